@@ -1,0 +1,7 @@
+package com.br.evnovia.scotmob.dto;
+
+/**
+ * The __metadata part of SharePointDTO.
+ */
+public class SharePointMetaDataDTO {
+}

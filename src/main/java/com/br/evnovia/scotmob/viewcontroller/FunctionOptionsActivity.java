@@ -18,7 +18,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 
 import com.br.evnovia.scotmob.dal.UserModelDAO;
-import com.br.evnovia.scotmob.model.QueueQualityReview;
 import com.br.evnovia.scotmob.model.User;
 import com.br.evnovia.scotmob.util.ScotMobileUtil;
 import com.br.evnovia.tecnica.services.NoShowService;
@@ -134,6 +133,28 @@ public class FunctionOptionsActivity extends Activity {
                 it_vehicle_inspection.putExtra("userID", user.getId());
                 it_vehicle_inspection.putExtra("veioMenu", true);
                 startActivity(it_vehicle_inspection);
+            }
+        });
+
+        CardView qualityReviewActivity = findViewById(R.id.card_view_quality_review);
+        qualityReviewActivity.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent it_quality_review = new Intent(FunctionOptionsActivity.this, QualityReviewActivity.class);
+                it_quality_review.putExtra("userID", user.getId());
+                it_quality_review.putExtra("veioMenu", true);
+                startActivity(it_quality_review);
+            }
+        });
+
+        CardView warrantyReviewActivity = findViewById(R.id.card_view_warranty_review);
+        warrantyReviewActivity.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent it_warranty_review = new Intent(FunctionOptionsActivity.this, WarrantyReviewActivity.class);
+                it_warranty_review.putExtra("userID", user.getId());
+                it_warranty_review.putExtra("veioMenu", true);
+                startActivity(it_warranty_review);
             }
         });
 
@@ -345,7 +366,7 @@ public class FunctionOptionsActivity extends Activity {
         );
         try{
             if(!isMyServiceRunning(
-                    QueueQualityReview.class
+                    QueueQualityReviewService.class
             )){
                 startService(
                         queueQualityReviewServiceIntent
@@ -364,7 +385,7 @@ public class FunctionOptionsActivity extends Activity {
         );
         try{
             if(!isMyServiceRunning(
-                    QueueQualityReview.class
+                    QueueWarrantyReviewService.class
             )){
                 startService(
                         queueQualityReviewServiceIntent

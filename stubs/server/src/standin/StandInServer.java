@@ -147,6 +147,13 @@ public class StandInServer extends Dispatcher {
     public StandInServer(JsonObject store) {
         this.store = store;
         parts.add(new UsersPart());
+        parts.add(new OrdersPart());
+        parts.add(new InspectionPart());
+        parts.add(new NoShowPart());
+        parts.add(new QualityPart());
+        parts.add(new WarrantyPart());
+        parts.add(new GpsTestPart());
+        parts.add(new PhotoPart());
         server.setDispatcher(this);
     }
 

@@ -26,6 +26,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    static {
+        // Retrofit hands its callbacks to the main thread, as on a phone, only on this VM name.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     protected StandInServer server;
     protected Application app;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Shows installers. getCount and getItemId read the same list handed to the superclass, so item
- * ids come from Installer.getId.
+ * ids come from Installer.getId (the position for a null row).
  */
 public class UserDetailsListViewAdapter extends ArrayAdapter<Installer> {
 	
@@ -80,6 +80,8 @@ public class UserDetailsListViewAdapter extends ArrayAdapter<Installer> {
 			holder = (UserDetailsListViewAdapter.UserViewHolder) view.getTag();
 		}
 		
+		// A null row (UserDataDetailsActivity hands one) keeps the layout's own texts.
+		if (dataUser == null) return view;
 		// Name and login must be non-null, since they are trimmed directly.
 		holder.tvName.setText(dataUser.getName().toString().trim());
 		holder.tvLogin.setText("LOGIN: "+  dataUser.getLogin().toString().trim());
@@ -102,7 +104,7 @@ public class UserDetailsListViewAdapter extends ArrayAdapter<Installer> {
 	@Override
 	public long getItemId(int position) {
 
-		return ArrayListInstaller.get(position).getId();
+		return ArrayListInstaller.get(position) == null ? position : ArrayListInstaller.get(position).getId();
 	}
 
 

@@ -132,7 +132,7 @@ public class UserServicesListViewAdapterFromRest extends ArrayAdapter<ServiceOrd
                     sbSerial.append(p.getItems()[i].getNameItem()).append("#");
                     sbSerial.append(p.getItems()[i].isSerialSerialized()).append("#");
                     sbSerial.append(p.getItems()[i].isControlsOnlyLocation()).append("#");
-                    if (p.getItems()[i].getSerial() != null && p.getItems()[i].getSerial().equals("")){
+                    if (p.getItems()[i].getSerial() != null && !p.getItems()[i].getSerial().equals("")){
                         sbSerial.append(p.getItems()[i].getSerial()).append("#");
                     } else {
                         sbSerial.append("");

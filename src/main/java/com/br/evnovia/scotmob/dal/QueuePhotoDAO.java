@@ -191,8 +191,8 @@ public class QueuePhotoDAO {
     }
 
     /**
-     * Rewrites both photo paths of every row whose QUEUE_OS matches. The row id and the send flag
-     * are left unchanged.
+     * Rewrites both photo paths and the send flag of every row whose QUEUE_OS matches. The row id
+     * is left unchanged.
      */
     public static void updateQueuePhoto(Context oContext, QueuePhoto oData) {
 
@@ -208,8 +208,10 @@ public class QueuePhotoDAO {
             sPhotoFront = "QUEUE_OS_PHOTO_FRONT = ?, ";
             sCommand += sPhotoFront;
 
-            sPhotoBack = "QUEUE_OS_PHOTO_BACK = ? ";
+            sPhotoBack = "QUEUE_OS_PHOTO_BACK = ?, ";
             sCommand += sPhotoBack;
+
+            sCommand += "QUEUE_OS_SEND_PHOTO = ? ";
 
             sWhere = " WHERE QUEUE_OS = ? ";
             sCommand += sWhere;
@@ -217,6 +219,7 @@ public class QueuePhotoDAO {
             oDb.execSQL(sCommand, new Object[]{
                     String.valueOf(oData.getPhotoFrontPath()),
                     String.valueOf(oData.getPhotoBackPath()),
+                    Boolean.TRUE.equals(oData.getSendPhoto()) ? 1 : 0,
                     String.valueOf(oData.getOs())});
             oDb.close();
         } catch (Exception e) {

@@ -950,7 +950,7 @@ public class VehicleInspectionPartialSaveDAO {
 				// have to match these reads. A name missing from the SELECT gives -1, which makes
 				// the read throw.
 				oRec.setRowID(oData.getLong(oData.getColumnIndex("QUEUE_VEHICLE_INSPECTION_ROW_ID"))); // 00
-				oRec.setOrderServiceId(oData.getLong(oData.getColumnIndex("QUEUE_VEHICLE_INSPECTION_ORDEM_SERVICE"))); // 01
+				oRec.setOrderServiceId(oData.isNull(oData.getColumnIndex("QUEUE_VEHICLE_INSPECTION_ORDEM_SERVICE")) ? null : oData.getLong(oData.getColumnIndex("QUEUE_VEHICLE_INSPECTION_ORDEM_SERVICE"))); // 01
 				oRec.setPlate(oData.getString(oData.getColumnIndex("QUEUE_VEHICLE_INSPECTION_PLATE"))); // 02
 				oRec.setChassi(oData.getString(oData.getColumnIndex("QUEUE_VEHICLE_INSPECTION_CHASSI"))); // 03
 				oRec.setTypeVehicle(oData.getInt(oData.getColumnIndex("QUEUE_VEHICLE_INSPECTION_TYPE_VEHICLE"))); // 04

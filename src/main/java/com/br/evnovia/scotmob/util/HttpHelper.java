@@ -35,6 +35,7 @@ public final class HttpHelper {
             // 180000 ms is 3 minutes, applied separately to connecting and to reading.
             conn.setConnectTimeout(180000);
             conn.setReadTimeout(180000);
+            conn.setDoOutput(true);
             PrintStream printStream = new java.io.PrintStream(conn.getOutputStream());
             // println adds a line separator after the JSON.
             printStream.println(strJson);
@@ -73,6 +74,7 @@ public final class HttpHelper {
             conn.setRequestProperty("token", token);
             conn.setConnectTimeout(180000);
             conn.setReadTimeout(180000);
+            conn.setDoOutput(true);
             PrintStream printStream = new java.io.PrintStream(conn.getOutputStream());
             printStream.println(strJson);
 

@@ -199,10 +199,11 @@ public class ChangePasswordActivity extends Activity {
 									try {
 										// Em caso da resposta do Webservice estar vazia
 										// ou nula, informa erro
-										if(resp == null || "".equals(resp.trim())) {
-											// A null or blank reply means the server could not be
-											// reached. It is thrown so that the shared catch below
-											// shows the message.
+										if(resp == null || "".equals(resp.trim()) || resp.startsWith("Error - ")) {
+											// A null or blank reply, or the "Error - " text that
+											// ScotMobServices.changePassword returns on a failure,
+											// means the server could not be reached. It is thrown so
+											// that the shared catch below shows the message.
 											throw new Exception("Não foi possível conectar-se com o " +
 													"servidor. Verifique sua conexão e tente novamente.");
 										}

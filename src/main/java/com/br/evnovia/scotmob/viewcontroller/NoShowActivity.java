@@ -53,6 +53,9 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.File;
 import java.io.IOException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -185,6 +188,10 @@ public class NoShowActivity extends AppCompatActivity {
     private long idGprNoShow;
 
     private boolean veioMenu;
+    // A one-element array so that the lambdas of inicioTelaNoShow can both read and replace the
+    // selected reason; populaNoShow restores it. It starts as "", which routes a premature submit
+    // to the default case.
+    private final String[] textSelectedNoShow = {""};
     private GpsTracker gpsTracker;
     /**
      * Logged-in user. Logoff checks it for null. The submit paths call getId() inside their try
@@ -347,10 +354,6 @@ public class NoShowActivity extends AppCompatActivity {
         });
 
 
-        // A one-element array so that the lambdas below can both read and replace the selected
-        // reason, since a captured local must be effectively final. It starts as "", which routes
-        // a premature submit to the default case.
-        final String[] textSelectedNoShow = {""};
         this.linearLayoutFotoLocal = (LinearLayout) findViewById(R.id.linear_layout_foto_local);
         this.linearLayoutFotoPlacaRua = (LinearLayout) findViewById(R.id.linear_layout_foto_placa_rua);
         this.linearLayoutFotoLocalInadequado = (LinearLayout) findViewById(R.id.linear_layout_foto_local_inadequado);
@@ -943,7 +946,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                                         // flight reach the success dialog. The OS text is
                                                                         // parsed again here, and a failure lands in the
                                                                         // catch below.
-                                                                        buildSimpleDialogNoShow("Sucesso", "Dados foi enviado com sucesso. \n\nToque em Ok para enviar os dados para o ScotWeb.", txtEditNoShowDesc.getText().toString(), editTextMotivo.getText().toString(), user.getId(), Long.parseLong(editTextOS.getText().toString()), gpsTracker.getLatitude(), gpsTracker.getLongitude(), idGprNoShow);
+                                                                        buildSimpleDialogNoShow("Sucesso", "Dados foi enviado com sucesso. \n\nToque em Ok para enviar os dados para o ScotWeb.", txtEditNoShowDesc.getText().toString(), editTextObservacao.getText().toString(), user.getId(), Long.parseLong(editTextOS.getText().toString()), gpsTracker.getLatitude(), gpsTracker.getLongitude(), idGprNoShow);
 
                                                                     }else{
                                                                         buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
@@ -998,11 +1001,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                     // The reason id is stored as text: 315 is saved as
                                                     // "315".
                                                     noShow.setIdGrpr(String.valueOf(idGprNoShow));
-                                                    // Copies the motive from the request. For a reason
-                                                    // that collects an observation instead of a motive,
-                                                    // this value is whatever the request object holds
-                                                    // for the reason description.
-                                                    noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
+                                                    // This reason collects an observation instead of a
+                                                    // motive, so the observation is the GPR's text.
+                                                    noShow.setObsMotivo(serviceOrderNotPerformed.getObservation());
 
                                                     // This local formatter shadows the field of the same
                                                     // name for the rest of the else block, and it drops
@@ -1052,6 +1053,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                     // The queue row is written last. The offline dialog
                                                     // follows only if both inserts returned without
                                                     // throwing.
+                                                    queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                    queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                    queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                     QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
                                                     buildSimpleDialogOffline("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -1231,6 +1235,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                         QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -1411,6 +1418,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -1488,7 +1498,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             try {
 
                                                                 if (response.code() == 201) {
-                                                                    buildSimpleDialogNoShow("Sucesso", "Dados foi enviado com sucesso. \n\nToque em Ok para enviar os dados para o ScotWeb.", txtEditNoShowDesc.getText().toString(), editTextMotivo.getText().toString(), user.getId(), Long.parseLong(editTextOS.getText().toString()), gpsTracker.getLatitude(), gpsTracker.getLongitude(), idGprNoShow);
+                                                                    buildSimpleDialogNoShow("Sucesso", "Dados foi enviado com sucesso. \n\nToque em Ok para enviar os dados para o ScotWeb.", txtEditNoShowDesc.getText().toString(), editTextObservacao.getText().toString(), user.getId(), Long.parseLong(editTextOS.getText().toString()), gpsTracker.getLatitude(), gpsTracker.getLongitude(), idGprNoShow);
 
                                                                 }else{
                                                                     buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
@@ -1532,7 +1542,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                 noShow.setLongitude(serviceOrderNotPerformed.getLongitude());
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(idGprNoShow));
-                                                noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
+                                                noShow.setObsMotivo(serviceOrderNotPerformed.getObservation());
 
                                                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                                                 String currentDateandTime = sdf.format(new Date());
@@ -1562,6 +1572,10 @@ public class NoShowActivity extends AppCompatActivity {
                                                 queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                 queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                queueServiceOrderNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceOrderNotPerformed.getServiceOrderNotPerformedTypeReasonId());
+                                                queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
                                                 buildSimpleDialogOffline("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -1718,6 +1732,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -1874,6 +1891,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -2043,6 +2063,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                                     queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                                     queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                                     queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                                    queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                                    queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                                    queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                                     QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
                                                                     buildSimpleDialogOffline("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) +  "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -2204,6 +2227,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -2359,6 +2385,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -2382,7 +2411,7 @@ public class NoShowActivity extends AppCompatActivity {
                             // Requires the place photo and the vehicle-damage photo, then the
                             // contact name and a motive longer than 10 characters. Uploads
                             // FOTO_LOCAL and AVARIA_VEICULAR.
-                            case "NF CLIENTE – VEÍCULO COM AVARIAS" :
+                            case "NF CLIENTE - VEÍCULO COM AVARIAS" :
                                 if (bitmapNoShowFotoLocal == null){
                                     buildSimpleDialog("Atenção", "Tire uma foto do lugar.");
                                 }else{
@@ -2517,6 +2546,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -2676,6 +2708,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -2833,6 +2868,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                         QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -2986,6 +3024,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                         QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -3137,6 +3178,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                         QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -3289,6 +3333,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                 queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                 queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
+                                                queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+                                                queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
+                                                queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 
@@ -3948,6 +3995,7 @@ public class NoShowActivity extends AppCompatActivity {
         // rather than an empty field.
         if (txtEditNoShowDesc != null) {
             String gpr = txtEditNoShowDesc.getText().toString();
+            textSelectedNoShow[0] = gpr.toUpperCase();
             showItems(gpr);
         }
 
@@ -4810,6 +4858,8 @@ public class NoShowActivity extends AppCompatActivity {
             Button btnAlert = (Button) mainView.findViewById(R.id.btnAlertOK);
             btnAlert.setOnClickListener(view -> {
                 dialog.dismiss();
+                // The no-show is queued: its draft is no longer offered on the next opening.
+                NoShowOrderNotPerformedDAO.delete(this);
                 Intent schedule = new Intent(this, FunctionOptionsActivity.class);
                 // user must be non-null by the time the button is clicked, or getId throws.
                 schedule.putExtra("userID", this.user.getId());
@@ -4963,6 +5013,9 @@ public class NoShowActivity extends AppCompatActivity {
                                 // does not close the dialog.
                                 btnAlert.setOnClickListener(view -> {
 
+                                    // The no-show is sent: its draft is no longer offered on the
+                                    // next opening.
+                                    NoShowOrderNotPerformedDAO.delete(NoShowActivity.this);
                                     Intent schedule = new Intent(NoShowActivity.this, FunctionOptionsActivity.class);
                                     schedule.putExtra("userID", user.getId());
                                     // CLEAR_TASK only takes effect together with NEW_TASK.
@@ -5049,10 +5102,8 @@ public class NoShowActivity extends AppCompatActivity {
                 //endregion
                 break;
             }
-            // This label uses escaped non-ASCII characters, an accented letter and a dash that is
-            // not the ASCII hyphen, so the incoming text must carry those same characters to
-            // match. A plain hyphen falls to default.
-            case "NF CLIENTE \u2013 VE\u00cdCULO COM AVARIAS":{
+            // This label uses an escaped accented letter; the hyphen is the ASCII one of the list.
+            case "NF CLIENTE - VE\u00cdCULO COM AVARIAS":{
                 //region [FOTOS] - LOCAL E FOTO AVARIA DO VEICULO
                 linearLayoutFotoLocal.setVisibility(View.VISIBLE);
                 linearLayoutFotoAvariaVeiculo.setVisibility(View.VISIBLE);
@@ -5238,9 +5289,9 @@ public class NoShowActivity extends AppCompatActivity {
 
     //region - GET CAMNIHO DA FOTO
     public static String getPath(Context context, Uri uri ) {
-        // Resolves a content Uri to a file path through the MediaStore DATA column. It returns the
-        // literal "Not found" instead of null when the query gives no cursor, no rows or a null
-        // value, so callers must test for that text.
+        // Resolves a content Uri to a file path through the MediaStore DATA column. When the query
+        // gives no cursor, no rows or a null value (DATA is empty under scoped storage), the image
+        // is copied to a file of the app, whose path is returned; "Not found" only if that fails.
         String result = null;
         String[] projection = { MediaStore.Images.Media.DATA };
 
@@ -5254,6 +5305,20 @@ public class NoShowActivity extends AppCompatActivity {
                 result = cursor.getString(column_index);
             }
             cursor.close();
+        }
+        if (result == null) {
+            try {
+                InputStream in = context.getContentResolver().openInputStream(uri);
+                File copy = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "PRINT_" + System.currentTimeMillis() + ".png");
+                OutputStream out = new FileOutputStream(copy);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                out.close();
+                in.close();
+                result = copy.getAbsolutePath();
+            } catch (Exception e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
         }
 
         return (result == null) ? "Not found" : result;

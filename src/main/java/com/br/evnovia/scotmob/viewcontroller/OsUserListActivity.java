@@ -268,6 +268,7 @@ public class OsUserListActivity extends Activity {
                                     @Override
                                     public void run() {
                                         mServiceVORest = new ServiceOrderVO();
+                                        serviceVORest = null;
                                         ObjectMapper mapper = new ObjectMapper();
                                         mapper.disable(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES);
                                         mapper.configure(DeserializationConfig.Feature.UNWRAP_ROOT_VALUE, true);
@@ -324,7 +325,7 @@ public class OsUserListActivity extends Activity {
                                 {
                                     chassi = serviceVORest.getVin();
 
-                                    SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:MM:ss");
+                                    SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                                     String currentDateTimeString = sdf.format(serviceVORest.getScheduleDate());
 
                                     //-----------------------------------------------------------------------
@@ -346,7 +347,7 @@ public class OsUserListActivity extends Activity {
                                                     .append("#")
                                                     .append(serviceVORest.getItems()[i].isControlsOnlyLocation())
                                                     .append("#");
-                                            if (serviceVORest.getItems()[i].getSerial() != null && serviceVORest.getItems()[i].getSerial().equals("")) {
+                                            if (serviceVORest.getItems()[i].getSerial() != null && !serviceVORest.getItems()[i].getSerial().equals("")) {
                                                 strMaterialWithSerial.append(serviceVORest.getItems()[i].getSerial()).append("#");
                                             } else {
                                                 strMaterialWithSerial.append("");
@@ -599,6 +600,7 @@ public class OsUserListActivity extends Activity {
                                         @Override
                                         public void run() {
                                             mServiceVORest = new ServiceOrderVO();
+                                            serviceVORest = null;
                                             ObjectMapper mapper = new ObjectMapper();
                                             mapper.disable(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES);
                                             mapper.configure(DeserializationConfig.Feature.UNWRAP_ROOT_VALUE, true);
@@ -655,7 +657,7 @@ public class OsUserListActivity extends Activity {
                                     {
                                         chassi = serviceVORest.getVin();
 
-                                        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:MM:ss");
+                                        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                                         String currentDateTimeString = sdf.format(serviceVORest.getScheduleDate());
 
                                         //-----------------------------------------------------------------------
@@ -677,7 +679,7 @@ public class OsUserListActivity extends Activity {
                                                         .append("#")
                                                         .append(serviceVORest.getItems()[i].isControlsOnlyLocation())
                                                         .append("#");
-                                                if (serviceVORest.getItems()[i].getSerial() != null && serviceVORest.getItems()[i].getSerial().equals("")) {
+                                                if (serviceVORest.getItems()[i].getSerial() != null && !serviceVORest.getItems()[i].getSerial().equals("")) {
                                                     strMaterialWithSerial.append(serviceVORest.getItems()[i].getSerial()).append("#");
                                                 } else {
                                                     strMaterialWithSerial.append("");
@@ -1227,6 +1229,7 @@ public class OsUserListActivity extends Activity {
                         @Override
                         public void run() {
                             mServiceVORest = new ServiceOrderVO();
+                            serviceVORest = null;
                             ObjectMapper mapper = new ObjectMapper();
                             mapper.disable(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES);
                             mapper.configure(DeserializationConfig.Feature.UNWRAP_ROOT_VALUE, true);
@@ -2201,7 +2204,7 @@ public class OsUserListActivity extends Activity {
                 dialog.cancel();
 
 
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:MM:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 String currentDateTimeString = sdf.format(serviceVORest.getScheduleDate());
 
                 //-----------------------------------------------------------------------
@@ -2224,7 +2227,7 @@ public class OsUserListActivity extends Activity {
                                 .append("#")
                                 .append(serviceVORest.getItems()[i].isControlsOnlyLocation())
                                 .append("#");
-                        if (serviceVORest.getItems()[i].getSerial() != null && serviceVORest.getItems()[i].getSerial().equals("")) {
+                        if (serviceVORest.getItems()[i].getSerial() != null && !serviceVORest.getItems()[i].getSerial().equals("")) {
                             strMaterialWithSerial.append(serviceVORest.getItems()[i].getSerial()).append("#");
                         } else {
                             strMaterialWithSerial.append("");
@@ -2350,7 +2353,7 @@ public class OsUserListActivity extends Activity {
             public void onClick(View view) {
                 dialog.cancel();
 
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:MM:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 String currentDateTimeString = sdf.format(serviceVORest.getScheduleDate());
 
                 //-----------------------------------------------------------------------
@@ -2372,7 +2375,7 @@ public class OsUserListActivity extends Activity {
                                 .append("#")
                                 .append(serviceVORest.getItems()[i].isControlsOnlyLocation())
                                 .append("#");
-                        if (serviceVORest.getItems()[i].getSerial() != null && serviceVORest.getItems()[i].getSerial().equals("")) {
+                        if (serviceVORest.getItems()[i].getSerial() != null && !serviceVORest.getItems()[i].getSerial().equals("")) {
                             strMaterialWithSerial.append(serviceVORest.getItems()[i].getSerial()).append("#");
                         } else {
                             strMaterialWithSerial.append("");

@@ -593,8 +593,8 @@ public class OsUserListActivityDetails extends Activity {
         final String sVehicleColor = extras.getString("vehiclecolor");
 
         try {
-            // Bundle.getInt returns 0 when the key is absent, so a missing year shows as "0".
-            sVehicleYear = String.valueOf(extras.getInt("vehicleyear"));
+            // The list puts the year as an int, BlankFragment as a String: either is shown as is.
+            sVehicleYear = String.valueOf(extras.get("vehicleyear"));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -1388,6 +1388,7 @@ public class OsUserListActivityDetails extends Activity {
 
                 Intent intent = new Intent(OsUserListActivityDetails.this, ITS_Android.class);
                 intent.putExtra("serial", sbItems.toString());
+                intent.putExtra("servicevo", new Gson().toJson(serviceOrderVO));
                 intent.putExtra("numberOS", numberOS);
                 intent.putExtra("chassi", chassi);
                 intent.putExtra("isRepeatTestBancada", false);

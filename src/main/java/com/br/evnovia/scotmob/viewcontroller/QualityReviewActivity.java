@@ -236,12 +236,12 @@ public class QualityReviewActivity extends AppCompatActivity {
     private static final int REQUEST_IMAGE_CAPTURE_RFFoto4 = 33;
     private static final int REQUEST_IMAGE_CAPTURE_RFFoto5 = 34;
 
-    private static final int REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL = 33;
-    private static final int REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA = 34;
-    private static final int REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO = 35;
-    private static final int REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR = 36;
-    private static final int REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE = 37;
-    private static final int REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE = 38;
+    private static final int REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL = 35;
+    private static final int REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA = 36;
+    private static final int REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO = 37;
+    private static final int REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR = 38;
+    private static final int REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE = 39;
+    private static final int REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE = 40;
 
     private EditText txtEditNoShowDesc;
 
@@ -572,11 +572,11 @@ public class QualityReviewActivity extends AppCompatActivity {
         }
 
         currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada = qualityReviewPartialSaveDTO.getCurrentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada();       	// Foto da Alimentação Pós Chave Ignição Desligada
-        if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada.isEmpty()) {
-            bitmapGPSAlimentacaoPosChaveIgnicaoLigada = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
-            if(imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada != null) {
-                imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada.setEnabled(true);
-                imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada.setAlpha(1f);
+        if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada.isEmpty()) {
+            bitmapGPSAlimentacaoPosChaveIgnicaoDesligada = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
+            if(imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada != null) {
+                imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada.setEnabled(true);
+                imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada.setAlpha(1f);
             }
         }
 
@@ -1063,8 +1063,8 @@ public class QualityReviewActivity extends AppCompatActivity {
             editTextGPSFoto1.setText(qualityReviewPartialSaveDTO.getObsGpsFoto1());
         }
 
-        if (qualityReviewPartialSaveDTO.getLocalService() != null && !qualityReviewPartialSaveDTO.getLocalService().isEmpty()) {
-            editTxtLocalService.setText(qualityReviewPartialSaveDTO.getLocalService());
+        if (qualityReviewPartialSaveDTO.getObsGpsFoto2() != null && !qualityReviewPartialSaveDTO.getObsGpsFoto2().isEmpty()) {
+            editTextGPSFoto2.setText(qualityReviewPartialSaveDTO.getObsGpsFoto2());
         }
 
         if (qualityReviewPartialSaveDTO.getObsGpsFoto3() != null && !qualityReviewPartialSaveDTO.getObsGpsFoto3().isEmpty()) {
@@ -2373,8 +2373,8 @@ public class QualityReviewActivity extends AppCompatActivity {
         // differs.
         savedInstanceState.putInt("sVehicleYear", sVehicleYear);
 
-        if (editTxtPlateOffline != null && !editTxtPlateOffline.getText().toString().isEmpty()) {
-            savedInstanceState.putString("editTxtOsOffline", editTxtPlateOffline.getText().toString());
+        if (editTxtOsOffline != null && !editTxtOsOffline.getText().toString().isEmpty()) {
+            savedInstanceState.putString("editTxtOsOffline", editTxtOsOffline.getText().toString());
         }
 
         // An input's text is stored only when its view is bound and the text is not empty. A
@@ -2571,7 +2571,7 @@ public class QualityReviewActivity extends AppCompatActivity {
         }
 
         if (editTextRFFoto5 != null && !editTextRFFoto5.getText().toString().isEmpty()) {
-            savedInstanceState.putString("editTextRFFoto5e", editTextRFFoto5.getText().toString());
+            savedInstanceState.putString("editTextRFFoto5", editTextRFFoto5.getText().toString());
         }
 
         // Equipment inputs follow the same rule: bound and non-empty only.
@@ -2758,14 +2758,23 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        // The LBS group follows the same pattern as GPS. It has no path fields for the device
-        // location or positive supply photos, so only the slots listed here are rebuilt.
+        // The LBS group follows the same pattern as GPS. It has no path field for the positive
+        // supply photo, so only the slots listed here are rebuilt.
         this.currentPhotoPathLBSFrenteVeiculoPlaca = savedInstanceState.getString("currentPhotoPathLBSFrenteVeiculoPlaca");
         if(this.currentPhotoPathLBSFrenteVeiculoPlaca != null && !this.currentPhotoPathLBSFrenteVeiculoPlaca.isEmpty()) {
             this.bitmapLBSFrenteVeiculoPlaca = getBitmap(this.currentPhotoPathLBSFrenteVeiculoPlaca);
             if(this.imgBtnShowLBSFrenteVeiculoPlaca != null) {
                 this.imgBtnShowLBSFrenteVeiculoPlaca.setEnabled(true);
                 this.imgBtnShowLBSFrenteVeiculoPlaca.setAlpha(1.0f);
+            }
+        }
+
+        this.currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado = savedInstanceState.getString("currentPhotoPathLBSLocalizacaoDispositivoInstalado");
+        if(this.currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado != null && !this.currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado.isEmpty()) {
+            this.bitmapLBSLocalizacacaoDispositivoLbsInstalado = getBitmap(this.currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado);
+            if(this.imgBtnShowLBSLocalizacacaoDispositivoLbsInstalado != null) {
+                this.imgBtnShowLBSLocalizacacaoDispositivoLbsInstalado.setEnabled(true);
+                this.imgBtnShowLBSLocalizacacaoDispositivoLbsInstalado.setAlpha(1.0f);
             }
         }
 
@@ -2859,7 +2868,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFrenteVeiculoPlaca = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFrenteVeiculoPlaca = savedInstanceState.getString("currentPhotoPathRFFrenteVeiculoPlaca");
         if(this.currentPhotoPathRFFrenteVeiculoPlaca != null && !this.currentPhotoPathRFFrenteVeiculoPlaca.isEmpty()) {
             this.bitmapRFFrenteVeiculoPlaca = getBitmap(this.currentPhotoPathRFFrenteVeiculoPlaca);
             if(this.imgBtnShowRFFrenteVeiculoPlaca != null) {
@@ -2868,7 +2877,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFLocalizacacaoDispositivoInstalado = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFLocalizacacaoDispositivoInstalado = savedInstanceState.getString("currentPhotoPathRFLocalizacacaoDispositivoInstalado");
         if(this.currentPhotoPathRFLocalizacacaoDispositivoInstalado != null && !this.currentPhotoPathRFLocalizacacaoDispositivoInstalado.isEmpty()) {
             this.bitmapRFLocalizacacaoDispositivoInstalado = getBitmap(this.currentPhotoPathRFLocalizacacaoDispositivoInstalado);
             if(this.imgBtnShowRFLocalizacacaoDispositivoInstalado != null) {
@@ -2877,7 +2886,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFDispositivoPosicionando = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFDispositivoPosicionando = savedInstanceState.getString("currentPhotoPathRFDispositivoPosicionando");
         if(this.currentPhotoPathRFDispositivoPosicionando != null && !this.currentPhotoPathRFDispositivoPosicionando.isEmpty()) {
             this.bitmapRFDispositivoPosicionando = getBitmap(this.currentPhotoPathRFDispositivoPosicionando);
             if(this.imgBtnShowRFDispositivoPosicionando != null) {
@@ -2886,7 +2895,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFPosicionamentoAntena = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFPosicionamentoAntena = savedInstanceState.getString("currentPhotoPathRFPosicionamentoAntena");
         if(this.currentPhotoPathRFPosicionamentoAntena != null && !this.currentPhotoPathRFPosicionamentoAntena.isEmpty()) {
             this.bitmapRFPosicionamentoAntena = getBitmap(this.currentPhotoPathRFPosicionamentoAntena);
             if(this.imgBtnShowRFPosicionamentoAntena != null) {
@@ -2895,7 +2904,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFoto1 = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFoto1 = savedInstanceState.getString("currentPhotoPathRFFoto1");
         if(this.currentPhotoPathRFFoto1 != null && !this.currentPhotoPathRFFoto1.isEmpty()) {
             this.bitmapRFFoto1 = getBitmap(this.currentPhotoPathRFFoto1);
             if(this.imgBtnShowRFFoto1 != null) {
@@ -2904,7 +2913,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFoto2 = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFoto2 = savedInstanceState.getString("currentPhotoPathRFFoto2");
         if(this.currentPhotoPathRFFoto2 != null && !this.currentPhotoPathRFFoto2.isEmpty()) {
             this.bitmapRFFoto2 = getBitmap(this.currentPhotoPathRFFoto2);
             if(this.imgBtnShowRFFoto2 != null) {
@@ -2913,7 +2922,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFoto3 = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFoto3 = savedInstanceState.getString("currentPhotoPathRFFoto3");
         if(this.currentPhotoPathRFFoto3 != null && !this.currentPhotoPathRFFoto3.isEmpty()) {
             this.bitmapRFFoto3 = getBitmap(this.currentPhotoPathRFFoto3);
             if(this.imgBtnShowRFFoto3 != null) {
@@ -2922,7 +2931,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFoto4 = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFoto4 = savedInstanceState.getString("currentPhotoPathRFFoto4");
         if(this.currentPhotoPathRFFoto4 != null && !this.currentPhotoPathRFFoto4.isEmpty()) {
             this.bitmapRFFoto4 = getBitmap(this.currentPhotoPathRFFoto4);
             if(this.imgBtnShowRFFoto4 != null) {
@@ -2931,7 +2940,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFoto5 = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFoto5 = savedInstanceState.getString("currentPhotoPathRFFoto5");
         if(this.currentPhotoPathRFFoto5 != null && !this.currentPhotoPathRFFoto5.isEmpty()) {
             this.bitmapRFFoto5 = getBitmap(this.currentPhotoPathRFFoto5);
             if(this.imgBtnShowRFFoto5 != null) {
@@ -2993,7 +3002,7 @@ public class QualityReviewActivity extends AppCompatActivity {
         sLocAlt = savedInstanceState.getString("sLocAlt");
         sLocReserved = savedInstanceState.getString("sLocReserved");
         // Both numeric fields default to 0 when absent, the same as the selections above.
-        requisitionNumber = savedInstanceState.getInt("requisitionNumber");
+        requisitionNumber = savedInstanceState.getLong("requisitionNumber");
         sVehicleYear = savedInstanceState.getInt("sVehicleYear");
 
         if(this.editTxtOsOffline != null && !this.editTxtOsOffline.getText().toString().isEmpty()){
@@ -3084,8 +3093,8 @@ public class QualityReviewActivity extends AppCompatActivity {
             this.editTextGPSFoto1.setText(savedInstanceState.getString("editTextGPSFoto1"));
         }
 
-        if(this.editTxtLocalService != null && !this.editTxtLocalService.getText().toString().isEmpty()){
-            this.editTxtLocalService.setText(savedInstanceState.getString("editTxtLocalService"));
+        if(this.editTextGPSFoto2 != null && !this.editTextGPSFoto2.getText().toString().isEmpty()){
+            this.editTextGPSFoto2.setText(savedInstanceState.getString("editTextGPSFoto2"));
         }
 
         if(this.editTextGPSFoto3 != null && !this.editTextGPSFoto3.getText().toString().isEmpty()){
@@ -3495,7 +3504,7 @@ public class QualityReviewActivity extends AppCompatActivity {
         // super runs first so that FragmentActivity can deliver results for requests started from
         // fragments.
         super.onActivityResult(requestCode, resultCode, data);
-        // One try covers all 34 blocks. Request codes are distinct, so at most one block runs per
+        // One try covers all 40 blocks. Request codes are distinct, so at most one block runs per
         // call and a thrown exception skips no other slot. Errors such as OutOfMemoryError are not
         // Exceptions, so this catch does not receive them.
         try {
@@ -3871,6 +3880,48 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
+
+            // The photos (35-38) and prints (39, 40) of the "não feito" dialog.
+            if (requestCode == 35 && resultCode == RESULT_OK && currentPhotoPathNoShowFotoLocal != null && !currentPhotoPathNoShowFotoLocal.isEmpty()) {
+                bitmapNoShowFotoLocal = getBitmap(currentPhotoPathNoShowFotoLocal);
+                if (bitmapNoShowFotoLocal != null) {
+                    btnNoShowExibirFotoLocal.setEnabled(true);
+                    btnNoShowExibirFotoLocal.setAlpha(1.0f);
+                }
+            }
+            if (requestCode == 36 && resultCode == RESULT_OK && currentPhotoPathNoShowFotoRua != null && !currentPhotoPathNoShowFotoRua.isEmpty()) {
+                bitmapNoShowFotoRua = getBitmap(currentPhotoPathNoShowFotoRua);
+                if (bitmapNoShowFotoRua != null) {
+                    btnNoShowExibirFotoRua.setEnabled(true);
+                    btnNoShowExibirFotoRua.setAlpha(1.0f);
+                }
+            }
+            if (requestCode == 37 && resultCode == RESULT_OK && currentPhotoPathNoShowFotoLocalInadequado != null && !currentPhotoPathNoShowFotoLocalInadequado.isEmpty()) {
+                bitmapNoShowFotoLocalInadequado = getBitmap(currentPhotoPathNoShowFotoLocalInadequado);
+                if (bitmapNoShowFotoLocalInadequado != null) {
+                    btnNoShowExibirFotoLocalInadequado.setEnabled(true);
+                    btnNoShowExibirFotoLocalInadequado.setAlpha(1.0f);
+                }
+            }
+            if (requestCode == 38 && resultCode == RESULT_OK && currentPhotoPathNoShowFotoAvariaVeicular != null && !currentPhotoPathNoShowFotoAvariaVeicular.isEmpty()) {
+                bitmapNoShowFotoAvariaVeicular = getBitmap(currentPhotoPathNoShowFotoAvariaVeicular);
+                if (bitmapNoShowFotoAvariaVeicular != null) {
+                    btnNoShowExibirAvariaVeicular.setEnabled(true);
+                    btnNoShowExibirAvariaVeicular.setAlpha(1.0f);
+                }
+            }
+            if (requestCode == 39 && resultCode == RESULT_OK) {
+                bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                currentPhotoPathNoShowPrintLigacaoCliente = NoShowActivity.getPath(this, data.getData());
+                btnNoShowExibirLigacaoCliente.setEnabled(true);
+                btnNoShowExibirLigacaoCliente.setAlpha(1.0f);
+            }
+            if (requestCode == 40 && resultCode == RESULT_OK) {
+                bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                currentPhotoPathNoShowPrintContatoSuporte = NoShowActivity.getPath(this, data.getData());
+                btnNoShowExibirContatoSuporte.setEnabled(true);
+                btnNoShowExibirContatoSuporte.setAlpha(1.0f);
+            }
         } catch (Exception e) {
             // The failure is logged and then reported to Crashlytics, and the activity stays open.
             // Steps the failing block had already completed stay in effect.
@@ -4020,9 +4071,9 @@ public class QualityReviewActivity extends AppCompatActivity {
 
         // Certifique-se de que o diretório existe
         boolean dirCreated = imageDirectory.mkdirs();
-        // mkdirs returns false when the directory already exists. A second call within the same
-        // second builds the same timestamped path, so it also returns null.
-        if (!dirCreated) {
+        // mkdirs returns false when the directory already exists, as for a second call within the
+        // same second; that directory is used as it is.
+        if (!dirCreated && !imageDirectory.isDirectory()) {
             Log.e("QualityReviewActivity", "Erro ao criar o diretório de armazenamento");
             return null;
         }
@@ -4079,7 +4130,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             return false;
         }
 
-        if (problemGeneratedCost < 0) {
+        if (installationsRF < 0) {
             Snackbar.make(
                     findViewById(R.id.relative_layout_quality_review),
                     "Informe se a instalaçao RF dentro dos padrões",
@@ -4474,7 +4525,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
             Question problemSolved = new Question();
             problemSolved.setOk(this.problemSolved != 0);
-            problemSolved.setObservation(editTxtProblemRelatedServiceProvided.getText().toString());
+            problemSolved.setObservation(editTxtProblemSolved.getText().toString());
             qualityReview.setProblemSolved(problemSolved);
 
             Question problemGeneratedCost = new Question();
@@ -4694,8 +4745,8 @@ public class QualityReviewActivity extends AppCompatActivity {
 
             QueueQualityReview queueQualityReview = new QueueQualityReview();
 
-            // The id is drawn before the insert-or-update decision, so an update also carries a
-            // newly drawn id.
+            // The id is drawn before the insert-or-update decision; an update takes the id of the
+            // row found instead.
             queueQualityReview.setId(QueueQualityReviewDAO.nextID(getApplicationContext()));
 
             queueQualityReview.setRevisionSolicitation(numberOS);
@@ -4859,9 +4910,10 @@ public class QualityReviewActivity extends AppCompatActivity {
                 // a long. Otherwise Long.parseLong throws NumberFormatException before anything is
                 // stored. A hit updates the stored review and a miss inserts a new one.
                 QueueQualityReview queue = QueueQualityReviewDAO.get(getApplicationContext(), Long.parseLong(numberOS));
-                if (queue != null)
+                if (queue != null) {
+                    queueQualityReview.setId(queue.getId());
                     QueueQualityReviewDAO.update(QualityReviewActivity.this, queueQualityReview);
-                else
+                } else
                     QueueQualityReviewDAO.insert(QualityReviewActivity.this, queueQualityReview);
 
                 // Both buttons stay disabled while the snackbar is up, so a second tap cannot
@@ -5170,6 +5222,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                         //LocalBD
                         NoShow noShow = new NoShow();
                         noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                        noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                         noShow.setTechnician(serviceVORest.getIdTechnician());
                         noShow.setRequisition(serviceVORest.getRequisition());
                         // Latitude and longitude must be numeric strings. Otherwise parseDouble
@@ -5180,7 +5233,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                         // order was opened.
                         noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                         noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                        noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                        noShow.setObsMotivo(motivo);
                         NoShowDAO.insert(getApplicationContext(), noShow);
                     } else {
                         // The typed reason is copied onto serviceVORest before the task starts,
@@ -5590,13 +5643,14 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       photoFile));
                               // The path is saved before the camera starts because, with
                               // EXTRA_OUTPUT set, the camera writes the full image to this file.
-                              // The result for code 33 must find it here. This path, not the
+                              // The result for code 35 must find it here. This path, not the
                               // bitmap, is what gets uploaded or queued.
                               currentPhotoPathNoShowFotoLocal = photoFile.getAbsolutePath();
-                              // Request codes map to slots: 33 local, 34 rua, 35 local inadequado,
-                              // 36 avaria, 37 print ligação cliente, 38 print contato suporte. The
-                              // result handler must use the same mapping.
-                              startActivityForResult(takePictureIntent, 33);
+                              // Request codes map to slots: 35 local, 36 rua, 37 local inadequado,
+                              // 38 avaria, 39 print ligação cliente, 40 print contato suporte, after
+                              // the 34 photo slots of the form. The result handler must use the
+                              // same mapping.
+                              startActivityForResult(takePictureIntent, 35);
                           } catch (IOException e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);
@@ -5613,7 +5667,7 @@ public class QualityReviewActivity extends AppCompatActivity {
       //Botão para tirar foto da placa da rua
       ImageButton btnNoShowTirarFotoRua = dialogLayout.findViewById(R.id.no_show_btn_tirar_foto_rua);
       // Same capture flow as the local photo, for the street sign. It fills
-      // currentPhotoPathNoShowFotoRua and uses request code 34.
+      // currentPhotoPathNoShowFotoRua and uses request code 36.
       btnNoShowTirarFotoRua.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -5669,7 +5723,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       "com.br.evnovia.scotmob.fileprovider",
                                       photoFile));
                               currentPhotoPathNoShowFotoRua = photoFile.getAbsolutePath();
-                              startActivityForResult(takePictureIntent, 34);
+                              startActivityForResult(takePictureIntent, 36);
                           } catch (IOException e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);
@@ -5685,7 +5739,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
       //Botão para tirar foto do local inadequado
       ImageButton btnNoShowTirarFotoLocalInadequado = dialogLayout.findViewById(R.id.no_show_btn_tirar_foto_local_inadequado);
-      // Same capture flow, for the unsuitable place photo. It uses request code 35.
+      // Same capture flow, for the unsuitable place photo. It uses request code 37.
       btnNoShowTirarFotoLocalInadequado.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -5741,7 +5795,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       "com.br.evnovia.scotmob.fileprovider",
                                       photoFile));
                               currentPhotoPathNoShowFotoLocalInadequado = photoFile.getAbsolutePath();
-                              startActivityForResult(takePictureIntent, 35);
+                              startActivityForResult(takePictureIntent, 37);
                           } catch (IOException e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);
@@ -5757,7 +5811,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
       //Botão para tirar foto da avaria do veículo
       ImageButton btnNoShowTirarFotoAvariaVeiculo = dialogLayout.findViewById(R.id.no_show_btn_tirar_foto_avaria_veiculo);
-      // Same capture flow, for the vehicle damage photo. It uses request code 36.
+      // Same capture flow, for the vehicle damage photo. It uses request code 38.
       btnNoShowTirarFotoAvariaVeiculo.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -5813,7 +5867,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       "com.br.evnovia.scotmob.fileprovider",
                                       photoFile));
                               currentPhotoPathNoShowFotoAvariaVeicular = photoFile.getAbsolutePath();
-                              startActivityForResult(takePictureIntent, 36);
+                              startActivityForResult(takePictureIntent, 38);
 
                           } catch (IOException e) {
                               Log.e("", e.getMessage());
@@ -5880,11 +5934,11 @@ public class QualityReviewActivity extends AppCompatActivity {
                           dialogPermission.show();
                       } else {
                           try {
-                              // ACTION_PICK returns a content URI in the result for code 37. No
+                              // ACTION_PICK returns a content URI in the result for code 39. No
                               // output file or path is set here.
                               Intent i = new Intent(Intent.ACTION_PICK);
                               i.setType("image/*");
-                              startActivityForResult(i, 37);
+                              startActivityForResult(i, 39);
                           } catch (Exception e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);
@@ -5901,7 +5955,7 @@ public class QualityReviewActivity extends AppCompatActivity {
       //Botão para escolher print do contato com o suporte
       ImageButton btnNoShowEscolherPrintContatoSuporte = dialogLayout.findViewById(R.id.no_show_btn_escolher_print_contato_suporte);
       // Same picker flow as the customer call print, for the support contact print, under request
-      // code 38.
+      // code 40.
       btnNoShowEscolherPrintContatoSuporte.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -5949,10 +6003,10 @@ public class QualityReviewActivity extends AppCompatActivity {
                           dialogPermission.show();
                       } else {
                           try {
-                              // The picked image comes back only through the result for code 38.
+                              // The picked image comes back only through the result for code 40.
                               Intent i = new Intent(Intent.ACTION_PICK);
                               i.setType("image/*");
-                              startActivityForResult(i, 38);
+                              startActivityForResult(i, 40);
                           } catch (Exception e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);
@@ -6235,8 +6289,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           });
                                       } else {
                                           // The offline NoShow row takes technician, requisition,
-                                          // coordinates, reason id and motivo from serviceVORest,
-                                          // not from the fresh GPS fix or the form. The
+                                          // coordinates and reason id from serviceVORest, not from
+                                          // the fresh GPS fix or the form, and the typed motivo. The
                                           // coordinates are parsed from strings, so a null or
                                           // non-numeric value throws here. The catch below then
                                           // only records the exception, and no dialog is shown.
@@ -6244,19 +6298,21 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           // Row ids are taken from the DAO before each insert. The
                                           // NoShow row goes in first, then the queue entry.
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           // The queue entry copies what would have been posted, so
                                           // it can be sent later without the form.
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -6378,6 +6434,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           // Registro offline montado com os dados informados no formulário
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceNotPerformed.getTechnicianId());
                                           noShow.setRequisition(serviceNotPerformed.getOrderService());
                                           noShow.setLatitude(serviceNotPerformed.getLatitude());
@@ -6389,6 +6446,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -6500,17 +6558,19 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -6623,17 +6683,19 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -6759,17 +6821,19 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -6887,17 +6951,19 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7014,17 +7080,19 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7144,17 +7212,19 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7269,17 +7339,19 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7395,18 +7467,20 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
 
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7530,17 +7604,19 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7657,17 +7733,19 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7781,17 +7859,19 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7902,18 +7982,20 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
 
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -8026,17 +8108,19 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
+                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
+                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -8245,7 +8329,6 @@ public class QualityReviewActivity extends AppCompatActivity {
             // Only reached when get returned null, so this creates the single draft row.
             QueueQualityReviewPartialSaveDAO.insert(this,qualityReviewPartialSaveDTO);
         }else{
-            qualityReviewPartialSaveDTO.setId(QueueQualityReviewDAO.nextID(getApplicationContext()));
             // The update path rewrites every field from the current screen state rather than
             // merging. A field cleared on screen is cleared in the draft too.
             qualityReviewPartialSaveDTO.setRevisionSolicitation(editTxtOsOffline.getText().toString());

@@ -575,7 +575,7 @@ public class ServiceQueueListActivity extends AppCompatActivity {
                     retornoWS = UserRESTful.sendGPR(
                             noShow.getTechnician(),
                             noShow.getRequisition(),
-                            String.valueOf(noShow.getLongitude()),
+                            String.valueOf(noShow.getLatitude()),
                             String.valueOf(noShow.getLongitude()),
                             noShow.getTimeNowAsString(),
                             Long.parseLong(noShow.getIdGrpr()),

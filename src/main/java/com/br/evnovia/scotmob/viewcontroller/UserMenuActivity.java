@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.br.evnovia.scotmob.dal.UserModelDAO;
+import com.br.evnovia.scotmob.model.User;
 import com.jalravia.tecnica.its_android.R;
 
 public class UserMenuActivity extends Activity {
@@ -25,6 +27,12 @@ public class UserMenuActivity extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intentOrdemServico = new Intent(UserMenuActivity.this, OsUserListActivity.class);
+                // The list reads the stored user under the keys the main menu passes.
+                User user = UserModelDAO.getUserModel(UserMenuActivity.this);
+                intentOrdemServico.putExtra("login", user.getLogin());
+                intentOrdemServico.putExtra("pass", user.getPassword());
+                intentOrdemServico.putExtra("userid", user.getId());
+                intentOrdemServico.putExtra("roleid", user.getIdRole());
                 // CLEAR_TASK only takes effect together with NEW_TASK; the pair wipes the current
                 // task, so this menu is gone and Back from the service-order list leaves the task.
                 intentOrdemServico.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

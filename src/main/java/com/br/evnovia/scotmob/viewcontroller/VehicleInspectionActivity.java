@@ -850,7 +850,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
     typePlateChassi = vehicleInspectionPartialSaveDTO.getQueueTypePlateChassi();
     typeSelectVehicle = vehicleInspectionPartialSaveDTO.getQueueTypeSelectVehicle();
     typePlateConforming = vehicleInspectionPartialSaveDTO.getQueueTypePlateConforming();
-    typeChassiConforming = vehicleInspectionPartialSaveDTO.getQueueChassiConforming();
+    typeChassiConforming = vehicleInspectionPartialSaveDTO.getChassiAccording() != null && vehicleInspectionPartialSaveDTO.getChassiAccording().getChassiCompliance() != null
+            ? vehicleInspectionPartialSaveDTO.getChassiAccording().getChassiCompliance() : -1;
     typeCrlvDocumentConforming = vehicleInspectionPartialSaveDTO.getQueueTypeCrlvDocumentConforming();
 
     plateConforming = vehicleInspectionPartialSaveDTO.getQueuePlateConforming();
@@ -864,7 +865,9 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
     // An order service number the screen already holds takes precedence. The draft's id is shown
     // only when numberOS is still null.
     if(numberOS == null) {
-        editTextNumberOS.setText(vehicleInspectionPartialSaveDTO.getOrderServiceId().toString());
+        if (vehicleInspectionPartialSaveDTO.getOrderServiceId() != null) {
+            editTextNumberOS.setText(vehicleInspectionPartialSaveDTO.getOrderServiceId().toString());
+        }
     } else {
         editTextNumberOS.setText(numberOS);
 
@@ -894,8 +897,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
         editTextDocumentNotConforming.setText(vehicleInspectionPartialSaveDTO.getDocument().getDescription());
     }
 
-    if(vehicleInspectionPartialSaveDTO.getDamage() != null && vehicleInspectionPartialSaveDTO.getDamage().getDescription() != null) {
-        editTextAnomalyNotConforming.setText(vehicleInspectionPartialSaveDTO.getDamage().getDescription());
+    if(vehicleInspectionPartialSaveDTO.getPanelAccording() != null && vehicleInspectionPartialSaveDTO.getPanelAccording().getDescription() != null) {
+        editTextAnomalyNotConforming.setText(vehicleInspectionPartialSaveDTO.getPanelAccording().getDescription());
     }
 
     if(vehicleInspectionPartialSaveDTO.getSuhaiAccording() != null && vehicleInspectionPartialSaveDTO.getSuhaiAccording().getDescription() != null) {
@@ -911,7 +914,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
 
     // Runs after the text field was filled, so from here on numberOS holds the same order service
     // number shown on screen, whichever source it came from.
-    if(numberOS == null) {
+    if(numberOS == null && vehicleInspectionPartialSaveDTO.getOrderServiceId() != null) {
         numberOS = String.valueOf(vehicleInspectionPartialSaveDTO.getOrderServiceId());
     }
 
@@ -7737,7 +7740,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (chassiConforming == 0) {
                 chassiAccording.setAccording(true);
             } else {
-                chassiAccording.setAccording(true);
+                chassiAccording.setAccording(false);
                 chassiAccording.setChassiCompliance(typeChassiConforming);
                 chassiAccording.setDescription(editTextChassiNotConforming.getText().toString());
                 queueVehicleInspection.setPhotoPathChassiNotConforming(currentPhotoPathChassiNotConforming);
@@ -8962,6 +8965,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
+            statusVistoria = Constants.STATUS_FINALIZADA;
             salvarInspecao();
             VehicleInspectionPartialSaveDAO.deleteAll(this);
         }

@@ -323,8 +323,8 @@ public class WarrantyReviewActivity extends AppCompatActivity {
     private EditText editTextGPSFoto5;
 
     /**
-     * GPS capture request codes start at 1. The LBS codes run from 13 to 25 and the no-show codes
-     * from 33 to 38, so a returned activity result is routed by its code alone. A new code must
+     * GPS capture request codes run from 1 to 12, and 26 for Foto5. The LBS codes run from 13 to
+     * 25 and the no-show codes from 33 to 38, so a returned activity result is routed by its code alone. A new code must
      * not fall inside another block.
      */
     private static final int REQUEST_IMAGE_CAPTURE_GPS_FrenteVeiculoPlaca = 1;
@@ -339,7 +339,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
     private static final int REQUEST_IMAGE_CAPTURE_GPS_Foto2 = 10;
     private static final int REQUEST_IMAGE_CAPTURE_GPS_Foto3 = 11;
     private static final int REQUEST_IMAGE_CAPTURE_GPS_Foto4 = 12;
-    private static final int REQUEST_IMAGE_CAPTURE_GPS_Foto5 = 12;
+    private static final int REQUEST_IMAGE_CAPTURE_GPS_Foto5 = 26;
     //----------------------------------------------------------------
     //KIT LBS
     /**
@@ -878,12 +878,12 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             if (installationPatternTracker == 0) {
                 listViewInstallationPatternTracker.setItemChecked(installationPatternTracker, true);
                 listViewInstallationPatternTracker.setVisibility(View.VISIBLE);
+                // As on a click, Não (0) shows the observation layout and Sim (1) hides it.
+                linearLayoutInstallationPatternTracker.setVisibility(View.VISIBLE);
             } else if (installationPatternTracker == 1) {
                 listViewInstallationPatternTracker.setItemChecked(installationPatternTracker, true);
                 listViewInstallationPatternTracker.setVisibility(View.VISIBLE);
-                // Only 1 shows this layout. The 0 branch does not hide it, so in that case it
-                // keeps whatever visibility it already had.
-                linearLayoutInstallationPatternTracker.setVisibility(View.VISIBLE);
+                linearLayoutInstallationPatternTracker.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -891,12 +891,12 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         }
 
         try {
-            // The stored value is the checked position. Only 0 and 1 make the list visible; other
+            // The stored value is the checked position. Only 0 to 2 make the list visible; other
             // values leave it as it was.
             if (equipmentCommunicatingOnPlatform == 0) {
                 listViewequipmentCommunicatingOnPlatform.setItemChecked(equipmentCommunicatingOnPlatform, true);
                 listViewequipmentCommunicatingOnPlatform.setVisibility(View.VISIBLE);
-            } else if (equipmentCommunicatingOnPlatform == 1) {
+            } else if (equipmentCommunicatingOnPlatform == 1 || equipmentCommunicatingOnPlatform == 2) {
                 listViewequipmentCommunicatingOnPlatform.setItemChecked(equipmentCommunicatingOnPlatform, true);
                 listViewequipmentCommunicatingOnPlatform.setVisibility(View.VISIBLE);
             }
@@ -906,7 +906,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         }
 
         try {
-            // Three positions, 0 to 2, are restored. Any other value leaves the list unchecked and
+            // Four positions, 0 to 3, are restored. Any other value leaves the list unchecked and
             // its visibility unchanged.
             if (typeRevision == 0) {
                 listViewTypeRevision.setItemChecked(typeRevision, true);
@@ -914,7 +914,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             } else if (typeRevision == 1) {
                 listViewTypeRevision.setItemChecked(typeRevision, true);
                 listViewTypeRevision.setVisibility(View.VISIBLE);
-            } else if (typeRevision == 2) {
+            } else if (typeRevision == 2 || typeRevision == 3) {
                 listViewTypeRevision.setItemChecked(typeRevision, true);
                 listViewTypeRevision.setVisibility(View.VISIBLE);
             }
@@ -2699,13 +2699,11 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
         }
         currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada = savedInstanceState.getString("currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada");
-        // This check, the bitmap and the button all use the Ligada path and fields, while the line
-        // above reads the Desligada key.
-        if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada.isEmpty()) {
-            bitmapGPSAlimentacaoPosChaveIgnicaoLigada = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
-            if (imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada != null) {
-                imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada.setEnabled(true);
-                imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada.setAlpha(1.0f);
+        if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada.isEmpty()) {
+            bitmapGPSAlimentacaoPosChaveIgnicaoDesligada = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
+            if (imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada != null) {
+                imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada.setEnabled(true);
+                imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada.setAlpha(1.0f);
             }
         }
         currentPhotoPathGPSFotoProblema = savedInstanceState.getString("currentPhotoPathGPSFotoProblema");
@@ -3605,7 +3603,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 12 && resultCode == RESULT_OK) {
+            if (requestCode == 26 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto5 != null && !currentPhotoPathGPSFoto5.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSFoto5);
                     if (bitmap != null) {
@@ -3773,6 +3771,42 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                     }
                 }
             }
+
+            // Request codes 33 to 36 are the no-show photos, read from the path stored before the
+            // capture. Codes 37 and 38 are the no-show prints picked from the gallery, read from
+            // the returned Uri.
+            if (requestCode == 33 && resultCode == RESULT_OK) {
+                bitmapNoShowFotoLocal = getBitmap(currentPhotoPathNoShowFotoLocal);
+                btnNoShowExibirFotoLocal.setEnabled(true);
+                btnNoShowExibirFotoLocal.setAlpha(1f);
+            }
+            if (requestCode == 34 && resultCode == RESULT_OK) {
+                bitmapNoShowFotoRua = getBitmap(currentPhotoPathNoShowFotoRua);
+                btnNoShowExibirFotoRua.setEnabled(true);
+                btnNoShowExibirFotoRua.setAlpha(1f);
+            }
+            if (requestCode == 35 && resultCode == RESULT_OK) {
+                bitmapNoShowFotoLocalInadequado = getBitmap(currentPhotoPathNoShowFotoLocalInadequado);
+                btnNoShowExibirFotoLocalInadequado.setEnabled(true);
+                btnNoShowExibirFotoLocalInadequado.setAlpha(1f);
+            }
+            if (requestCode == 36 && resultCode == RESULT_OK) {
+                bitmapNoShowFotoAvariaVeicular = getBitmap(currentPhotoPathNoShowFotoAvariaVeicular);
+                btnNoShowExibirAvariaVeicular.setEnabled(true);
+                btnNoShowExibirAvariaVeicular.setAlpha(1f);
+            }
+            if (requestCode == 37 && resultCode == RESULT_OK) {
+                bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                currentPhotoPathNoShowPrintLigacaoCliente = NoShowActivity.getPath(this, data.getData());
+                btnNoShowExibirLigacaoCliente.setEnabled(true);
+                btnNoShowExibirLigacaoCliente.setAlpha(1f);
+            }
+            if (requestCode == 38 && resultCode == RESULT_OK) {
+                bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                currentPhotoPathNoShowPrintContatoSuporte = NoShowActivity.getPath(this, data.getData());
+                btnNoShowExibirContatoSuporte.setEnabled(true);
+                btnNoShowExibirContatoSuporte.setAlpha(1f);
+            }
         } catch (Exception e) {
             // The failure is logged and also sent to Crashlytics, so decode or view errors are
             // reported from the field instead of crashing the screen.
@@ -3913,9 +3947,9 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         // Each call creates its own directory named by the second-level timestamp.
         File tempDir = new File(getExternalFilesDir(DIRECTORY_NAME), timeStamp);
-        // mkdirs returns false when the directory already exists. A second call within the same
-        // second therefore returns null.
-        boolean created = tempDir.mkdirs();
+        // mkdirs returns false when the directory already exists, so a second call within the same
+        // second reuses it; createTempFile below keeps the names apart.
+        boolean created = tempDir.mkdirs() || tempDir.isDirectory();
         if (!created) {
             // Lida com o erro ao criar o diretório
             Log.e("WarrantyReviewActivity", "Erro ao criar o diretório de armazenamento");
@@ -4362,7 +4396,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         if (save) {
             QueueWarrantyReview order = new QueueWarrantyReview();
 
-            // A new id is drawn even when the existing entry for this OS is updated below.
+            // A new id is drawn; when an entry for this OS is already queued, its id is taken below.
             order.setId(QueueWarrantyReviewDAO.nextID(getApplicationContext()));
             order.setRevisionSolicitation(numberOS);
             order.setRevisionDate(sdf.format(new Date()));
@@ -4474,7 +4508,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
             order.setServiceQueueTipo("REVISÃO GARANTIA");
 
-            if (editTxtOsOffline == null && editTxtOsOffline.getText().toString().isEmpty()){
+            if (editTxtOsOffline == null || editTxtOsOffline.getText().toString().isEmpty()){
                 order.setOsOffline(0);
             }else{
                 order.setOsOffline(1);
@@ -4489,7 +4523,9 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             if (numberOS != null) {
 
                 // Update the queued review if one exists for this OS, otherwise queue a new one
-                if (QueueWarrantyReviewDAO.get(getApplicationContext(), Long.parseLong(numberOS)) != null){
+                QueueWarrantyReview queued = QueueWarrantyReviewDAO.get(getApplicationContext(), Long.parseLong(numberOS));
+                if (queued != null){
+                    order.setId(queued.getId());
                     QueueWarrantyReviewDAO.update(this, order);
                 }else {
                     QueueWarrantyReviewDAO.insert(this, order);
@@ -4875,6 +4911,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         // The stored reason is whatever serviceVORest already holds. The motivo
                         // argument is copied onto serviceVORest only in the online branch below.
                         noShow.setObsMotivo(this.serviceVORest.getObsMotivo());
+                        noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                         NoShowDAO.insert(getApplicationContext(), noShow);
 
                     } else {
@@ -6009,6 +6046,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											// The NoShow row is inserted before the queue row. If
 											// the queue insert throws, the NoShow row is already
 											// saved.
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6038,6 +6076,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6145,6 +6184,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6169,6 +6209,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6266,6 +6307,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6290,6 +6332,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6387,6 +6430,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6411,6 +6455,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6510,6 +6555,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6534,6 +6580,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6638,6 +6685,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6662,6 +6710,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6767,6 +6816,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(idGprNoShow));
 											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6791,6 +6841,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6889,6 +6940,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6913,6 +6965,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7011,6 +7064,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7035,6 +7089,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7133,6 +7188,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7157,6 +7213,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7251,6 +7308,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7275,6 +7333,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7369,6 +7428,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7393,6 +7453,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7483,6 +7544,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7507,6 +7569,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7601,6 +7664,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7625,6 +7689,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7715,6 +7780,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7740,6 +7806,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -8097,7 +8164,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
         // Each camera button passes a number and the slot's current path to takePicture, then
         // stores the returned path back into that same slot field. The GPS buttons use 1 to 12 and
-        // the LBS buttons use 13 to 25.
+        // 26 (Foto5), the LBS buttons use 13 to 25.
         ImageButton imgBtnCameraFrenteVeiculoPlaca = findViewById(R.id.img_btn_gps_frente_veiculo_placa);
         imgBtnCameraFrenteVeiculoPlaca.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -8298,7 +8365,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSFoto5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFoto5 = takePicture(12, currentPhotoPathGPSFoto5);
+                currentPhotoPathGPSFoto5 = takePicture(26, currentPhotoPathGPSFoto5);
             }
         });
 

@@ -165,6 +165,8 @@ public class BlankFragment extends Fragment {
             }
 
             itstests = args.getInt("itstest");
+            // Tests already done: the serial under test is serials[itstests].
+            qtdTests = itstests;
 
             serviceVoJsonFragment = args.getString("servicevofragment");
             gs = new Gson();
@@ -582,8 +584,8 @@ public class BlankFragment extends Fragment {
 
                                 } else {
                                     serviceOrderVO.setIsSecondGIGATest(true);
-                                    // qtdTests stops at quantidadeSerial. With two serials it goes
-                                    // 0, 1, 2 and then stays at 2.
+                                    // qtdTests counts the serials done and stops at
+                                    // quantidadeSerial.
                                     if (qtdTests != quantidadeSerial)
                                         qtdTests++;
                                     dialog.show();
@@ -603,16 +605,17 @@ public class BlankFragment extends Fragment {
                                 public void onClick(View view) {
 
                                     // The order is finished only in the installation phase after
-                                    // the second test. If tests remain, the next test starts with
-                                    // serials[itstests] and the running count.
+                                    // the second test of the last serial. If tests remain, the next
+                                    // serial starts at the bench with the running count.
                                     if (isTestInstalacao && serviceOrderVO.isSecondGIGATest()) {
                                         if (qtdTests != quantidadeSerial) {
 
                                             serviceOrderVO.setIsFirstGIGATest(false);
+                                            serviceOrderVO.setIsSecondGIGATest(false);
 
                                             gs = new Gson();
                                             String servicevofragment = gs.toJson(serviceOrderVO);
-                                            extras.putString("serialGigaTest", serials[itstests]);
+                                            extras.putString("serialGigaTest", serials[qtdTests]);
                                             extras.putInt("qtdtests", qtdTests);
                                             extras.putString("servicevoFragmentToITS", servicevofragment);
                                             extras.putString("serialsFromFragment", serialString);
@@ -630,7 +633,8 @@ public class BlankFragment extends Fragment {
                                             intent.putExtra("isTestInstalacao", isTestInstalacao);
 
                                             startActivity(intent);
-
+                                            dialog.cancel();
+                                            return;
                                         }
 
                                         // All stage flags are set before serializing, so the
@@ -749,6 +753,7 @@ public class BlankFragment extends Fragment {
                                         gs = new Gson();
                                         String servicevofragment = gs.toJson(serviceOrderVO);
                                         extras.putString("serialGigaTest", serials[itstests]);
+                                        extras.putInt("qtdtests", qtdTests);
                                         extras.putString("servicevoFragmentToITS", servicevofragment);
                                         extras.putString("serialsFromFragment", serialString);
 

@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 /**
  * Sends the queued service-sheet photos (QueuePhotoDAO: front and back of an OS, saved by
- * PhotoOfflineActivity and PhotoActivity) to the API, and removes each row once the server has
+ * PhotoOfflineActivity and PhotoActivity) to the API, and marks each row sent once the server has
  * accepted it. The login screen and the menu stop and start it on every resume. It runs every 40
  * seconds and stops itself once the queue is empty.
  */
@@ -113,9 +113,10 @@ public class QueuePhotoService extends Service {
                 } else {
                     ScotMobileUtil.showNotificationQueuePhoto(getApplicationContext(), queuePhoto.getOs(), queuePhoto.getRowID());
                 }
-                // No DAO method sets the sent flag, so a sent pair leaves the queue. A new pair
-                // for the same OS is inserted again and sent again.
-                QueuePhotoDAO.deleteQueuePhoto(getApplicationContext(), queuePhoto.getRowID());
+                // Marked sent, the pair leaves the queue; new photos saved for the same OS set the
+                // flag back to unsent.
+                queuePhoto.setSendPhoto(true);
+                QueuePhotoDAO.updateQueuePhoto(getApplicationContext(), queuePhoto);
             }
         } catch (Exception ex) {
             Log.e("", String.valueOf(ex.getMessage()));

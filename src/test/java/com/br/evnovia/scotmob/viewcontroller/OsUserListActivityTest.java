@@ -1,0 +1,202 @@
+package com.br.evnovia.scotmob.viewcontroller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.br.evnovia.scotmob.AppTestBase;
+import com.br.evnovia.scotmob.dal.OrderServiceDAO;
+import com.br.evnovia.scotmob.dal.UserModelDAO;
+import com.br.evnovia.scotmob.model.ServiceOrderVO;
+import com.br.evnovia.scotmob.model.Stages;
+import com.br.evnovia.scotmob.model.User;
+import com.br.evnovia.scotmob.util.FileHelper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalravia.tecnica.its_android.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class OsUserListActivityTest extends AppTestBase {
+
+    /** The OS list as the menu's OS card opens it for a logged-in user (the row login stores). */
+    private OsUserListActivity openList(long id, String login, String pass, long role) {
+        User user = new User();
+        user.setRowID(UserModelDAO.nextID(app));
+        user.setId(id);
+        user.setIdRole(role);
+        user.setLogin(login);
+        user.setPassword(pass);
+        user.setToken("");
+        UserModelDAO.insert(app, user);
+        Intent it = new Intent(app, OsUserListActivity.class)
+                .putExtra("login", login).putExtra("pass", pass).putExtra("userid", id).putExtra("roleid", role)
+                .putExtra("latit", "0").putExtra("longit", "0");
+        OsUserListActivity list = Robolectric.buildActivity(OsUserListActivity.class, it).setup().get();
+        waitFor(() -> list(list).getAdapter() != null);
+        return list;
+    }
+
+    private static ListView list(OsUserListActivity a) {
+        return a.findViewById(R.id.listViewUserService);
+    }
+
+    private static long requisitionAt(OsUserListActivity a, int position) {
+        return ((ServiceOrderVO) list(a).getAdapter().getItem(position)).getRequisition();
+    }
+
+    private static void tap(OsUserListActivity a, int position) {
+        ListView lv = list(a);
+        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
+    }
+
+    /** Taps the order, then "start" in its summary. */
+    private static void start(OsUserListActivity a, int position) {
+        tap(a, position);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_os_btn_start_service).performClick();
+    }
+
+    private static String latestDialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView text = d == null ? null : d.findViewById(R.id.txtAlertTitle);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    private JsonObject order(long requisition) {
+        for (JsonElement e : server.store.getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("requisition").getAsLong() == requisition) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void listsTodaysOrdersCachedFiltersAndStartOpensTheDetails() {
+        OsUserListActivity a = openList(101, "carlos", "rastreio1", 3);
+        waitFor(() -> list(a).getAdapter().getCount() == 3);
+        assertEquals(3, OrderServiceDAO.getAllOrderService(app).size());
+
+        ((EditText) a.findViewById(R.id.txtordemServico)).setText("700124");
+        assertEquals(1, list(a).getAdapter().getCount());
+        assertEquals(7001240L, requisitionAt(a, 0));
+
+        start(a, 0);
+        Intent details = nextStarted();
+        assertEquals(OsUserListActivityDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals(7001240L, details.getLongExtra("serviceid", 0));
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()) + " 14:00:00", details.getStringExtra("scheduledatetime"));
+        assertEquals(2020, details.getIntExtra("vehicleyear", 0));
+    }
+
+    @Test
+    public void anOrderThatAsksForAnInspectionOpensTheInspection() {
+        OsUserListActivity a = openList(101, "carlos", "rastreio1", 3);
+        waitFor(() -> list(a).getAdapter().getCount() == 3);
+        ((EditText) a.findViewById(R.id.txtordemServico)).setText("7001235");
+        start(a, 0);
+        Intent next = nextStarted();
+        assertEquals(VehicleInspectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7001235", next.getStringExtra("numberOS"));
+    }
+
+    @Test
+    public void searchByNumberAddsTheOrderAndOpensIt() {
+        OsUserListActivity a = openList(101, "carlos", "rastreio1", 3);
+        waitFor(() -> list(a).getAdapter().getCount() == 3);
+        ((EditText) a.findViewById(R.id.txtordemServico)).setText("7001300");
+        a.findViewById(R.id.btnSearchOrderService).performClick();
+        waitFor(() -> list(a).getAdapter().getCount() == 1 && requisitionAt(a, 0) == 7001300L);
+
+        tap(a, 0);
+        Intent details = nextStarted();
+        assertEquals(OsUserListActivityDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("7001300", details.getStringExtra("numberOS"));
+        assertTrue(details.getStringExtra("material").startsWith("RF (RADIO FREQUENCIA)#true#false#;"));
+    }
+
+    @Test
+    public void refusedFetchShowsTheReasonAndOpensNoOtherOrder() {
+        OsUserListActivity a = openList(101, "carlos", "rastreio1", 3);
+        waitFor(() -> list(a).getAdapter().getCount() == 3);
+        ((EditText) a.findViewById(R.id.txtordemServico)).setText("7002001");
+        a.findViewById(R.id.btnSearchOrderService).performClick();
+        waitFor(() -> latestDialogText().contains("nao pertence ao tecnico"));
+
+        ((EditText) a.findViewById(R.id.txtordemServico)).setText("");
+        start(a, 2);
+        assertEquals(7001240L, nextStarted().getLongExtra("serviceid", 0));
+        order(7001234).addProperty("finalized", true);
+        start(a, 0);
+        waitFor(() -> latestDialogText().contains("ja finalizada"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void registerNewOrderFillsTheFormFromLookupsAndCreatesIt() {
+        OsUserListActivity a = openList(102, "ana", "cadastro2", 85);
+        assertTrue(a.findViewById(R.id.lytNewRegister).isShown());
+        a.findViewById(R.id.btnRegisterOS).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        Spinner warehouse = form.findViewById(R.id.spnRegNewWarehouse);
+        assertEquals(2, warehouse.getAdapter().getCount());
+
+        ((EditText) form.findViewById(R.id.txtEdRegNewChassi)).setText("9BFZH55L0J8776655");
+        form.findViewById(R.id.btnSearchChassi).performClick();
+        waitFor(() -> "KA 1.5".contentEquals(((TextView) form.findViewById(R.id.txtRegNewModelo)).getText()));
+        assertEquals("LUCIA MARTINS", ((EditText) form.findViewById(R.id.txtEdRegNewNome)).getText().toString());
+        assertEquals("PRATA", ((Spinner) form.findViewById(R.id.spnRegNewCor)).getSelectedItem());
+
+        ((EditText) form.findViewById(R.id.txtEdRegNewCep)).setText("20040002");
+        form.findViewById(R.id.btnSearchCep).performClick();
+        waitFor(() -> "AV. RIO BRANCO".contentEquals(((EditText) form.findViewById(R.id.txtEdRegNewEndereco)).getText()));
+        assertEquals("RJ", ((Spinner) form.findViewById(R.id.spnRegNewEstado)).getSelectedItem());
+
+        ((Spinner) form.findViewById(R.id.spnRegNewParceiro)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.spnRegNewServico)).setSelection(1);
+        ((EditText) form.findViewById(R.id.txtEdRegNewEndNumero)).setText("10");
+        form.findViewById(R.id.btnRegNewRegisterSave).performClick();
+        waitFor(() -> order(7002002) != null);
+        assertEquals(102, order(7002002).get("technicianId").getAsLong());
+        assertEquals("9BFZH55L0J8776655", order(7002002).get("vin").getAsString());
+
+        waitFor(() -> list(a).getAdapter().getCount() == 1 && requisitionAt(a, 0) == 7002002L);
+        tap(a, 0);
+        assertEquals("7002002", nextStarted().getStringExtra("numberOS"));
+    }
+
+    @Test
+    public void pendingFinalizationIsResentByTheTimerAndNotified() throws Exception {
+        ServiceOrderVO vo = new ServiceOrderVO();
+        vo.setRequisition(7001240);
+        vo.setIdTechnician(101);
+        vo.setStage(Stages.FINALIZACAO);
+        vo.setItems(new ServiceOrderVO.Item[0]);
+        FileHelper.writeTempFile(app, vo);
+
+        openList(101, "carlos", "rastreio1", 3);
+        waitFor(() -> !FileHelper.getTempFile(app).exists());
+        JsonObject sent = server.store.getAsJsonArray("finalizations").get(0).getAsJsonObject();
+        assertEquals(7001240, sent.getAsJsonObject("serviceOrder").get("requisition").getAsLong());
+        assertTrue(order(7001240).get("finalized").getAsBoolean());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertFalse(shadowOf(nm).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentText().toString()
+                .contains("PROTOCOLO: " + sent.get("protocol").getAsLong()));
+    }
+}

@@ -1,0 +1,137 @@
+package com.br.evnovia.scotmob.viewcontroller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import com.br.evnovia.scotmob.AppTestBase;
+import com.br.evnovia.scotmob.dal.QueuePhotoDAO;
+import com.br.evnovia.scotmob.model.QueuePhoto;
+import com.br.evnovia.tecnica.services.QueuePhotoService;
+import com.google.gson.JsonObject;
+import com.jalravia.tecnica.its_android.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+public class PhotoOfflineActivityTest extends AppTestBase {
+
+    @Before
+    public void camera() throws Exception {
+        // FileProvider keeps the roots of the first test's files dir in a static cache.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, filter);
+    }
+
+    /** The photo screen as the offline RF test opens it for the order. */
+    private PhotoOfflineActivity open(String os) {
+        Intent intent = new Intent(app, PhotoOfflineActivity.class).putExtra("numberOS", os);
+        return Robolectric.buildActivity(PhotoOfflineActivity.class, intent).setup().get();
+    }
+
+    /** Taps the button and answers the camera: a PNG written to its EXTRA_OUTPUT, then OK. */
+    private void takePhoto(PhotoOfflineActivity a, int button) throws Exception {
+        a.findViewById(button).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The FileProvider root "pictures" is the app's external files dir.
+        try (OutputStream os = new FileOutputStream(new File(app.getExternalFilesDir(null), out.getPath().substring("/pictures/".length())))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /** The service's timer thread is between ticks (the DAOs share one connection field). */
+    private static boolean senderIdle() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                if (e.getClassName().startsWith(QueuePhotoService.class.getName())) return false;
+            }
+        }
+        return true;
+    }
+
+    private static void save(PhotoOfflineActivity a, boolean confirmed) {
+        a.findViewById(R.id.btn_save_photo_offline).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((CheckBox) confirm.findViewById(R.id.ckbAccept)).setChecked(confirmed);
+        confirm.findViewById(R.id.btnAlertOK).performClick();
+    }
+
+    @Test
+    public void frontAndBackPhotosAreShownQueuedAndSentByTheQueueService() throws Exception {
+        PhotoOfflineActivity a = open("7001234");
+        takePhoto(a, R.id.btn_take_picture_1_offline);
+        takePhoto(a, R.id.btn_take_picture_2_offline);
+        assertNotNull(((ImageView) a.findViewById(R.id.image_view_picture_1_offline)).getDrawable());
+        assertNotNull(((ImageView) a.findViewById(R.id.image_view_picture_2_offline)).getDrawable());
+
+        save(a, true);
+        QueuePhoto queued = QueuePhotoDAO.getQueuePhotoByOS(app, "7001234");
+        assertFalse(queued.getSendPhoto());
+        assertTrue(a.findViewById(R.id.btn_terminate_photo_offline).isEnabled());
+
+        ServiceController<QueuePhotoService> service = Robolectric.buildService(QueuePhotoService.class).create().startCommand(0, 1);
+        waitFor(() -> server.store.getAsJsonArray("serviceOrderPhotos").size() == 1 && senderIdle());
+        service.destroy();
+        assertTrue(QueuePhotoDAO.getQueuePhotoByOS(app, "7001234").getSendPhoto());
+        JsonObject sent = server.store.getAsJsonArray("serviceOrderPhotos").get(0).getAsJsonObject();
+        assertEquals("7001234", sent.get("orderService").getAsString());
+        assertEquals(2, sent.getAsJsonArray("photos").size());
+        assertTrue(QueuePhotoDAO.getAllQueuePhoto(app).isEmpty());
+    }
+
+    @Test
+    public void photosAreQueuedOnlyOnceTheirLegibilityIsConfirmedAndRetakesQueueThemAgain() throws Exception {
+        PhotoOfflineActivity a = open("7001235");
+        takePhoto(a, R.id.btn_take_picture_1_offline);
+        takePhoto(a, R.id.btn_take_picture_2_offline);
+        save(a, false);
+        assertEquals(null, QueuePhotoDAO.getQueuePhotoByOS(app, "7001235"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
+        save(a, true);
+        QueuePhoto queued = QueuePhotoDAO.getQueuePhotoByOS(app, "7001235");
+        queued.setSendPhoto(true);
+        QueuePhotoDAO.updateQueuePhoto(app, queued);
+
+        PhotoOfflineActivity again = open("7001235");
+        takePhoto(again, R.id.btn_take_picture_2_offline);
+        save(again, true);
+        QueuePhoto requeued = QueuePhotoDAO.getQueuePhotoByOS(app, "7001235");
+        assertFalse(requeued.getSendPhoto());
+        assertEquals(1, QueuePhotoDAO.getAllQueuePhoto(app).size());
+    }
+}

@@ -14,7 +14,6 @@ import static standin.StandInServer.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -26,18 +25,9 @@ class InspectionPart implements StandInServer.Part {
             return null;
         }
         if (call.is("POST", "/vehicleinspection") && call.path.equals("/vehicleinspection")) {
-            JsonObject inspection = null;
-            JsonArray photos = new JsonArray();
-            for (StandInServer.Multipart part : call.multipart()) {
-                if ("vehicleInspection".equals(part.name)) {
-                    inspection = JsonParser.parseString(part.text()).getAsJsonObject();
-                } else if ("photos".equals(part.name)) {
-                    JsonObject photo = new JsonObject();
-                    photo.addProperty("name", part.fileName);
-                    photo.addProperty("size", part.content.length);
-                    photos.add(photo);
-                }
-            }
+            StandInServer.Upload upload = StandInServer.upload(call, "vehicleInspection", "name", false);
+            JsonObject inspection = upload.json();
+            JsonArray photos = upload.photos;
             if (inspection == null || !inspection.has("orderServiceId")) {
                 return text(400, "vehicleInspection missing or without orderServiceId");
             }

@@ -18,7 +18,6 @@ import static standin.StandInServer.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -70,18 +69,9 @@ class NoShowPart implements StandInServer.Part {
 
     /** Multipart: "photos" files and the JSON part "serviceOrderNotPerformed". Stored; 201. */
     private static MockResponse noShow(StandInServer.Call call, JsonObject store) {
-        JsonObject noShow = null;
-        JsonArray photos = new JsonArray();
-        for (StandInServer.Multipart part : call.multipart()) {
-            if ("serviceOrderNotPerformed".equals(part.name)) {
-                noShow = JsonParser.parseString(part.text()).getAsJsonObject();
-            } else if ("photos".equals(part.name)) {
-                JsonObject photo = new JsonObject();
-                photo.addProperty("name", part.fileName);
-                photo.addProperty("size", part.content.length);
-                photos.add(photo);
-            }
-        }
+        StandInServer.Upload upload = StandInServer.upload(call, "serviceOrderNotPerformed", "name", false);
+        JsonObject noShow = upload.json();
+        JsonArray photos = upload.photos;
         if (noShow == null || !noShow.has("orderService") || noShow.get("orderService").isJsonNull()) {
             return text(400, "serviceOrderNotPerformed com orderService é obrigatório");
         }

@@ -25,18 +25,9 @@ class PhotoPart implements StandInServer.Part {
         if (!call.is("POST", "/serviceorderphoto")) {
             return null;
         }
-        String order = null;
-        JsonArray photos = new JsonArray();
-        for (StandInServer.Multipart part : call.multipart()) {
-            if ("orderService".equals(part.name)) {
-                order = part.text().trim();
-            } else if ("photos".equals(part.name) && part.fileName != null && part.content.length > 0) {
-                JsonObject photo = new JsonObject();
-                photo.addProperty("fileName", part.fileName);
-                photo.addProperty("size", part.content.length);
-                photos.add(photo);
-            }
-        }
+        StandInServer.Upload upload = StandInServer.upload(call, "orderService", "fileName", true);
+        String order = upload.field == null ? null : upload.field.trim();
+        JsonArray photos = upload.photos;
         if (order == null || order.isEmpty() || "null".equals(order) || photos.size() != 2) {
             JsonObject out = new JsonObject();
             JsonArray errors = new JsonArray();

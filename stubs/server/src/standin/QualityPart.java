@@ -10,7 +10,6 @@ import static standin.StandInServer.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -26,18 +25,9 @@ class QualityPart implements StandInServer.Part {
 
     /** Multipart: "photos" files and the JSON part "qualityReview". Stored; 201. */
     private static MockResponse qualityReview(StandInServer.Call call, JsonObject store) {
-        JsonObject review = null;
-        JsonArray photos = new JsonArray();
-        for (StandInServer.Multipart part : call.multipart()) {
-            if ("qualityReview".equals(part.name)) {
-                review = JsonParser.parseString(part.text()).getAsJsonObject();
-            } else if ("photos".equals(part.name) && part.content.length > 0) {
-                JsonObject photo = new JsonObject();
-                photo.addProperty("name", part.fileName);
-                photo.addProperty("size", part.content.length);
-                photos.add(photo);
-            }
-        }
+        StandInServer.Upload upload = StandInServer.upload(call, "qualityReview", "name", true);
+        JsonObject review = upload.json();
+        JsonArray photos = upload.photos;
         if (review == null || !review.has("revisionSolicitation") || review.get("revisionSolicitation").isJsonNull()) {
             return text(400, "qualityReview com revisionSolicitation é obrigatório");
         }

@@ -11,6 +11,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -134,6 +135,39 @@ public class StandInServer extends Dispatcher {
         public String text() {
             return new String(content, StandardCharsets.UTF_8);
         }
+    }
+
+    /** What a multipart post of the app carried: the text of one named part, and the "photos" files. */
+    public static class Upload {
+        /** The named part's text, or null when it did not come. */
+        public String field;
+        /** Each "photos" file received: its file name and its size in bytes. */
+        public final JsonArray photos = new JsonArray();
+
+        /** The named part read as a JSON object, or null when it did not come. */
+        public JsonObject json() {
+            return field == null ? null : JsonParser.parseString(field).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Reads a multipart post: the part {@code field} and the "photos" files, each recorded with its
+     * file name (under {@code nameKey}) and size; where {@code skipEmpty}, files without a name or
+     * content are left out.
+     */
+    public static Upload upload(Call call, String field, String nameKey, boolean skipEmpty) {
+        Upload upload = new Upload();
+        for (Multipart part : call.multipart()) {
+            if (field.equals(part.name)) {
+                upload.field = part.text();
+            } else if ("photos".equals(part.name) && (!skipEmpty || part.fileName != null && part.content.length > 0)) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty(nameKey, part.fileName);
+                photo.addProperty("size", part.content.length);
+                upload.photos.add(photo);
+            }
+        }
+        return upload;
     }
 
     public static final Gson GSON = new Gson();

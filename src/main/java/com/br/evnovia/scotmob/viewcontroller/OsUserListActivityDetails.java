@@ -2448,6 +2448,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextObservacao.getText().toString());
+                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 // The queue entry copies every request field plus
@@ -2476,6 +2477,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -2620,6 +2622,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
+                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -2643,6 +2646,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -2746,6 +2750,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
+                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -2769,6 +2774,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -2872,6 +2878,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
+                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -2895,6 +2902,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -2988,6 +2996,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 // while the online request for this reason sends the
                                                 // observation field.
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
+                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -3010,6 +3019,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -3114,6 +3124,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
+                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -3136,6 +3147,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -3240,6 +3252,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(idGprNoShow));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
+                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -3262,6 +3275,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -3354,6 +3368,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
+                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -3378,6 +3393,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -3591,6 +3607,7 @@ public class OsUserListActivityDetails extends Activity {
                     noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                     noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                     noShow.setObsMotivo(editTextMotivo.getText().toString());
+                    noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                     NoShowDAO.insert(getApplicationContext(), noShow);
 
                     // fila
@@ -3619,6 +3636,7 @@ public class OsUserListActivityDetails extends Activity {
 
                     // The NoShow row is inserted first. If this insert throws, the NoShow row
                     // stays without a queue entry.
+                    q.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                     QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), q);
 
                     // The user is told that the data is kept on the phone and will be sent once
@@ -3752,6 +3770,7 @@ public class OsUserListActivityDetails extends Activity {
                     noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                     noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                     noShow.setObsMotivo(editTextMotivo.getText().toString());
+                    noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                     NoShowDAO.insert(getApplicationContext(), noShow);
 
                     // fila
@@ -3777,6 +3796,7 @@ public class OsUserListActivityDetails extends Activity {
                     q.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                     q.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
+                    q.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                     QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), q);
 
                     buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -4364,6 +4384,7 @@ public class OsUserListActivityDetails extends Activity {
 						noshow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 						noshow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
 						noshow.setObsMotivo(serviceOrderVO.getObsMotivo());
+						noshow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 						NoShowDAO.insert(this.getApplicationContext(), noshow);
 					} else {
 						// Set before the task starts, because doInBackground reads it from the
@@ -7404,12 +7425,13 @@ public class OsUserListActivityDetails extends Activity {
             }
 
             // The picked image is decoded from its content URI at full size, with no scaling or
-            // EXIF rotation. The path is resolved afterwards through getPath.
+            // EXIF rotation. The path is resolved afterwards through NoShowActivity.getPath, which
+            // copies the image when the provider gives no path.
             if (requestCode == 37 && resultCode == RESULT_OK) {
                 try {
                     Uri selectedImageUri = data.getData();
                     bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImageUri));
-                    currentPhotoPathNoShowPrintLigacaoCliente = getPath(this, selectedImageUri);
+                    currentPhotoPathNoShowPrintLigacaoCliente = NoShowActivity.getPath(this, selectedImageUri);
 
                     btnNoShowExibirLigacaoCliente.setEnabled(true);
                     btnNoShowExibirLigacaoCliente.setAlpha(1.0f);
@@ -7425,7 +7447,7 @@ public class OsUserListActivityDetails extends Activity {
                 try {
                     Uri selectedImageUri = data.getData();
                     bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImageUri));
-                    currentPhotoPathNoShowPrintContatoSuporte = getPath(this, selectedImageUri);
+                    currentPhotoPathNoShowPrintContatoSuporte = NoShowActivity.getPath(this, selectedImageUri);
 
                     btnNoShowExibirContatoSuporte.setEnabled(true);
                     btnNoShowExibirContatoSuporte.setAlpha(1.0f);

@@ -1,6 +1,5 @@
 package com.br.evnovia.scotmob.viewcontroller;
 
-import static com.br.evnovia.scotmob.viewcontroller.LoginActivityTest.latestDialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +56,7 @@ public class ChangePasswordActivityTest extends AppTestBase {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
         submit(screen, "antiga3", "nova1234", "nova1234");
-        waitFor(() -> latestDialogText() != null && latestDialogText().startsWith("Não foi possível conectar-se com o servidor"));
+        waitFor(() -> latestDialogText().startsWith("Não foi possível conectar-se com o servidor"));
     }
 
     private String storedPassword(String login) {

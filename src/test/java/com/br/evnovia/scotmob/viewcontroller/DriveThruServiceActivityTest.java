@@ -9,21 +9,16 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.br.evnovia.scotmob.AppTestBase;
-import com.br.evnovia.scotmob.dal.UserModelDAO;
-import com.br.evnovia.scotmob.model.User;
 import com.google.gson.JsonObject;
 import com.jalravia.tecnica.its_android.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,32 +26,16 @@ import org.robolectric.shadows.ShadowToast;
 public class DriveThruServiceActivityTest extends AppTestBase {
 
     private DriveThruServiceActivity open() {
-        User user = new User();
-        user.setRowID(1);
-        user.setId(101);
-        user.setLogin("carlos");
-        UserModelDAO.insert(app, user);
-        Intent intent = new Intent(app, DriveThruServiceActivity.class).putExtra("userID", 101L).putExtra("veioMenu", true);
-        DriveThruServiceActivity activity = Robolectric.buildActivity(DriveThruServiceActivity.class, intent).setup().get();
+        DriveThruServiceActivity activity = openWithMenuExtras(DriveThruServiceActivity.class).get();
         // the warehouses of the user are loaded when the screen opens
         waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return activity;
     }
 
-    private RecyclerView search(DriveThruServiceActivity activity, String plateOrChassis) {
-        ((EditText) activity.findViewById(R.id.edit_placa_chassi)).setText(plateOrChassis);
-        activity.findViewById(R.id.btn_pesquisar).performClick();
-        waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
     @Test
     public void searchByPlateAndScheduleToAWarehouseShowsAndCopiesTheOsNumber() {
         DriveThruServiceActivity activity = open();
-        RecyclerView list = search(activity, "ABC1D23");
+        RecyclerView list = searchVehicle(activity, "ABC1D23", R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("9BWZZZ377VT004251", ((TextView) row.findViewById(R.id.edit_chassi)).getText().toString());
@@ -74,8 +53,7 @@ public class DriveThruServiceActivityTest extends AppTestBase {
         JsonObject scheduled = server.store.getAsJsonArray("schedulings").get(0).getAsJsonObject();
         assertEquals(2, scheduled.get("warehouseId").getAsLong());
         assertEquals(880101, scheduled.get("scRequisitionQueueId").getAsLong());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        answerLatestAlert(AlertDialog.BUTTON_POSITIVE);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("880101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(activity.isFinishing());
@@ -85,11 +63,11 @@ public class DriveThruServiceActivityTest extends AppTestBase {
     public void schedulingWithoutAWarehouseOrForAnUnknownVehicleSendsNothing() {
         DriveThruServiceActivity activity = open();
         // a plate in the fleets queue is not a drive-thru vehicle
-        RecyclerView list = search(activity, "STU6J78");
+        RecyclerView list = searchVehicle(activity, "STU6J78", R.id.recyclerView);
         assertEquals(null, list.getAdapter());
         assertEquals(activity.getString(R.string.msg_nenhum_veiculo_encontrado), ShadowToast.getTextOfLatestToast());
 
-        list = search(activity, "9C2KC1670FR112244");
+        list = searchVehicle(activity, "9C2KC1670FR112244", R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_enviar).performClick();
         assertEquals(activity.getString(R.string.selecione_armazem), ShadowToast.getTextOfLatestToast());

@@ -7,43 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.br.evnovia.scotmob.AppTestBase;
-import com.br.evnovia.scotmob.dal.UserModelDAO;
-import com.br.evnovia.scotmob.model.User;
 import com.jalravia.tecnica.its_android.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class FleetsServiceActivityTest extends AppTestBase {
 
     private FleetsServiceActivity open() {
-        User user = new User();
-        user.setRowID(1);
-        user.setId(101);
-        user.setLogin("carlos");
-        UserModelDAO.insert(app, user);
-        Intent intent = new Intent(app, FleetsServiceActivity.class).putExtra("userID", 101L).putExtra("veioMenu", true);
-        return Robolectric.buildActivity(FleetsServiceActivity.class, intent).setup().get();
+        return openWithMenuExtras(FleetsServiceActivity.class).get();
     }
 
     /** Searches, taps the first vehicle found, answers Sim; the dialog with the OS number, or null. */
     private AlertDialog searchAndSchedule(FleetsServiceActivity activity, String plateOrChassis) {
-        ((EditText) activity.findViewById(R.id.edit_placa_chassi)).setText(plateOrChassis);
-        activity.findViewById(R.id.btn_pesquisar).performClick();
-        waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        RecyclerView list = activity.findViewById(R.id.recyclerViewFleets);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = searchVehicle(activity, plateOrChassis, R.id.recyclerViewFleets);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.realizar_agendamento), shadowOf(question).getMessage().toString());

@@ -14,7 +14,6 @@ import android.content.Intent;
 
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.UserModelDAO;
-import com.br.evnovia.scotmob.model.User;
 import com.br.evnovia.tecnica.services.NoShowService;
 import com.br.evnovia.tecnica.services.QueuePhotoService;
 import com.br.evnovia.tecnica.services.QueueQualityReviewService;
@@ -24,7 +23,6 @@ import com.br.evnovia.tecnica.services.QueueWarrantyReviewService;
 import com.jalravia.tecnica.its_android.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -81,20 +79,6 @@ public class FunctionOptionsActivityTest extends AppTestBase {
         assertFalse(started.contains(QueueQualityReviewService.class.getName()));
         assertFalse(started.contains(QueueWarrantyReviewService.class.getName()));
         assertTrue(started.contains(NoShowService.class.getName()));
-    }
-
-    /** The user row as the login stores it, then the menu as the login opens it. */
-    private FunctionOptionsActivity openMenu() {
-        User user = new User();
-        user.setRowID(UserModelDAO.nextID(app));
-        user.setId(101);
-        user.setIdRole(3);
-        user.setLogin("carlos");
-        user.setPassword("rastreio1");
-        user.setToken("");
-        UserModelDAO.insert(app, user);
-        return Robolectric.buildActivity(FunctionOptionsActivity.class,
-                new Intent(app, FunctionOptionsActivity.class).putExtra("userID", 101L)).setup().get();
     }
 
     private Set<String> startedServices() {

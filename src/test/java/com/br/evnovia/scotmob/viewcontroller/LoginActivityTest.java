@@ -5,14 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.OrderServiceDAO;
@@ -48,10 +44,7 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void rightPasswordOpensTheMenuWithTheUserStored() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.txtUserLogin)).setText("carlos");
-        ((EditText) login.findViewById(R.id.txtUserPass)).setText("rastreio1");
-        login.findViewById(R.id.cmdEnterApp).performClick();
+        enterLogin("carlos", "rastreio1");
         Intent menu = nextStarted();
         assertEquals(FunctionOptionsActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals(101L, menu.getLongExtra("userID", 0));
@@ -92,10 +85,7 @@ public class LoginActivityTest extends AppTestBase {
     public void withoutLocationTheLoginAsksToTurnItOnAndSendsNothing() {
         shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.txtUserLogin)).setText("carlos");
-        ((EditText) login.findViewById(R.id.txtUserPass)).setText("rastreio1");
-        login.findViewById(R.id.cmdEnterApp).performClick();
+        enterLogin("carlos", "rastreio1");
         assertEquals("Configurações do GPS", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(server.calls.isEmpty());
@@ -127,25 +117,15 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     private LoginActivity logIn(String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.txtUserLogin)).setText(user);
-        ((EditText) login.findViewById(R.id.txtUserPass)).setText(password);
-        login.findViewById(R.id.cmdEnterApp).performClick();
-        waitFor(() -> latestDialogText() != null && !server.calls.isEmpty());
+        LoginActivity login = enterLogin(user, password);
+        waitFor(() -> !latestDialogText().isEmpty() && !server.calls.isEmpty());
         return login;
     }
 
     private LoginActivity offlineLogin() {
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        networkOff();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.cmdEnterApp).performClick();
         return login;
-    }
-
-    /** The message of the newest dialog built on layout_alert_dialog, or null. */
-    static String latestDialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView msg = d == null ? null : d.findViewById(R.id.txtAlertTitle);
-        return msg == null || !d.isShowing() ? null : msg.getText().toString();
     }
 }

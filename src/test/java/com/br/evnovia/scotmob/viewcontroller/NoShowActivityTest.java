@@ -7,57 +7,40 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.NoShowDAO;
 import com.br.evnovia.scotmob.dal.QueueServiceOrderNotPerformedDAO;
-import com.br.evnovia.scotmob.dal.UserModelDAO;
 import com.br.evnovia.scotmob.model.GprVo;
-import com.br.evnovia.scotmob.model.User;
 import com.google.gson.JsonObject;
 import com.jalravia.tecnica.its_android.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 public class NoShowActivityTest extends AppTestBase {
 
     private ActivityController<NoShowActivity> open() {
-        if (UserModelDAO.getUserModelByID(app, 101) == null) {
-            User user = new User();
-            user.setRowID(1);
-            user.setId(101);
-            user.setLogin("carlos");
-            UserModelDAO.insert(app, user);
-        }
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "Camera";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         // as the menu card starts it
-        Intent intent = new Intent(app, NoShowActivity.class).putExtra("userID", 101L).putExtra("veioMenu", true);
-        return Robolectric.buildActivity(NoShowActivity.class, intent).setup();
+        return openWithMenuExtras(NoShowActivity.class);
     }
 
     private static void type(Activity a, int id, String text) {
@@ -69,7 +52,7 @@ public class NoShowActivityTest extends AppTestBase {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listViewGprNoShow);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((GprVo) list.getAdapter().getItem(i)).getGprDescription().equals(reason)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                clickItem(list, i);
                 return;
             }
         }
@@ -80,27 +63,13 @@ public class NoShowActivityTest extends AppTestBase {
     private void supplyPicture(NoShowActivity a, int button) throws Exception {
         a.findViewById(button).performClick();
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        Bitmap bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
         Intent result = new Intent();
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
-            // the file behind EXTRA_OUTPUT (the provider's "pictures" root is the external files dir)
-            Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            try (OutputStream out = new FileOutputStream(new File(app.getExternalFilesDir(null), output.getPath().substring("/pictures/".length())))) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            writePicture(request.intent);
         } else {
-            File picked = new File(app.getCacheDir(), "print" + button + ".png");
-            try (OutputStream out = new FileOutputStream(picked)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            result.setData(Uri.fromFile(picked));
+            result.setData(Uri.fromFile(writePng(new File(app.getCacheDir(), "print" + button + ".png"))));
         }
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, result);
-    }
-
-    private static String dialogText() {
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.txtAlertTitle);
-        return text == null ? "" : text.getText().toString();
     }
 
     private static void dialogOk() {
@@ -109,9 +78,9 @@ public class NoShowActivityTest extends AppTestBase {
 
     private void registerAndSendTheGpr(NoShowActivity a) {
         a.findViewById(R.id.btn_register).performClick();
-        waitFor(() -> server.store.getAsJsonArray("noShows").size() == 1 && dialogText().startsWith("Dados foi enviado"));
+        waitFor(() -> server.store.getAsJsonArray("noShows").size() == 1 && latestDialogText().startsWith("Dados foi enviado"));
         dialogOk();
-        waitFor(() -> server.store.getAsJsonArray("gprs").size() == 1 && dialogText().equals(com.br.evnovia.scotmob.util.MessageUtil.msgErr(11)));
+        waitFor(() -> server.store.getAsJsonArray("gprs").size() == 1 && latestDialogText().equals(com.br.evnovia.scotmob.util.MessageUtil.msgErr(11)));
         dialogOk();
         assertEquals(FunctionOptionsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -124,10 +93,10 @@ public class NoShowActivityTest extends AppTestBase {
         pickReason(a, "NF CLIENTE - VEÍCULO COM AVARIAS");
         assertEquals(View.VISIBLE, a.findViewById(R.id.linear_layout_foto_avaria_veiculo).getVisibility());
         a.findViewById(R.id.btn_register).performClick();
-        assertEquals("Tire uma foto do lugar.", dialogText());
+        assertEquals("Tire uma foto do lugar.", latestDialogText());
         supplyPicture(a, R.id.no_show_btn_tirar_foto_local);
         a.findViewById(R.id.btn_register).performClick();
-        assertEquals("Tire uma foto da avaria do veículo.", dialogText());
+        assertEquals("Tire uma foto da avaria do veículo.", latestDialogText());
         supplyPicture(a, R.id.no_show_btn_tirar_foto_avaria_veiculo);
         type(a, R.id.edit_text_nome_contato_local, "Marcos");
         type(a, R.id.edit_text_motivo, "para-choque e farol quebrados");
@@ -173,8 +142,7 @@ public class NoShowActivityTest extends AppTestBase {
 
     @Test
     public void offlineTheNoShowIsStoredAndQueuedForTheSenders() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        networkOff();
         NoShowActivity a = open().get();
         type(a, R.id.edit_text_os, "4455670");
         type(a, R.id.edit_text_plate, "QWE1A23");
@@ -204,12 +172,11 @@ public class NoShowActivityTest extends AppTestBase {
         NoShowActivity again = open().get();
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Novo não feito", shadowOf(offer).getTitle().toString());
-        offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        answerLatestAlert(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("4455671", ((EditText) again.findViewById(R.id.edit_text_os)).getText().toString());
         assertEquals("cliente chegou uma hora depois", ((EditText) again.findViewById(R.id.edit_text_observacao)).getText().toString());
         // the restored reason's own checks apply on submit
         again.findViewById(R.id.btn_register).performClick();
-        assertEquals("Informe o horário de chegada.", dialogText());
+        assertEquals("Informe o horário de chegada.", latestDialogText());
     }
 }

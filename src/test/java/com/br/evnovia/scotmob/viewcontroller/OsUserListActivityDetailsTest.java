@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,9 +19,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.br.evnovia.scotmob.AppTestBase;
-import com.br.evnovia.scotmob.dal.UserModelDAO;
+import com.br.evnovia.scotmob.dal.NoShowDAO;
+import com.br.evnovia.scotmob.dal.QueueServiceOrderNotPerformedDAO;
+import com.br.evnovia.scotmob.model.GprVo;
 import com.br.evnovia.scotmob.model.ServiceOrderVO;
-import com.br.evnovia.scotmob.model.User;
 import com.br.evnovia.scotmob.util.BarcodeScannerActivity;
 import com.br.evnovia.scotmob.util.FileHelper;
 import com.br.evnovia.tecnica.its_android.ITS_Android;
@@ -33,32 +35,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
 import standin.StandInServer;
 
 public class OsUserListActivityDetailsTest extends AppTestBase {
 
-    /** The intent the OS list gives when carlos starts today's order 7001240 (vin ...2233). */
-    private Intent startedFromTheList() {
-        User user = new User();
-        user.setRowID(UserModelDAO.nextID(app));
-        user.setId(101);
-        user.setIdRole(3);
-        user.setLogin("carlos");
-        user.setPassword("rastreio1");
-        user.setToken("");
-        UserModelDAO.insert(app, user);
-        Intent it = new Intent(app, OsUserListActivity.class).putExtra("login", "carlos").putExtra("pass", "rastreio1")
-                .putExtra("userid", 101L).putExtra("roleid", 3L);
-        OsUserListActivity list = Robolectric.buildActivity(OsUserListActivity.class, it).setup().get();
-        ListView lv = list.findViewById(R.id.listViewUserService);
+    /** The intent the OS list gives when carlos starts today's order of the row (0: 7001234, 2: 7001240, vin ...2233). */
+    private Intent startedFromTheList(int row) {
+        ListView lv = openOsList().findViewById(R.id.listViewUserService);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);
-        lv.performItemClick(lv.getAdapter().getView(2, null, lv), 2, 2);
+        clickItem(lv, row);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_os_btn_start_service).performClick();
         return nextStarted();
     }
 
+    private OsUserListActivityDetails details() {
+        return Robolectric.buildActivity(OsUserListActivityDetails.class, startedFromTheList(2)).setup().get();
+    }
+
     private OsUserListActivityDetails confirmedWithKm() {
-        OsUserListActivityDetails d = Robolectric.buildActivity(OsUserListActivityDetails.class, startedFromTheList()).setup().get();
+        OsUserListActivityDetails d = details();
         ((EditText) d.findViewById(R.id.txtChassiParte2)).setText("2233");
         d.findViewById(R.id.btnConfirmarInformacoes).performClick();
         waitFor(() -> sentGpr("1659"));
@@ -71,10 +70,6 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
             if (c.path.startsWith("/rest/gprs/send") && c.text().contains("\"idGrpr\":" + code)) return true;
         }
         return false;
-    }
-
-    private static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtAlertTitle)).getText().toString();
     }
 
     @Test
@@ -99,10 +94,7 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         ((CheckBox) reminder.findViewById(R.id.ckbAccept)).setChecked(true);
         reminder.findViewById(R.id.btnAlertOK).performClick();
 
-        Intent rfTest = shadowOf(app).getNextStartedActivity();
-        while (rfTest != null && !ITS_Android.class.getName().equals(rfTest.getComponent().getClassName())) {
-            rfTest = shadowOf(app).getNextStartedActivity();
-        }
+        Intent rfTest = nextStarted(ITS_Android.class);
         assertEquals("RF77001;", rfTest.getStringExtra("serial"));
         assertEquals("7001240", rfTest.getStringExtra("numberOS"));
         ServiceOrderVO sent = new Gson().fromJson(rfTest.getStringExtra("servicevo"), ServiceOrderVO.class);
@@ -112,10 +104,10 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
 
     @Test
     public void wrongChassisDigitsKeepTheStep() {
-        OsUserListActivityDetails d = Robolectric.buildActivity(OsUserListActivityDetails.class, startedFromTheList()).setup().get();
+        OsUserListActivityDetails d = details();
         ((EditText) d.findViewById(R.id.txtChassiParte2)).setText("9999");
         d.findViewById(R.id.btnConfirmarInformacoes).performClick();
-        assertEquals(d.getString(R.string.msg_error_not_valid_chassi), dialogText());
+        assertEquals(d.getString(R.string.msg_error_not_valid_chassi), latestDialogText());
         assertFalse(sentGpr("1659"));
     }
 
@@ -136,15 +128,20 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         assertEquals("JKL3F99", sent.getAsJsonObject("vehicleOwnerVONew").get("plate").getAsString());
     }
 
-    @Test
-    public void finalizeSendsTheOrderNotifiesAndReturnsToTheList() {
-        Intent fromList = startedFromTheList();
-        ServiceOrderVO vo = new Gson().fromJson(fromList.getStringExtra("servicevo"), ServiceOrderVO.class);
+    /** The order of the list's row with its data confirmed and both RF tests passed. */
+    private ServiceOrderVO testedFromTheList(int row) {
+        ServiceOrderVO vo = new Gson().fromJson(startedFromTheList(row).getStringExtra("servicevo"), ServiceOrderVO.class);
         vo.setIsOwnerInfoOK(true);
         vo.setIsOwnerCarInfoOK(true);
         vo.setIsProductITemsOK(true);
         vo.setIsFirstGIGATest(true);
         vo.setIsSecondGIGATest(true);
+        return vo;
+    }
+
+    @Test
+    public void finalizeSendsTheOrderNotifiesAndReturnsToTheList() {
+        ServiceOrderVO vo = testedFromTheList(2);
         vo.getItems()[0].setSerial("RF77001");
         vo.getItems()[0].setUsed(true);
         ServiceOrderVO.Giga giga = new ServiceOrderVO.Giga();
@@ -168,8 +165,125 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
                 .contains("PROTOCOLO: " + sent.get("protocol").getAsLong()));
         assertFalse(FileHelper.getTempFile(app).exists());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
-        Intent back = shadowOf(app).getNextStartedActivity();
-        assertEquals(OsUserListActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals(101L, back.getLongExtra("tecId", 0));
+        assertEquals(101L, nextStarted(OsUserListActivity.class).getLongExtra("tecId", 0));
+    }
+
+    private final Set<Thread> waited = new HashSet<>();
+
+    /** Ends the screen's wait after a GPS test phase is created (the 60 s a user waits). */
+    private void endTheWait() {
+        waitFor(() -> {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                for (StackTraceElement e : t.getStackTrace()) {
+                    if (e.getClassName().startsWith(OsUserListActivityDetails.class.getName() + "$") && waited.add(t)) {
+                        t.interrupt();
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+    }
+
+    /** Waits for the phase's dialog, sets the ignition it asks for, taps OK and ends the wait. */
+    private void next(String title, JsonObject device, String ignition) {
+        waitFor(() -> {
+            TextView t = ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle);
+            return t != null && title.contentEquals(t.getText());
+        });
+        device.addProperty("1", ignition);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
+        endTheWait();
+    }
+
+    /** Phase 1 is running; the technician turns the ignition off, on, then works the circuit. */
+    private void passThePhases(TextView gpsTest, JsonObject device) {
+        endTheWait();
+        next("FASE 2 - IGNIÇÃO OFF", device, "0");
+        next("FASE 3 - IGNIÇÃO ON", device, "1");
+        next("FASE 4 - CIRCUITO", device, "1");
+        waitFor(() -> "PROSSEGUIR".contentEquals(gpsTest.getText()));
+    }
+
+    @Test
+    public void gpsTestPhasesPassResetRedoesThemProceedRegistersTheDevice() {
+        ServiceOrderVO vo = testedFromTheList(0);
+        vo.getItems()[1].setSerial("2055667788");
+        // As BlankFragment returns to the details after the second RF test.
+        Intent fromRf = new Intent(app, OsUserListActivityDetails.class).putExtra("servicevoFinalizeServices", new Gson().toJson(vo))
+                .putExtra("numberOS", "7001234").putExtra("chassi", vo.getVin());
+        OsUserListActivityDetails d = Robolectric.buildActivity(OsUserListActivityDetails.class, fromRf).setup().get();
+        JsonObject device = server.store.getAsJsonObject("positions").getAsJsonObject("2055667788").getAsJsonObject("components");
+        TextView gpsTest = d.findViewById(R.id.btnGPSTest);
+
+        gpsTest.performClick();
+        passThePhases(gpsTest, device);
+
+        d.findViewById(R.id.btnResetTestGPS).performClick();
+        waitFor(() -> server.store.getAsJsonArray("gpsTests").size() == 5);
+        assertEquals(5, server.store.getAsJsonArray("gpsTests").toString().split("\"deleted\":true").length);
+        passThePhases(gpsTest, device);
+
+        gpsTest.performClick();
+        assertTrue(sentGpr("1933"));
+        assertEquals("[{\"serial\":\"2055667788\",\"fabid\":\"124\"}]", server.store.getAsJsonObject("platform").get("devices").toString());
+        assertTrue(d.findViewById(R.id.btnFinalizeServices).isShown());
+    }
+
+    /** The no-show form of order 7001240 with the reason picked. */
+    private Dialog noShowForm(OsUserListActivityDetails d, String reason) {
+        d.findViewById(R.id.btnNoShow).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.btnSelectGpr).performClick();
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listViewGprNoShow);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((GprVo) list.getAdapter().getItem(i)).getGprDescription().equals(reason)) clickItem(list, i);
+        }
+        return form;
+    }
+
+    /** Taps the print button and returns a picture as the gallery would. */
+    private void pickPrint(OsUserListActivityDetails d, Dialog form, int button) throws Exception {
+        form.findViewById(button).performClick();
+        File picked = writePng(new File(app.getCacheDir(), button + ".png"));
+        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
+
+    @Test
+    public void noShowWithPrintsIsPostedThenItsGprSent() throws Exception {
+        registerCamera();
+        OsUserListActivityDetails d = details();
+        Dialog form = noShowForm(d, "NF TRACKER - ENDERECO NAO ENCONTRADO");
+        ((EditText) form.findViewById(R.id.edit_text_motivo)).setText("rua inexistente no bairro");
+        pickPrint(d, form, R.id.no_show_btn_escolher_print_ligacao_cliente);
+        pickPrint(d, form, R.id.no_show_btn_escolher_print_contato_suporte);
+        form.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        waitFor(() -> server.store.getAsJsonArray("noShows").size() == 1 && latestDialogText().startsWith("Dados foi enviado"));
+        JsonObject noShow = server.store.getAsJsonArray("noShows").get(0).getAsJsonObject();
+        assertEquals(2085, noShow.get("serviceOrderNotPerformedTypeReasonId").getAsLong());
+        assertEquals(7001240, noShow.get("orderService").getAsLong());
+        assertEquals(2, noShow.getAsJsonArray("photos").size());
+        assertFalse(noShow.get("photos").toString().contains("\"size\":0}"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
+        waitFor(() -> sentGpr("2085") && latestDialogText().equals(com.br.evnovia.scotmob.util.MessageUtil.msgErr(11)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
+        nextStarted(OsUserListActivity.class);
+    }
+
+    @Test
+    public void offlineNoShowIsQueuedForTheSenders() {
+        OsUserListActivityDetails d = details();
+        networkOff();
+        Dialog form = noShowForm(d, "NF CLIENTE - ATRASO DO CLIENTE");
+        ((EditText) form.findViewById(R.id.edit_text_horario_chegada)).setText("9:5");
+        ((EditText) form.findViewById(R.id.edit_text_observacao)).setText("cliente chegou uma hora depois");
+        form.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        assertTrue(latestDialogText().contains("Dados do NoShow serão salvos no smartphone"));
+        // the rows the two senders select
+        assertEquals(7001240L, (long) QueueServiceOrderNotPerformedDAO.getAllQueueServiceOrderNotPerformed(app).get(0).getOrderService());
+        assertEquals("2071", NoShowDAO.getAllNoShow(app).get(0).getIdGrpr());
+        assertEquals(0, server.store.getAsJsonArray("noShows").size());
     }
 }

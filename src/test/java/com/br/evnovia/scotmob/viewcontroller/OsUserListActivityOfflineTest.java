@@ -9,9 +9,7 @@ import android.widget.ListView;
 
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.OrderServiceDAO;
-import com.br.evnovia.scotmob.dal.UserModelDAO;
 import com.br.evnovia.scotmob.model.ServiceOrderVO;
-import com.br.evnovia.scotmob.model.User;
 import com.br.evnovia.tecnica.its_android.ITS_Android;
 import com.jalravia.tecnica.its_android.R;
 
@@ -22,18 +20,7 @@ public class OsUserListActivityOfflineTest extends AppTestBase {
 
     /** The technician's orders, cached by the online OS list as the menu opens it. */
     private void cacheOrdersOfTheDay() {
-        User user = new User();
-        user.setRowID(UserModelDAO.nextID(app));
-        user.setId(101);
-        user.setIdRole(3);
-        user.setLogin("carlos");
-        user.setPassword("rastreio1");
-        user.setToken("");
-        UserModelDAO.insert(app, user);
-        Intent it = new Intent(app, OsUserListActivity.class)
-                .putExtra("login", "carlos").putExtra("pass", "rastreio1").putExtra("userid", 101L).putExtra("roleid", 3L)
-                .putExtra("latit", "0").putExtra("longit", "0");
-        OsUserListActivity online = Robolectric.buildActivity(OsUserListActivity.class, it).setup().get();
+        OsUserListActivity online = openOsList();
         waitFor(() -> ((ListView) online.findViewById(R.id.listViewUserService)).getAdapter() != null
                 && !OrderServiceDAO.getAllOrderService(app).isEmpty());
     }
@@ -46,7 +33,7 @@ public class OsUserListActivityOfflineTest extends AppTestBase {
         assertEquals(OrderServiceDAO.getAllOrderService(app).size(), list.getAdapter().getCount());
         long requisition = ((ServiceOrderVO) list.getAdapter().getItem(0)).getRequisition();
 
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        clickItem(list, 0);
         Intent test = nextStarted();
         assertEquals(ITS_Android.class.getName(), test.getComponent().getClassName());
         assertEquals("S", test.getStringExtra("offline"));

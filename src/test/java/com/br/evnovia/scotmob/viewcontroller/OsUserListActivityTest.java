@@ -17,17 +17,14 @@ import android.widget.TextView;
 
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.OrderServiceDAO;
-import com.br.evnovia.scotmob.dal.UserModelDAO;
 import com.br.evnovia.scotmob.model.ServiceOrderVO;
 import com.br.evnovia.scotmob.model.Stages;
-import com.br.evnovia.scotmob.model.User;
 import com.br.evnovia.scotmob.util.FileHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalravia.tecnica.its_android.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -37,18 +34,7 @@ public class OsUserListActivityTest extends AppTestBase {
 
     /** The OS list as the menu's OS card opens it for a logged-in user (the row login stores). */
     private OsUserListActivity openList(long id, String login, String pass, long role) {
-        User user = new User();
-        user.setRowID(UserModelDAO.nextID(app));
-        user.setId(id);
-        user.setIdRole(role);
-        user.setLogin(login);
-        user.setPassword(pass);
-        user.setToken("");
-        UserModelDAO.insert(app, user);
-        Intent it = new Intent(app, OsUserListActivity.class)
-                .putExtra("login", login).putExtra("pass", pass).putExtra("userid", id).putExtra("roleid", role)
-                .putExtra("latit", "0").putExtra("longit", "0");
-        OsUserListActivity list = Robolectric.buildActivity(OsUserListActivity.class, it).setup().get();
+        OsUserListActivity list = openOsList(id, login, pass, role);
         waitFor(() -> list(list).getAdapter() != null);
         return list;
     }
@@ -62,20 +48,13 @@ public class OsUserListActivityTest extends AppTestBase {
     }
 
     private static void tap(OsUserListActivity a, int position) {
-        ListView lv = list(a);
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
+        clickItem(list(a), position);
     }
 
     /** Taps the order, then "start" in its summary. */
     private static void start(OsUserListActivity a, int position) {
         tap(a, position);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_os_btn_start_service).performClick();
-    }
-
-    private static String latestDialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView text = d == null ? null : d.findViewById(R.id.txtAlertTitle);
-        return text == null ? "" : text.getText().toString();
     }
 
     private JsonObject order(long requisition) {

@@ -4,16 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -28,49 +21,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import androidx.core.content.FileProvider;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 public class PhotoOfflineActivityTest extends AppTestBase {
 
     @Before
     public void camera() throws Exception {
-        // FileProvider keeps the roots of the first test's files dir in a static cache.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, filter);
+        registerCamera();
     }
 
     /** The photo screen as the offline RF test opens it for the order. */
     private PhotoOfflineActivity open(String os) {
         Intent intent = new Intent(app, PhotoOfflineActivity.class).putExtra("numberOS", os);
         return Robolectric.buildActivity(PhotoOfflineActivity.class, intent).setup().get();
-    }
-
-    /** Taps the button and answers the camera: a PNG written to its EXTRA_OUTPUT, then OK. */
-    private void takePhoto(PhotoOfflineActivity a, int button) throws Exception {
-        a.findViewById(button).performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // The FileProvider root "pictures" is the app's external files dir.
-        try (OutputStream os = new FileOutputStream(new File(app.getExternalFilesDir(null), out.getPath().substring("/pictures/".length())))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
     }
 
     /** The service's timer thread is between ticks (the DAOs share one connection field). */

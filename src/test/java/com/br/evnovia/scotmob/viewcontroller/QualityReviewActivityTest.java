@@ -7,15 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,11 +19,9 @@ import com.br.evnovia.scotmob.dal.NoShowDAO;
 import com.br.evnovia.scotmob.dal.QueueQualityReviewDAO;
 import com.br.evnovia.scotmob.dal.QueueQualityReviewPartialSaveDAO;
 import com.br.evnovia.scotmob.dal.QueueServiceOrderNotPerformedDAO;
-import com.br.evnovia.scotmob.dal.UserModelDAO;
 import com.br.evnovia.scotmob.model.Observation;
 import com.br.evnovia.scotmob.model.QueueQualityReview;
 import com.br.evnovia.scotmob.model.QueueServiceOrderNotPerformed;
-import com.br.evnovia.scotmob.model.User;
 import com.br.evnovia.scotmob.util.Constants;
 import com.google.gson.JsonObject;
 import com.jalravia.tecnica.its_android.R;
@@ -39,13 +30,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 public class QualityReviewActivityTest extends AppTestBase {
 
@@ -54,36 +41,13 @@ public class QualityReviewActivityTest extends AppTestBase {
 
     @Before
     public void userAndCamera() throws Exception {
-        // FileProvider keeps the roots of the first run's files folder; each test has its own.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        User user = new User();
-        user.setRowID(1);
-        user.setId(101);
-        user.setName("Carlos Souza");
-        user.setLogin("carlos");
-        user.setPassword("rastreio1");
-        user.setToken("t");
-        user.setIdRole(3);
-        UserModelDAO.insert(app, user);
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        storeUser();
+        registerCamera();
     }
 
     private QualityReviewActivity fromMenu() {
-        FunctionOptionsActivity menu = Robolectric.buildActivity(FunctionOptionsActivity.class,
-                new Intent(app, FunctionOptionsActivity.class).putExtra("userID", 101L)).setup().get();
-        shadowOf(app).clearNextStartedActivities();
-        menu.findViewById(R.id.card_view_quality_review).performClick();
-        Intent next;
-        do {
-            next = nextStarted();
-        } while (!next.getComponent().getClassName().equals(QualityReviewActivity.class.getName()));
-        return Robolectric.buildActivity(QualityReviewActivity.class, next).setup().get();
+        return Robolectric.buildActivity(QualityReviewActivity.class,
+                fromMenuCard(R.id.card_view_quality_review, QualityReviewActivity.class)).setup().get();
     }
 
     /** The extras OsUserListActivity.buildDialogJump(2) gives for an order. */
@@ -110,20 +74,6 @@ public class QualityReviewActivityTest extends AppTestBase {
         ((EditText) a.findViewById(field)).setText(text);
     }
 
-    /** Clicks a capture button, writes a PNG where the camera was told to, and returns RESULT_OK. */
-    private void photo(QualityReviewActivity a, View button) throws Exception {
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult capture = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // The FileProvider's "pictures" root is the app's external files folder.
-        try (OutputStream os = new FileOutputStream(new File(app.getExternalFilesDir(null), out.getPath().substring("/pictures/".length())))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        shadowOf(a).receiveResult(capture.intent, android.app.Activity.RESULT_OK, new Intent());
-    }
-
     /** An RF review: every list answered (the RF installations one only if asked), 4 photos, the texts. */
     private void fillRf(QualityReviewActivity a, boolean rfInstallations, String responsible) throws Exception {
         pick(a, R.id.list_view_type_problem, 0);
@@ -136,18 +86,13 @@ public class QualityReviewActivityTest extends AppTestBase {
         if (rfInstallations) pick(a, R.id.list_view_select_installations_rf, 0);
         pick(a, R.id.list_view_type_equipament, 2);
         assertEquals(View.VISIBLE, a.findViewById(R.id.linear_layout_type_equipament_rf).getVisibility());
-        for (int button : RF_PHOTOS) photo(a, a.findViewById(button));
+        for (int button : RF_PHOTOS) takePhoto(a, a.findViewById(button));
         assertTrue(a.findViewById(R.id.img_btn_show_rf_posicionamento_antena).isEnabled());
         type(a, R.id.edit_txt_responsible_name, responsible);
         type(a, R.id.edit_txt_local_service, "Oficina Centro");
         type(a, R.id.edit_txt_quality_review_equipment_analyzed, "Rastreador RF");
         type(a, R.id.edit_txt_quality_review_equipment_serial, "RF778899");
         type(a, R.id.edit_txt_quality_review_equipment_ledstatus, "Verde piscando");
-    }
-
-    private void offline() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     @Test
@@ -221,8 +166,7 @@ public class QualityReviewActivityTest extends AppTestBase {
         QueueQualityReviewDAO.insert(app, meanwhile);
 
         QualityReviewActivity b = fromMenu();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answerLatestAlert(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("4514", ((TextView) b.findViewById(R.id.edit_txt_os_offline)).getText().toString());
         assertEquals("Ana Souza", ((TextView) b.findViewById(R.id.edit_txt_responsible_name)).getText().toString());
         assertEquals(1, ((ListView) b.findViewById(R.id.list_view_type_problem)).getCheckedItemPosition());
@@ -238,8 +182,8 @@ public class QualityReviewActivityTest extends AppTestBase {
         noShow.findViewById(R.id.btnSelectGpr).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listViewGprNoShow)).performItemClick(0);
-        photo(a, noShow.findViewById(R.id.no_show_btn_tirar_foto_local));
-        photo(a, noShow.findViewById(R.id.no_show_btn_tirar_foto_rua));
+        takePhoto(a, noShow.findViewById(R.id.no_show_btn_tirar_foto_local));
+        takePhoto(a, noShow.findViewById(R.id.no_show_btn_tirar_foto_rua));
         ((EditText) noShow.findViewById(R.id.edit_text_nome_contato_local)).setText("Porteiro José");
         ((EditText) noShow.findViewById(R.id.edit_text_motivo)).setText("Veículo saiu antes da chegada");
         return noShow;
@@ -261,7 +205,7 @@ public class QualityReviewActivityTest extends AppTestBase {
     public void naoFeitoOfflineQueuesTheNoShowWithTheTypedReason() throws Exception {
         QualityReviewActivity a = fromOsList("4516");
         Dialog noShow = naoFeito(a);
-        offline();
+        networkOff();
         noShow.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
 
         QueueServiceOrderNotPerformed queued = QueueServiceOrderNotPerformedDAO.getAllQueueServiceOrderNotPerformed(app).get(0);

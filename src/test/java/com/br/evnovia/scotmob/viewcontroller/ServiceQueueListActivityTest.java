@@ -2,11 +2,9 @@ package com.br.evnovia.scotmob.viewcontroller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import com.br.evnovia.scotmob.dal.QueueServiceOrderNotPerformedDAO;
 import com.br.evnovia.scotmob.dal.QueueVehicleInspectionDAO;
 import com.br.evnovia.scotmob.database.TrackerDbHelper;
 import com.br.evnovia.scotmob.dto.ServiceQueueDTO;
-import com.br.evnovia.scotmob.model.NoShow;
 import com.br.evnovia.scotmob.model.QueueServiceOrderNotPerformed;
 import com.br.evnovia.scotmob.util.Constants;
 import com.google.gson.JsonObject;
@@ -26,7 +23,6 @@ import com.jalravia.tecnica.its_android.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,19 +34,7 @@ public class ServiceQueueListActivityTest extends AppTestBase {
     /** Queued as the no-show screen queues them offline; one not-performed already sent; one inspection stuck "sending". */
     @Before
     public void queueRows() {
-        NoShow noShow = new NoShow();
-        noShow.setRowId(NoShowDAO.nextID(app));
-        noShow.setTechnician(101);
-        noShow.setRequisition(4455670);
-        noShow.setLatitude(-23.5505);
-        noShow.setLongitude(-46.6333);
-        noShow.setTimeNowAsString("17/12/2026 09:05:00");
-        noShow.setIdGrpr("315");
-        noShow.setObsMotivo("cliente chegou uma hora depois");
-        noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
-        noShow.setServiceQueueData("17/12/2026 09:05");
-        noShow.setServiceQueueTipo("NÃO FEITO");
-        NoShowDAO.insert(app, noShow);
+        queueNoShow(101, 4455670, "315", "cliente chegou uma hora depois");
         notPerformed(4455670, Constants.STATUS_FINALIZADA);
         notPerformed(4455600, Constants.STATUS_ENVIADA);
         new TrackerDbHelper(app).getWritableDatabase().execSQL("INSERT INTO QUEUE_VEHICLE_INSPECTION (QUEUE_VEHICLE_INSPECTION_ROW_ID, "
@@ -62,17 +46,8 @@ public class ServiceQueueListActivityTest extends AppTestBase {
     }
 
     private void notPerformed(long os, int status) {
-        QueueServiceOrderNotPerformed row = new QueueServiceOrderNotPerformed();
-        row.setRowId(QueueServiceOrderNotPerformedDAO.nextID(app));
-        row.setServiceOrderNotPerformedTypeReasonId(315L);
-        row.setPlate("QWE1A23");
-        row.setTechnicianId(101);
-        row.setTechnicianName("carlos");
-        row.setOrderService(os);
+        QueueServiceOrderNotPerformed row = notPerformedRow(os, 315L, status);
         row.setObservation("cliente chegou uma hora depois");
-        row.setServiceOrderNotPerformedStatus(status);
-        row.setServiceOrderNotPerformedData("17/12/2026 09:05");
-        row.setServiceOrderNotPerformedTipo("NÃO FEITO");
         QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(app, row);
     }
 
@@ -85,11 +60,6 @@ public class ServiceQueueListActivityTest extends AppTestBase {
                     + ((TextView) row.findViewById(R.id.text_status)).getText());
         }
         return shown;
-    }
-
-    private static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int count(List<ServiceQueueDTO> rows, int status) {
@@ -114,7 +84,7 @@ public class ServiceQueueListActivityTest extends AppTestBase {
     @Test
     public void deleteRemovesOnlyTheSentRows() {
         list.findViewById(R.id.delete_notificacao).performClick();
-        confirm();
+        answerLatestAlert(AlertDialog.BUTTON_POSITIVE);
         assertTrue(list.isFinishing());
         assertEquals(0, count(QueueServiceOrderNotPerformedDAO.getAllNotificacao(app), Constants.STATUS_ENVIADA));
         assertEquals(1, count(QueueServiceOrderNotPerformedDAO.getAllNotificacao(app), Constants.STATUS_FINALIZADA));
@@ -124,7 +94,7 @@ public class ServiceQueueListActivityTest extends AppTestBase {
     @Test
     public void resetTurnsSendingBackToWaiting() {
         list.findViewById(R.id.reset_envio).performClick();
-        confirm();
+        answerLatestAlert(AlertDialog.BUTTON_POSITIVE);
         assertTrue(list.isFinishing());
         assertEquals(1, count(QueueVehicleInspectionDAO.getAllNotificacao(app), Constants.STATUS_FINALIZADA));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,17 +28,10 @@ public class TestGPSActivityTest extends AppTestBase {
 
     /** Logs in, then taps the menu's bench GPS test card. */
     private TestGPSActivity openFromMenu() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.txtUserLogin)).setText("carlos");
-        ((EditText) login.findViewById(R.id.txtUserPass)).setText("rastreio1");
-        login.findViewById(R.id.cmdEnterApp).performClick();
+        enterLogin("carlos", "rastreio1");
         FunctionOptionsActivity menu = Robolectric.buildActivity(FunctionOptionsActivity.class, nextStarted()).setup().get();
         menu.findViewById(R.id.card_view_test_gps).performClick();
-        Intent intent;
-        do {
-            intent = nextStarted();
-        } while (!intent.getComponent().getClassName().equals(TestGPSActivity.class.getName()));
-        return Robolectric.buildActivity(TestGPSActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TestGPSActivity.class, nextStarted(TestGPSActivity.class)).setup().get();
     }
 
     private static void validate(TestGPSActivity a, String serial) {

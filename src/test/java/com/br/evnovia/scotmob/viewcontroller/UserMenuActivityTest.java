@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.br.evnovia.scotmob.AppTestBase;
-import com.br.evnovia.scotmob.dal.UserModelDAO;
-import com.br.evnovia.scotmob.model.User;
 import com.jalravia.tecnica.its_android.R;
 
 import org.junit.Test;
@@ -21,14 +19,7 @@ public class UserMenuActivityTest extends AppTestBase {
 
     @Test
     public void userMenuOpensTheOsListOfTheStoredUserAndTheUserData() {
-        User user = new User();
-        user.setRowID(UserModelDAO.nextID(app));
-        user.setId(101);
-        user.setIdRole(3);
-        user.setLogin("carlos");
-        user.setPassword("rastreio1");
-        user.setToken("");
-        UserModelDAO.insert(app, user);
+        storeUser();
         UserMenuActivity menu = Robolectric.buildActivity(UserMenuActivity.class).setup().get();
         menu.findViewById(R.id.btnImgUserData).performClick();
         assertEquals(UserDataDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -4,19 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,9 +15,7 @@ import android.widget.TextView;
 
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.QueueVehicleInspectionDAO;
-import com.br.evnovia.scotmob.dal.UserModelDAO;
 import com.br.evnovia.scotmob.model.QueueVehicleInspection;
-import com.br.evnovia.scotmob.model.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalravia.tecnica.its_android.R;
@@ -35,14 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.util.Map;
 
 public class VehicleInspectionActivityTest extends AppTestBase {
 
@@ -52,22 +35,8 @@ public class VehicleInspectionActivityTest extends AppTestBase {
 
     @Before
     public void userAndCamera() throws Exception {
-        // FileProvider keeps its roots in a static cache, but each test has its own files dir.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        User user = new User();
-        user.setRowID(1);
-        user.setId(101);
-        user.setLogin("carlos");
-        user.setToken("");
-        user.setIdRole(3);
-        UserModelDAO.insert(app, user);
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, filter);
+        storeUser();
+        registerCamera();
     }
 
     /** The extras the OS list gives (its routing is in routedByOsList). */
@@ -83,13 +52,11 @@ public class VehicleInspectionActivityTest extends AppTestBase {
 
     /** The intent the OS list itself gives when its order asks for an inspection and it is started. */
     private Intent routedByOsList(String os) {
-        Intent it = new Intent(app, OsUserListActivity.class).putExtra("login", "carlos").putExtra("pass", "rastreio1")
-                .putExtra("userid", 101L).putExtra("roleid", 3L).putExtra("latit", "0").putExtra("longit", "0");
-        OsUserListActivity list = Robolectric.buildActivity(OsUserListActivity.class, it).setup().get();
+        OsUserListActivity list = openOsList();
         ListView lv = list.findViewById(R.id.listViewUserService);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
         ((EditText) list.findViewById(R.id.txtordemServico)).setText(os);
-        pick(lv, 0);
+        clickItem(lv, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_os_btn_start_service).performClick();
         Intent next = nextStarted();
         assertEquals(VehicleInspectionActivity.class.getName(), next.getComponent().getClassName());
@@ -97,36 +64,11 @@ public class VehicleInspectionActivityTest extends AppTestBase {
     }
 
     private Intent fromMenu() {
-        FunctionOptionsActivity menu = Robolectric.buildActivity(FunctionOptionsActivity.class,
-                new Intent(app, FunctionOptionsActivity.class).putExtra("userID", 101L)).setup().get();
-        shadowOf(app).clearNextStartedActivities();
-        menu.findViewById(R.id.card_view_vehicle_inspection).performClick();
-        Intent next;
-        do {
-            next = nextStarted();
-        } while (!next.getComponent().getClassName().equals(VehicleInspectionActivity.class.getName()));
-        return next;
+        return fromMenuCard(R.id.card_view_vehicle_inspection, VehicleInspectionActivity.class);
     }
 
     private static void pick(VehicleInspectionActivity a, int list, int position) {
-        pick((ListView) a.findViewById(list), position);
-    }
-
-    private static void pick(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    /** Clicks the capture button, writes a PNG where the camera was told to, and returns RESULT_OK. */
-    private void photo(VehicleInspectionActivity a, int button) throws Exception {
-        a.findViewById(button).performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // The FileProvider root "pictures" is the app's external files dir.
-        try (OutputStream os = new FileOutputStream(new File(app.getExternalFilesDir(null), out.getPath().substring("/pictures/".length())))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        shadowOf(a).receiveResult(capture.intent, android.app.Activity.RESULT_OK, new Intent());
+        clickItem(a.findViewById(list), position);
     }
 
     /** A car with plate, everything conforming, no Suhai service (checklist photo), installation as given. */
@@ -134,20 +76,15 @@ public class VehicleInspectionActivityTest extends AppTestBase {
         pick(a, R.id.list_view_with_plate, 0);
         ((EditText) a.findViewById(R.id.edit_txt_vehicle_inspection_plate)).setText("ABC1D23");
         pick(a, R.id.list_view_select_type, 0);
-        for (int button : CAR_PHOTOS) photo(a, button);
+        for (int button : CAR_PHOTOS) takePhoto(a, button);
         pick(a, R.id.list_view_conformidade_placa, 0);
         pick(a, R.id.list_view_conformidade_chassi, 0);
         pick(a, R.id.list_view_conformidade_breakdowns, 1);
         pick(a, R.id.list_view_conformidade_documento, 0);
         pick(a, R.id.list_view_conformidade_painel, 1);
         pick(a, R.id.list_view_servico_suhai, 1);
-        photo(a, R.id.img_button_check_list_suhai);
+        takePhoto(a, R.id.img_button_check_list_suhai);
         pick(a, R.id.list_view_instalacao_realizada, installation);
-    }
-
-    private void offline() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** The queued row of the order among those the sender selects (status FINALIZADA), or null. */
@@ -170,10 +107,9 @@ public class VehicleInspectionActivityTest extends AppTestBase {
         fillCar(a, 0);
         pick(a, R.id.list_view_conformidade_chassi, 1);
         pick(a, R.id.list_view_tipo_nao_conformidade_chassi, 1);
-        photo(a, R.id.img_button_chassi_not_conforming);
+        takePhoto(a, R.id.img_button_chassi_not_conforming);
         a.findViewById(R.id.fab_menu_item_salvar).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answerLatestAlert(AlertDialog.BUTTON_POSITIVE);
 
         QueueVehicleInspection queued = queuedToSend(5001);
         assertFalse(queued.getChassiAccording().getAccording());
@@ -201,7 +137,7 @@ public class VehicleInspectionActivityTest extends AppTestBase {
     public void finishOfflineQueuesTheInspectionForTheSender() throws Exception {
         VehicleInspectionActivity a = Robolectric.buildActivity(VehicleInspectionActivity.class, fromOsList("5003")).setup().get();
         fillCar(a, 0);
-        offline();
+        networkOff();
         a.findViewById(R.id.fab_menu_item_finalizar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
 
@@ -213,7 +149,7 @@ public class VehicleInspectionActivityTest extends AppTestBase {
     public void installationNotDoneOfflineQueuesItUnsentAndOpensTheNoShowForm() throws Exception {
         VehicleInspectionActivity a = Robolectric.buildActivity(VehicleInspectionActivity.class, fromOsList("5004")).setup().get();
         fillCar(a, 1);
-        offline();
+        networkOff();
         a.findViewById(R.id.fab_menu_item_finalizar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertSim).performClick();
 
@@ -237,8 +173,7 @@ public class VehicleInspectionActivityTest extends AppTestBase {
         first.pause().stop().destroy();
 
         VehicleInspectionActivity b = Robolectric.buildActivity(VehicleInspectionActivity.class, fromMenu()).setup().get();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answerLatestAlert(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("XYZ9A87", ((TextView) b.findViewById(R.id.edit_txt_vehicle_inspection_plate)).getText().toString());
         assertEquals("", ((TextView) b.findViewById(R.id.edit_txt_vehicle_inspection_number_os)).getText().toString());
         assertEquals(2, ((ListView) b.findViewById(R.id.list_view_tipo_nao_conformidade_chassi)).getCheckedItemPosition());
@@ -254,7 +189,7 @@ public class VehicleInspectionActivityTest extends AppTestBase {
         noShow.findViewById(R.id.btnSelectGpr).performClick();
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.listViewGprNoShow);
         assertEquals(2, reasons.getAdapter().getCount());
-        pick(reasons, 0);
+        clickItem(reasons, 0);
         ((EditText) noShow.findViewById(R.id.edit_text_motivo)).setText("Faltou o rastreador no estoque");
         noShow.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
 

@@ -7,29 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.NoShowDAO;
 import com.br.evnovia.scotmob.dal.QueueServiceOrderNotPerformedDAO;
 import com.br.evnovia.scotmob.dal.QueueWarrantyReviewDAO;
-import com.br.evnovia.scotmob.dal.UserModelDAO;
 import com.br.evnovia.scotmob.model.QueueWarrantyReview;
-import com.br.evnovia.scotmob.model.User;
 import com.br.evnovia.scotmob.util.Constants;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -39,16 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.util.Map;
 
 public class WarrantyReviewActivityTest extends AppTestBase {
 
@@ -59,20 +41,8 @@ public class WarrantyReviewActivityTest extends AppTestBase {
 
     @Before
     public void userAndCamera() throws Exception {
-        // FileProvider keeps its roots in a static cache, but each test has its own files dir.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        User user = new User();
-        user.setRowID(1);
-        user.setId(101);
-        user.setLogin("carlos");
-        UserModelDAO.insert(app, user);
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        storeUser();
+        registerCamera();
     }
 
     /** The intent OsUserListActivity.buildDialogJump builds for a warranty review of an order. */
@@ -90,20 +60,11 @@ public class WarrantyReviewActivityTest extends AppTestBase {
     }
 
     private Intent fromMenu() {
-        FunctionOptionsActivity menu = Robolectric.buildActivity(FunctionOptionsActivity.class,
-                new Intent(app, FunctionOptionsActivity.class).putExtra("userID", 101L)).setup().get();
-        shadowOf(app).clearNextStartedActivities();
-        menu.findViewById(R.id.card_view_warranty_review).performClick();
-        Intent next;
-        do {
-            next = nextStarted();
-        } while (!next.getComponent().getClassName().equals(WarrantyReviewActivity.class.getName()));
-        return next;
+        return fromMenuCard(R.id.card_view_warranty_review, WarrantyReviewActivity.class);
     }
 
     private static void pick(Activity a, int list, int position) {
-        ListView view = a.findViewById(list);
-        view.performItemClick(view.getAdapter().getView(position, null, view), position, position);
+        clickItem(a.findViewById(list), position);
     }
 
     private WarrantyReviewActivity open(Intent intent) {
@@ -126,19 +87,6 @@ public class WarrantyReviewActivityTest extends AppTestBase {
         field.setText(text);
     }
 
-    /** Clicks the capture button, writes a PNG where the camera was told to, and returns RESULT_OK. */
-    private void photo(Activity a, View button) throws Exception {
-        button.performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(app.getExternalFilesDir(null), out.getPath().substring("/pictures/".length()));
-        try (OutputStream os = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
-    }
-
     /** A GPS review with every answer and the eight required photos. */
     private void fill(WarrantyReviewActivity a, String responsible) throws Exception {
         type(a.findViewById(R.id.edit_txt_warranty_review_equipment_analyzed), "Rastreador GT06");
@@ -153,11 +101,7 @@ public class WarrantyReviewActivityTest extends AppTestBase {
         pick(a, R.id.list_view_equipment_communicated_bench, 1);
         pick(a, R.id.list_view_equipment_sent_foranalysis, 0);
         pick(a, R.id.list_view_type_equipament, 0);
-        for (int button : GPS_PHOTOS) photo(a, a.findViewById(button));
-    }
-
-    private void offline() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (int button : GPS_PHOTOS) takePhoto(a, a.findViewById(button));
     }
 
     @Test
@@ -181,7 +125,7 @@ public class WarrantyReviewActivityTest extends AppTestBase {
         WarrantyReviewActivity a = open(fromOsList("6002"));
         fill(a, "Joao");
         pick(a, R.id.list_view_add_photos_gps, 0);
-        photo(a, a.findViewById(R.id.img_btn_gps_foto5));
+        takePhoto(a, a.findViewById(R.id.img_btn_gps_foto5));
         assertTrue(a.findViewById(R.id.img_btn_show_gps_foto5).isEnabled());
         a.findViewById(R.id.fab_menu_item_finalizar).performClick();
 
@@ -207,7 +151,7 @@ public class WarrantyReviewActivityTest extends AppTestBase {
 
         WarrantyReviewActivity b = open(fromOsList("6004"));
         fill(b, "Joao");
-        offline();
+        networkOff();
         b.findViewById(R.id.fab_menu_item_finalizar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
         assertEquals(Constants.STATUS_FINALIZADA, (int) queued(6004).getVehicleInspectionStatus());
@@ -225,8 +169,7 @@ public class WarrantyReviewActivityTest extends AppTestBase {
         first.pause().stop().destroy();
 
         WarrantyReviewActivity b = open(fromMenu());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answerLatestAlert(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("6005", text(b, R.id.edit_txt_os_offline));
         assertEquals(View.VISIBLE, b.findViewById(R.id.linear_layout_installation_pattern_tracker).getVisibility());
         assertEquals(2, ((ListView) b.findViewById(R.id.list_View_equipment_communicatingon_platform)).getCheckedItemPosition());
@@ -236,7 +179,7 @@ public class WarrantyReviewActivityTest extends AppTestBase {
     @Test
     public void recreationRestoresTheIgnitionOffPhotoInItsOwnSlot() throws Exception {
         ActivityController<WarrantyReviewActivity> c = Robolectric.buildActivity(WarrantyReviewActivity.class, fromOsList("6006")).setup();
-        photo(c.get(), c.get().findViewById(R.id.img_btn_gps_alimentacao_pos_chave_ignicao_desligada));
+        takePhoto(c.get(), c.get().findViewById(R.id.img_btn_gps_alimentacao_pos_chave_ignicao_desligada));
         c.recreate();
         assertTrue(c.get().findViewById(R.id.img_btn_show_gps_alimentacao_pos_chave_ignicao_desligada).isEnabled());
     }
@@ -246,8 +189,7 @@ public class WarrantyReviewActivityTest extends AppTestBase {
         a.findViewById(R.id.fab_menu_item_nao_feito).performClick();
         Dialog noShow = ShadowDialog.getLatestDialog();
         noShow.findViewById(R.id.btnSelectGpr).performClick();
-        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.listViewGprNoShow);
-        reasons.performItemClick(reasons.getAdapter().getView(reason, null, reasons), reason, reason);
+        clickItem(ShadowDialog.getLatestDialog().findViewById(R.id.listViewGprNoShow), reason);
         return noShow;
     }
 
@@ -255,8 +197,8 @@ public class WarrantyReviewActivityTest extends AppTestBase {
     public void noShowWithItsPhotosIsPostedAndThenSentAsGpr() throws Exception {
         WarrantyReviewActivity a = open(fromOsList("6007"));
         Dialog d = noShow(a, 0);
-        photo(a, d.findViewById(R.id.no_show_btn_tirar_foto_local));
-        photo(a, d.findViewById(R.id.no_show_btn_tirar_foto_rua));
+        takePhoto(a, d.findViewById(R.id.no_show_btn_tirar_foto_local));
+        takePhoto(a, d.findViewById(R.id.no_show_btn_tirar_foto_rua));
         type(d.findViewById(R.id.edit_text_nome_contato_local), "Jose Porteiro");
         type(d.findViewById(R.id.edit_text_motivo), "cliente recusou a vistoria");
         d.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
@@ -278,7 +220,7 @@ public class WarrantyReviewActivityTest extends AppTestBase {
         Dialog d = noShow(a, 1);
         type(d.findViewById(R.id.edit_text_horario_chegada), "9:30");
         type(d.findViewById(R.id.edit_text_observacao), "cliente chegou uma hora depois");
-        offline();
+        networkOff();
         d.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

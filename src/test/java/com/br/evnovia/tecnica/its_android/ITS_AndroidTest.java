@@ -165,8 +165,7 @@ public class ITS_AndroidTest extends AppTestBase {
         ITS_Android its = open(fromDetails("200000002"));
         assertEquals("TROCAR EQUIPAMENTO", text(its, R.id.btnNextOrBack));
         assertEquals(View.VISIBLE, its.findViewById(R.id.cardViewRepeatTest).getVisibility());
-        assertEquals(its.getString(R.string.msg_error_giga_test),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtAlertTitle)).getText().toString());
+        assertEquals(its.getString(R.string.msg_error_giga_test), latestDialogText());
 
         its.findViewById(R.id.btnRepeatTest).performClick();
         Intent repeat = nextStarted();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.NoShowDAO;
 import com.br.evnovia.scotmob.dto.ServiceQueueDTO;
-import com.br.evnovia.scotmob.model.NoShow;
 import com.br.evnovia.scotmob.util.Constants;
 import com.google.gson.JsonObject;
 
@@ -15,27 +14,10 @@ import org.robolectric.android.controller.ServiceController;
 
 public class NoShowServiceTest extends AppTestBase {
 
-    /** A no-show stored offline, as NoShowActivity stores it. */
-    private void queue(long technician, long requisition) {
-        NoShow noShow = new NoShow();
-        noShow.setRowId(NoShowDAO.nextID(app));
-        noShow.setTechnician(technician);
-        noShow.setRequisition(requisition);
-        noShow.setLatitude(-23.5505);
-        noShow.setLongitude(-46.6333);
-        noShow.setTimeNowAsString("17/12/2026 09:05:00");
-        noShow.setIdGrpr("75");
-        noShow.setObsMotivo("ninguém atendeu no portão");
-        noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
-        noShow.setServiceQueueData("17/12/2026 09:05");
-        noShow.setServiceQueueTipo("NÃO FEITO");
-        NoShowDAO.insert(app, noShow);
-    }
-
     @Test
     public void sendsTheQueuedNoShowsAsGprsAndMarksThemSent() {
-        queue(101, 4455669);
-        queue(999, 4455670);
+        queueNoShow(101, 4455669, "75", "ninguém atendeu no portão");
+        queueNoShow(999, 4455670, "75", "ninguém atendeu no portão");
         ServiceController<NoShowService> service = Robolectric.buildService(NoShowService.class).create().startCommand(0, 1);
         waitFor(() -> server.calls.stream().filter(c -> c.path.equals("/rest/gprs/send/")).count() == 2);
         waitFor(() -> NoShowDAO.getAllNoShow(app).size() == 1);

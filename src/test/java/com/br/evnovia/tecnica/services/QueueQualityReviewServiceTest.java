@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.graphics.Bitmap;
 
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.LinkContingencyDAO;
@@ -31,9 +30,7 @@ public class QueueQualityReviewServiceTest extends AppTestBase {
     /** A picture file as the camera leaves it, or an empty one. */
     private String picture(String name, boolean taken) throws Exception {
         File file = new File(app.getExternalFilesDir(null), name + ".png");
-        try (FileOutputStream os = new FileOutputStream(file)) {
-            if (taken) Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
+        if (taken) writePng(file); else new FileOutputStream(file).close();
         return file.getAbsolutePath();
     }
 

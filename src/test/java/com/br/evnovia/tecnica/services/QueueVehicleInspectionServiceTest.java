@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.QueueVehicleInspectionDAO;
@@ -27,16 +26,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 public class QueueVehicleInspectionServiceTest extends AppTestBase {
 
     private String png(String name) throws Exception {
-        File f = new File(app.getFilesDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getAbsolutePath();
+        return writePng(new File(app.getFilesDir(), name + ".png")).getAbsolutePath();
     }
 
     /** A car inspection as the screen queues it offline (Finalizar without network). */

@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.QueueWarrantyReviewDAO;
@@ -23,17 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 public class QueueWarrantyReviewServiceTest extends AppTestBase {
 
     private String png(String name) throws Exception {
-        File file = new File(app.getExternalFilesDir(null), name + ".png");
-        try (OutputStream os = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        return file.getAbsolutePath();
+        return writePng(new File(app.getExternalFilesDir(null), name + ".png")).getAbsolutePath();
     }
 
     /** A GPS review of the given OS as the warranty screen queues it (Salvar, or Finish offline). */

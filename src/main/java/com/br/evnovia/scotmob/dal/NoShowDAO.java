@@ -107,6 +107,11 @@ public class NoShowDAO {
 	}
 
 	public static void insert(Context c, NoShow m) {
+		// A row is inserted to be sent later: with no status set it is queued as FINALIZADA, the
+		// status its sender selects.
+		if (m.getVehicleInspectionStatus() == null) {
+			m.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
+		}
 		
 		try {
 			oDb = new TrackerDbHelper(c).getWritableDatabase();

@@ -177,6 +177,11 @@ public class QueueServiceOrderNotPerformedDAO {
      * so the caller cannot tell whether the row was stored.
      */
     public static void insertServiceOrderNotPerformed(Context pContext, QueueServiceOrderNotPerformed argServiceOrderNotPerformed) {
+        // A row is inserted to be sent later: with no status set it is queued as FINALIZADA, the
+        // status its sender selects.
+        if (argServiceOrderNotPerformed.getServiceOrderNotPerformedStatus() == null) {
+            argServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
+        }
         try {
             oDb = new TrackerDbHelper(pContext).getWritableDatabase();
             StringBuilder oSQL = new StringBuilder();

@@ -1053,7 +1053,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                     // The queue row is written last. The offline dialog
                                                     // follows only if both inserts returned without
                                                     // throwing.
-                                                    queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                     queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                     queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                     QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -1235,7 +1234,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                         queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                         queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                         QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -1418,7 +1416,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -1573,7 +1570,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                 queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
                                                 queueServiceOrderNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceOrderNotPerformed.getServiceOrderNotPerformedTypeReasonId());
-                                                queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                 queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -1732,7 +1728,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -1891,7 +1886,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -2063,7 +2057,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                                     queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                                     queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                                     queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                                    queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                                     queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                                     queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                                     QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -2227,7 +2220,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -2385,7 +2377,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -2546,7 +2537,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -2708,7 +2698,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                             queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                             queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                             QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -2868,7 +2857,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                         queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                         queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                         QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -3024,7 +3012,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                         queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                         queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                         QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -3178,7 +3165,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                         queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                         queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                         queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                         QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
@@ -3333,7 +3319,6 @@ public class NoShowActivity extends AppCompatActivity {
                                                 queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowFotoAvariaVeicular(currentPhotoPathNoShowFotoAvariaVeicular);
                                                 queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
-                                                queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 queueServiceOrderNotPerformed.setServiceOrderNotPerformedData(currentDateandTime);
                                                 queueServiceOrderNotPerformed.setServiceOrderNotPerformedTipo("NÃO FEITO");
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);

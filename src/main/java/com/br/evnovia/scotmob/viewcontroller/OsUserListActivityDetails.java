@@ -2448,7 +2448,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextObservacao.getText().toString());
-                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 // The queue entry copies every request field plus
@@ -2477,7 +2476,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -2622,7 +2620,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
-                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -2646,7 +2643,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -2750,7 +2746,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
-                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -2774,7 +2769,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -2878,7 +2872,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
-                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -2902,7 +2895,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -2996,7 +2988,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 // while the online request for this reason sends the
                                                 // observation field.
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
-                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -3019,7 +3010,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -3124,7 +3114,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
-                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -3147,7 +3136,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -3252,7 +3240,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(idGprNoShow));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
-                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -3275,7 +3262,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -3368,7 +3354,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                                                 noShow.setObsMotivo(editTextMotivo.getText().toString());
-                                                noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -3393,7 +3378,6 @@ public class OsUserListActivityDetails extends Activity {
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                                                 mqueueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-                                                mqueueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                                 QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), mqueueServiceOrderNotPerformed);
                                                 buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
                                             }
@@ -3607,7 +3591,6 @@ public class OsUserListActivityDetails extends Activity {
                     noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                     noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                     noShow.setObsMotivo(editTextMotivo.getText().toString());
-                    noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                     NoShowDAO.insert(getApplicationContext(), noShow);
 
                     // fila
@@ -3636,7 +3619,6 @@ public class OsUserListActivityDetails extends Activity {
 
                     // The NoShow row is inserted first. If this insert throws, the NoShow row
                     // stays without a queue entry.
-                    q.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                     QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), q);
 
                     // The user is told that the data is kept on the phone and will be sent once
@@ -3770,7 +3752,6 @@ public class OsUserListActivityDetails extends Activity {
                     noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                     noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
                     noShow.setObsMotivo(editTextMotivo.getText().toString());
-                    noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                     NoShowDAO.insert(getApplicationContext(), noShow);
 
                     // fila
@@ -3796,7 +3777,6 @@ public class OsUserListActivityDetails extends Activity {
                     q.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
                     q.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-                    q.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                     QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), q);
 
                     buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -4384,7 +4364,6 @@ public class OsUserListActivityDetails extends Activity {
 						noshow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 						noshow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
 						noshow.setObsMotivo(serviceOrderVO.getObsMotivo());
-						noshow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 						NoShowDAO.insert(this.getApplicationContext(), noshow);
 					} else {
 						// Set before the task starts, because doInBackground reads it from the

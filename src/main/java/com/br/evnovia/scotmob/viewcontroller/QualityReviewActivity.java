@@ -5222,7 +5222,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                         //LocalBD
                         NoShow noShow = new NoShow();
                         noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                        noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                         noShow.setTechnician(serviceVORest.getIdTechnician());
                         noShow.setRequisition(serviceVORest.getRequisition());
                         // Latitude and longitude must be numeric strings. Otherwise parseDouble
@@ -6298,7 +6297,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           // Row ids are taken from the DAO before each insert. The
                                           // NoShow row goes in first, then the queue entry.
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -6312,7 +6310,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           // it can be sent later without the form.
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -6434,7 +6431,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           // Registro offline montado com os dados informados no formulário
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceNotPerformed.getTechnicianId());
                                           noShow.setRequisition(serviceNotPerformed.getOrderService());
                                           noShow.setLatitude(serviceNotPerformed.getLatitude());
@@ -6446,7 +6442,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -6558,7 +6553,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -6570,7 +6564,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -6683,7 +6676,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -6695,7 +6687,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -6821,7 +6812,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -6833,7 +6823,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -6951,7 +6940,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -6963,7 +6951,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7080,7 +7067,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -7092,7 +7078,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7212,7 +7197,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -7224,7 +7208,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7339,7 +7322,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -7351,7 +7333,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7467,7 +7448,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -7480,7 +7460,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7604,7 +7583,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -7616,7 +7594,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7733,7 +7710,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -7745,7 +7721,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7859,7 +7834,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -7871,7 +7845,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -7982,7 +7955,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -7995,7 +7967,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());
@@ -8108,7 +8079,6 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       } else {
                                           NoShow noShow = new NoShow();
                                           noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
-                                          noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                                           noShow.setTechnician(serviceVORest.getIdTechnician());
                                           noShow.setRequisition(serviceVORest.getRequisition());
                                           noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
@@ -8120,7 +8090,6 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
                                           queueServiceNotPerformed.setRowId(QueueServiceOrderNotPerformedDAO.nextID(getApplicationContext()));
-                                          queueServiceNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
                                           queueServiceNotPerformed.setServiceOrderNotPerformedTypeReasonId(serviceNotPerformed.getServiceOrderNotPerformedTypeReasonId());
                                           queueServiceNotPerformed.setPlate(serviceNotPerformed.getPlate());
                                           queueServiceNotPerformed.setTechnicianId(serviceNotPerformed.getTechnicianId());

@@ -4911,7 +4911,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         // The stored reason is whatever serviceVORest already holds. The motivo
                         // argument is copied onto serviceVORest only in the online branch below.
                         noShow.setObsMotivo(this.serviceVORest.getObsMotivo());
-                        noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
                         NoShowDAO.insert(getApplicationContext(), noShow);
 
                     } else {
@@ -6046,7 +6045,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											// The NoShow row is inserted before the queue row. If
 											// the queue insert throws, the NoShow row is already
 											// saved.
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6076,7 +6074,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6184,7 +6181,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6209,7 +6205,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6307,7 +6302,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6332,7 +6326,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6430,7 +6423,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6455,7 +6447,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6555,7 +6546,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6580,7 +6570,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6685,7 +6674,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6710,7 +6698,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6816,7 +6803,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(idGprNoShow));
 											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6841,7 +6827,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -6940,7 +6925,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6965,7 +6949,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7064,7 +7047,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7089,7 +7071,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7188,7 +7169,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7213,7 +7193,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7308,7 +7287,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7333,7 +7311,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7428,7 +7405,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7453,7 +7429,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7544,7 +7519,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7569,7 +7543,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7664,7 +7637,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7689,7 +7661,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
@@ -7780,7 +7751,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
 											noShow.setObsMotivo(serviceVORest.getObsMotivo());
-											noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7806,7 +7776,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintLigacaoCliente(currentPhotoPathNoShowPrintLigacaoCliente);
 											queueServiceOrderNotPerformed.setCurrentPhotoPathNoShowPrintContatoSuporte(currentPhotoPathNoShowPrintContatoSuporte);
 
-											queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_FINALIZADA);
 											QueueServiceOrderNotPerformedDAO.insertServiceOrderNotPerformed(getApplicationContext(), queueServiceOrderNotPerformed);
 
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");

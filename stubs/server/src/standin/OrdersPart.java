@@ -230,9 +230,10 @@ class OrdersPart implements StandInServer.Part {
         return json(dto);
     }
 
-    /** Records the finalization of the order sent (the app's Gson ServiceOrderVO) and answers a protocol. */
+    /** Records the finalization of the order sent (the app's Gson ServiceOrderVO) and answers a protocol (0 when it refuses). */
     private static MockResponse finalizeOrder(JsonObject store, JsonObject vo) {
         JsonObject critica = new JsonObject();
+        long protocol = 0;
         JsonObject o = vo.has("requisition") ? order(store, vo.get("requisition").getAsLong()) : null;
         if (o == null) {
             critica.addProperty("txtCritica", "OS nao encontrada");
@@ -240,7 +241,7 @@ class OrdersPart implements StandInServer.Part {
             critica.addProperty("txtCritica", "OS ja finalizada");
         } else {
             JsonArray finalizations = store.getAsJsonArray("finalizations");
-            long protocol = 5500000 + finalizations.size() + 1;
+            protocol = 5500000 + finalizations.size() + 1;
             JsonObject record = new JsonObject();
             record.addProperty("protocol", protocol);
             record.add("serviceOrder", vo);
@@ -248,8 +249,8 @@ class OrdersPart implements StandInServer.Part {
             o.addProperty("finalized", true);
             o.addProperty("situation", "FINALIZADA");
             critica.addProperty("txtCritica", "Finalizacao Servico OK");
-            critica.addProperty("fnProtocolId", protocol);
         }
+        critica.addProperty("fnProtocolId", protocol);
         return json(root("ServiceOrderVO", critica));
     }
 

@@ -51,6 +51,7 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 /**
  * Screen that finds queue entries by plate or chassis, lists them, and schedules a drive-thru for
@@ -452,9 +453,10 @@ public class DriveThruServiceActivity extends AppCompatActivity {
 
                         mainHandler.post(() -> {
                             progressDialog.dismiss();
-                            // Any non-null, non-empty string from the server counts as success;
-                            // its content is not used.
-                            if(!(requisitionId==null) && !requisitionId.equals("")){
+                            // A non-empty reply counts as success unless it contains the word
+                            // "error", as the service reports failures (the fleets screen's check).
+                            if(!(requisitionId==null) && !requisitionId.equals("")
+                                    && !Pattern.compile("\\berror\\b", Pattern.CASE_INSENSITIVE).matcher(requisitionId).find()){
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                                 builder.setTitle(R.string.agendado);

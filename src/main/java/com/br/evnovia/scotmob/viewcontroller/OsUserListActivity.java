@@ -1463,7 +1463,7 @@ public class OsUserListActivity extends Activity {
 
                                         } catch (Exception e) {
                                             FirebaseCrashlytics.getInstance().recordException(e);
-                                            buildSimpleDialog("Erro ao finalizar OS "+reqId+". Contate o Suporte. "+e);
+                                            buildSimpleDialog("Erro ao finalizar OS "+serviceOrderVO.getRequisition()+". Contate o Suporte. "+e);
                                         }
                                     }
                                 });

@@ -403,7 +403,7 @@ public class QueueQualityReviewService extends Service {
 
         Observation observation = new Observation();
 
-        // Both the GPS and the LBS observations are copied whatever the product type is.
+        // The GPS, LBS and RF observations are copied whatever the product type is.
         // getObservationDto() must be non-null, because this runs before the try block.
         observation.setObsGpsFrenteVeiculoPlaca(queueQualityReview.getObservationDto().getObsGpsFrenteVeiculoPlaca());
         observation.setObsGpsLocalizacaoDispositivoGpsInstalado(queueQualityReview.getObservationDto().getObsGpsLocalizacaoDispositivoGpsInstalado());
@@ -431,6 +431,16 @@ public class QueueQualityReviewService extends Service {
         observation.setObsLbsFoto3(queueQualityReview.getObservationDto().getObsLbsFoto3());
         observation.setObsLbsFoto4(queueQualityReview.getObservationDto().getObsLbsFoto4());
         observation.setObsLbsFoto5(queueQualityReview.getObservationDto().getObsLbsFoto5());
+
+        observation.setObsRfFrenteVeiculoPlaca(queueQualityReview.getObservationDto().getObsRfFrenteVeiculoPlaca());
+        observation.setObsRfLocalizacaoDispositivoGpsInstalado(queueQualityReview.getObservationDto().getObsRfLocalizacaoDispositivoGpsInstalado());
+        observation.setObsRfDispositivoPosicionado(queueQualityReview.getObservationDto().getObsRfDispositivoPosicionado());
+        observation.setObsRfFotoPosicaoAntena(queueQualityReview.getObservationDto().getObsRfFotoPosicaoAntena());
+        observation.setObsRfFoto1(queueQualityReview.getObservationDto().getObsRfFoto1());
+        observation.setObsRfFoto2(queueQualityReview.getObservationDto().getObsRfFoto2());
+        observation.setObsRfFoto3(queueQualityReview.getObservationDto().getObsRfFoto3());
+        observation.setObsRfFoto4(queueQualityReview.getObservationDto().getObsRfFoto4());
+        observation.setObsRfFoto5(queueQualityReview.getObservationDto().getObsRfFoto5());
 
         qualityReview.setObservationDto(observation);
 

@@ -74,4 +74,24 @@ public class DriveThruServiceActivityTest extends AppTestBase {
         assertEquals(0, server.store.getAsJsonArray("schedulings").size());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void schedulingAVehicleScheduledAlreadyShowsTheRefusal() {
+        DriveThruServiceActivity activity = open();
+        searchVehicle(activity, "9C2KC1670FR112244", R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog scheduling = ShadowDialog.getLatestDialog();
+        ((Spinner) scheduling.findViewById(R.id.spinner_warehouses)).setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        scheduling.findViewById(R.id.btn_enviar).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Número da OS: 880102".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        // sent again, the server refuses it: "Error - veículo já agendado na OS 880102"
+        scheduling.findViewById(R.id.btn_enviar).performClick();
+        waitFor(() -> activity.getString(R.string.erro_agendar).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Aguarde...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(1, server.store.getAsJsonArray("schedulings").size());
+        assertFalse(activity.isFinishing());
+    }
 }

@@ -26,6 +26,7 @@ import com.jalravia.tecnica.its_android.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -135,6 +136,11 @@ public class OsUserListActivityTest extends AppTestBase {
         Spinner warehouse = form.findViewById(R.id.spnRegNewWarehouse);
         assertEquals(2, warehouse.getAdapter().getCount());
 
+        ((EditText) form.findViewById(R.id.txtEdRegNewChassi)).setText("9C2KC1670FR112244");
+        form.findViewById(R.id.btnSearchChassi).performClick();
+        waitFor(() -> "CG 160".contentEquals(((TextView) form.findViewById(R.id.txtRegNewModelo)).getText()));
+        assertEquals("PRETA", ((Spinner) form.findViewById(R.id.spnRegNewCor)).getSelectedItem());
+
         ((EditText) form.findViewById(R.id.txtEdRegNewChassi)).setText("9BFZH55L0J8776655");
         form.findViewById(R.id.btnSearchChassi).performClick();
         waitFor(() -> "KA 1.5".contentEquals(((TextView) form.findViewById(R.id.txtRegNewModelo)).getText()));
@@ -177,5 +183,14 @@ public class OsUserListActivityTest extends AppTestBase {
         assertFalse(shadowOf(nm).getAllNotifications().isEmpty());
         assertTrue(shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentText().toString()
                 .contains("PROTOCOLO: " + sent.get("protocol").getAsLong()));
+
+        // An order the server does not know: refused, the file is kept for the next tick and no dialog names order 0.
+        vo.setRequisition(7009999);
+        FileHelper.writeTempFile(app, vo);
+        openList(101, "carlos", "rastreio1", 3);
+        waitFor(() -> !latestDialogText().isEmpty() || ShadowLog.getLogsForTag("SCOTMOB >>> OsUserListActivity").stream()
+                .anyMatch(log -> "critica: OS nao encontrada".equals(log.msg)));
+        assertTrue(FileHelper.getTempFile(app).exists());
+        assertEquals("", latestDialogText());
     }
 }

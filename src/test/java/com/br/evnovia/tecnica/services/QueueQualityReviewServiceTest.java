@@ -45,6 +45,7 @@ public class QueueQualityReviewServiceTest extends AppTestBase {
         q.setNameResponsible("Ana Souza");
         q.setLocalService("Oficina Centro");
         q.setObservationDto(new Observation());
+        q.getObservationDto().setObsRfFrenteVeiculoPlaca("antena atras do painel");
         q.setCurrentPhotoPathRFFrenteVeiculoPlaca(picture("frente" + os, photosTaken));
         q.setCurrentPhotoPathRFLocalizacacaoDispositivoInstalado(picture("local" + os, photosTaken));
         q.setCurrentPhotoPathRFDispositivoPosicionando(picture("posicao" + os, photosTaken));
@@ -71,6 +72,7 @@ public class QueueQualityReviewServiceTest extends AppTestBase {
         JsonObject got = server.store.getAsJsonArray("qualityReviews").get(0).getAsJsonObject();
         assertEquals("4520", got.get("revisionSolicitation").getAsString());
         assertEquals(4, got.getAsJsonArray("photos").size());
+        assertEquals("antena atras do painel", got.getAsJsonObject("observationDto").get("obsRfFrenteVeiculoPlaca").getAsString());
         assertEquals(Constants.STATUS_ENVIADA, (int) QueueQualityReviewDAO.get(app, 4520).getVehicleInspectionStatus());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         boolean notified = false;

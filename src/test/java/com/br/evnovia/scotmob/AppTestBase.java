@@ -35,6 +35,8 @@ import com.br.evnovia.scotmob.util.Constants;
 import com.br.evnovia.scotmob.viewcontroller.FunctionOptionsActivity;
 import com.br.evnovia.scotmob.viewcontroller.LoginActivity;
 import com.br.evnovia.scotmob.viewcontroller.OsUserListActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jalravia.tecnica.its_android.R;
 
 import org.junit.After;
@@ -212,15 +214,31 @@ public abstract class AppTestBase {
 
     /** The message of the newest dialog built on layout_alert_dialog while it shows, or "". */
     protected static String latestDialogText() {
+        return latestDialogText(R.id.txtAlertTitle);
+    }
+
+    /** The text of the view (R.id.txtTitle, ...) of the newest dialog while it shows, or "" while that dialog has no such view. */
+    protected static String latestDialogText(int view) {
         Dialog d = ShadowDialog.getLatestDialog();
-        TextView msg = d == null ? null : d.findViewById(R.id.txtAlertTitle);
-        return msg == null || !d.isShowing() ? "" : msg.getText().toString();
+        TextView text = d == null ? null : d.findViewById(view);
+        return text == null || !d.isShowing() ? "" : text.getText().toString();
     }
 
     /** Taps the button (AlertDialog.BUTTON_POSITIVE, ...) of the newest AlertDialog and lets its work run. */
     protected static void answerLatestAlert(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // --- what the server recorded ---
+
+    /** The row of the store's array (what the app posted) whose field has the value, whatever order the posts came in. */
+    protected JsonObject recorded(String key, String field, String value) {
+        for (JsonElement e : server.store.getAsJsonArray(key)) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has(field) && value.equals(row.get(field).getAsString())) return row;
+        }
+        throw new AssertionError("no " + key + " with " + field + " " + value);
     }
 
     // --- the phone ---

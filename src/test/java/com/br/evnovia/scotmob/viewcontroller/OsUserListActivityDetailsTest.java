@@ -158,7 +158,7 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         waitFor(() -> server.store.getAsJsonArray("finalizations").size() == 1);
         JsonObject sent = server.store.getAsJsonArray("finalizations").get(0).getAsJsonObject();
         assertEquals("RF77001", sent.getAsJsonObject("serviceOrder").getAsJsonArray("items").get(0).getAsJsonObject().get("serial").getAsString());
-        waitFor(() -> "FINALIZAÇÃO".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText()));
+        waitFor(() -> "FINALIZAÇÃO".equals(latestDialogText(R.id.txtTitle)));
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentText().toString()

@@ -80,8 +80,7 @@ public class QueueWarrantyReviewServiceTest extends AppTestBase {
 
         waitFor(() -> QueueWarrantyReviewDAO.getAll(app).isEmpty());
         assertEquals(2, posted().size());
-        JsonObject got = posted().get(0).getAsJsonObject();
-        assertEquals("6101", got.get("solicitationRevision").getAsString());
+        JsonObject got = recorded("warrantyReviews", "solicitationRevision", "6101");
         assertEquals(8, got.getAsJsonArray("photos").size());
         assertEquals(Constants.STATUS_ENVIADA, (int) QueueWarrantyReviewDAO.get(app, 6102).getVehicleInspectionStatus());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -24,12 +24,18 @@ import com.google.gson.JsonObject;
 import com.jalravia.tecnica.its_android.R;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +45,20 @@ import rig.RigStandIn;
 
 public class ITS_AndroidTest extends AppTestBase {
 
+    private static FileLock rigPort;
     private RigStandIn rig;
+
+    /** The app's rig port is a fixed setting: runs side by side on one machine take turns at it. */
+    @BeforeClass
+    public static void takeTheRigPort() throws IOException {
+        rigPort = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "its-android-rig-port.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
+    }
+
+    @AfterClass
+    public static void releaseTheRigPort() throws IOException {
+        rigPort.channel().close();
+    }
 
     /** The rig stand-in, on the port the app's setting names, with the readings of stubs/rig. */
     @Before

@@ -75,8 +75,8 @@ public class AdapterServiceQueueList extends ArrayAdapter<ServiceQueueDTO> {
      * values; an unknown status hides all three.
      */
     private void toggleStatusIcon(ServiceQueueDTO item, ImageView iconEnviada, ImageView iconReenviar, ImageView iconEnviando) {
-        // A null status changes no visibility, so a reused row keeps the icons of the item it
-        // showed before.
+        // A null status hides all three icons and stops the rotation, so a reused row does not
+        // keep the icons of the item it showed before.
         if (item.getStatus() != null) {
             if (item.getStatus().equals(Constants.STATUS_FINALIZADA)) {
                 iconReenviar.setVisibility(View.VISIBLE);
@@ -98,6 +98,11 @@ public class AdapterServiceQueueList extends ArrayAdapter<ServiceQueueDTO> {
                 iconEnviada.setVisibility(View.GONE);
                 iconReenviar.setVisibility(View.GONE);
             }
+        } else {
+            iconEnviando.clearAnimation();
+            iconEnviando.setVisibility(View.GONE);
+            iconEnviada.setVisibility(View.GONE);
+            iconReenviar.setVisibility(View.GONE);
         }
     }
 }

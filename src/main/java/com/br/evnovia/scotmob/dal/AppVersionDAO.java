@@ -69,6 +69,9 @@ public class AppVersionDAO {
             oSqlException.printStackTrace();
          } finally {
             // The database is closed here even after an SQLiteException.
+            if (oCursor != null) {
+                oCursor.close();
+            }
             oDb.close();
          }
 

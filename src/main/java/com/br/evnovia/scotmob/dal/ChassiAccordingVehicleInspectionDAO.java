@@ -37,6 +37,9 @@ public class ChassiAccordingVehicleInspectionDAO {
                 nextRowId++;
             }
 
+            if ( oCursor != null ) {
+                oCursor.close();
+            }
             oDb.close();
 
         } catch (Exception ex) {
@@ -157,6 +160,9 @@ public class ChassiAccordingVehicleInspectionDAO {
 
             }
 
+            if ( oCursor != null ) {
+                oCursor.close();
+            }
             oDb.close();
 
         } catch (Exception ex) {

@@ -40,6 +40,10 @@ public class DeviceTestDAO {
                 nextRowId++;
             }
 
+            if ( oCursor != null ) {
+                oCursor.close();
+            }
+
             oDb.close();
 
         } catch (Exception ex) {
@@ -182,7 +186,7 @@ public class DeviceTestDAO {
             sbSql.append( cWhereClause );
 
             // Argument order follows the placeholders: date first, then position.
-            oDb.execSQL( sbSql.toString(), new String[]{ String.valueOf(deviceTest.getDateLastUpdate()), deviceTest.getPosition().toString() } );
+            oDb.execSQL( sbSql.toString(), new String[]{ String.valueOf(deviceTest.getDateLastUpdate()), deviceTest.getPosition() != null ? deviceTest.getPosition().toString() : "" } );
             oDb.close();
 
         } catch (Exception ex) {
@@ -245,6 +249,10 @@ public class DeviceTestDAO {
                         e.printStackTrace();
                     }
                 }
+            }
+
+            if ( oCursor != null ) {
+                oCursor.close();
             }
 
             oDb.close();

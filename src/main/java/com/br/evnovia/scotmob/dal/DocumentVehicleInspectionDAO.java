@@ -38,6 +38,7 @@ public class DocumentVehicleInspectionDAO {
 				if (c1.moveToFirst()) {
 					iMax = c1.getInt(0) + 1;
 				}
+				c1.close();
 			}
 			oDb.close();
 		} catch (Exception e) {
@@ -142,6 +143,7 @@ public class DocumentVehicleInspectionDAO {
 					mo.setDocumentCompliance ( c1.getInt(c1.getColumnIndex("DOCUMENT_ACCORDING_DOCUMENT_COMPLIANCE")) );
 					mo.setDescription ( c1.getString(c1.getColumnIndex("DOCUMENT_ACCORDING_DESCRIPTION")) );
 				}
+				c1.close();
 			}
 			oDb.close();
 		} catch (Exception e) {

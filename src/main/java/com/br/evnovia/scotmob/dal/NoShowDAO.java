@@ -40,6 +40,7 @@ public class NoShowDAO {
 	        	if (c1.moveToFirst()) {
 	        		iMax = c1.getInt(0) + 1;
 	        	}
+	        	c1.close();
 	        }
 	        oDb.close();
 		} catch (Exception e) {

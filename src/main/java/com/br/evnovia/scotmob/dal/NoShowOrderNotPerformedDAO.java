@@ -42,6 +42,7 @@ public class NoShowOrderNotPerformedDAO {
 			if (c != null && c.moveToFirst()) {
 				proximoId = c.getInt(0) + 1;
 			}
+			c.close();
 			oDb.close();
 		} catch (Exception e) {
 			try {
@@ -642,6 +643,8 @@ public class NoShowOrderNotPerformedDAO {
 						aDTO.setSyncDate(c.getString(c
 								.getColumnIndex("NO_SHOW_SYNC_DATE")));
 			}
+			c.close();
+			oDb.close();
 		} catch (Exception e) {
 			try {
 				oDb.close();

@@ -50,6 +50,7 @@ public class OrderServiceDAO {
                 // empty, so this branch is reached even with no records.
                 if (oCursor.moveToFirst())
                     lNextID = oCursor.getInt(0) + 1;
+                oCursor.close();
             }
 
             // fecha conexao com database.

@@ -22,6 +22,7 @@ private static SQLiteDatabase oDb = null;
 	 */
 	public static long nextID(Context context) {
         long lNextID = 1;
+        Cursor oCursor = null;
 
         try {
             TrackerDbHelper oDbHelper = new TrackerDbHelper(context);
@@ -34,18 +35,21 @@ private static SQLiteDatabase oDb = null;
             sbSql.append("FROM PANEL_ACCORDING_VEHICLE_INSPECTION_TABLE");
 
             // recupera o Cursor do select.
-            Cursor oCursor = oDb.rawQuery(sbSql.toString(), null);
+            oCursor = oDb.rawQuery(sbSql.toString(), null);
 
             // se encontrou algum registro, pega o lNextID maximo desta tabela.
             if (oCursor != null) {
                 if (oCursor.moveToFirst())
                     lNextID = oCursor.getInt(0) + 1;
+                oCursor.close();
             }
 
             // fecha conexao com database.
             oDb.close();
         } catch (Exception e) {
             try {
+                if (oCursor != null)
+                    oCursor.close();
                 oDb.close();
             }
             catch (Exception e1) {
@@ -156,11 +160,14 @@ private static SQLiteDatabase oDb = null;
                     oPanelAccordingVehicleInspection.setDescription(oCursor.getString(oCursor
                             .getColumnIndex("PANEL_ACCORDING_DESCRIPTION")));
                 }
+                oCursor.close();
             }
 
             oDb.close();
         } catch (Exception e) {
             try {
+                if (oCursor != null)
+                    oCursor.close();
                 oDb.close();
             }
             catch (Exception e1) {

@@ -40,6 +40,7 @@ private static SQLiteDatabase oDb = null;
             if (oCursor != null) {
                 if (oCursor.moveToFirst())
                     lNextID = oCursor.getInt(0) + 1;
+                oCursor.close();
             }
 
             // fecha conexao com database.
@@ -165,6 +166,7 @@ private static SQLiteDatabase oDb = null;
                     oPlateAccordingVehicleInspection.setDescription(oCursor.getString(oCursor
                             .getColumnIndex("PLATE_ACCORDING_DESCRIPTION")));
                 }
+                oCursor.close();
             }
 
             oDb.close();

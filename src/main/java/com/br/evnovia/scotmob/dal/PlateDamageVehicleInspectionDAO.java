@@ -40,6 +40,7 @@ public class PlateDamageVehicleInspectionDAO {
             if (oCursor != null) {
                 if (oCursor.moveToFirst())
                     lNextID = oCursor.getInt(0) + 1;
+                oCursor.close();
             }
 
             // fecha conexao com database.
@@ -170,6 +171,9 @@ public class PlateDamageVehicleInspectionDAO {
 
             e.printStackTrace();
             Log.e("erro", e.getMessage());
+        } finally {
+            if (oCursor != null)
+                oCursor.close();
         }
 
         return oPlateDamage;

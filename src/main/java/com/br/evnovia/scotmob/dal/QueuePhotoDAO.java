@@ -47,6 +47,8 @@ public class QueuePhotoDAO {
             if ((oCursor != null) && (oCursor.moveToFirst()))
                 iRetorno = oCursor.getInt(0) + 1;
 
+            if (oCursor != null)
+                oCursor.close();
             oDb.close();
 
         } catch (Exception e) {
@@ -217,8 +219,8 @@ public class QueuePhotoDAO {
             sCommand += sWhere;
 
             oDb.execSQL(sCommand, new Object[]{
-                    String.valueOf(oData.getPhotoFrontPath()),
-                    String.valueOf(oData.getPhotoBackPath()),
+                    oData.getPhotoFrontPath() != null ? oData.getPhotoFrontPath() : "",
+                    oData.getPhotoBackPath() != null ? oData.getPhotoBackPath() : "",
                     Boolean.TRUE.equals(oData.getSendPhoto()) ? 1 : 0,
                     String.valueOf(oData.getOs())});
             oDb.close();

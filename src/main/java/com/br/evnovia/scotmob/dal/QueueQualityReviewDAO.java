@@ -75,6 +75,8 @@ public class QueueQualityReviewDAO {
                 // row deleted from the top lets its id be handed out again.
                 nId = oCursor.getInt(0) + 1;
             }
+            if (oCursor != null)
+                oCursor.close();
             // Closed here on success. Any exception before this line leaves the close to the catch
             // block instead.
             oDb.close();
@@ -1683,7 +1685,9 @@ public class QueueQualityReviewDAO {
                     // throws midway is left out, while the rows before it stay in the list.
                     reviews.add(review);
                 }
+                cursor.close();
             }
+            oDb.close();
         } catch (Exception e) {
             // On failure the shared connection is closed before the original error is recorded. If
             // close itself fails, that is logged on its own and does not stop the original
@@ -1952,6 +1956,9 @@ public class QueueQualityReviewDAO {
                 // when the whole row was read without error.
                 queueQualityReview.setObservationDto(obs);
             }
+            if (cursor != null)
+                cursor.close();
+            oDb.close();
 
         } catch (Exception e) {
             // Closing gets its own try so that a failure while closing is reported as e1 without

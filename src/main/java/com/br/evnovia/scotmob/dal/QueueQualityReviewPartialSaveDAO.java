@@ -69,6 +69,7 @@ public class QueueQualityReviewPartialSaveDAO {
                 }
             }
             // The handle is closed only after the value has been copied out of the cursor.
+            if(oCursor != null) oCursor.close();
             oDb.close();
         }catch(Exception e){
             // Opening the database may itself have failed, in which case oDb is null or still
@@ -2126,8 +2127,10 @@ public class QueueQualityReviewPartialSaveDAO {
                     // row drops that row, but the rows added before it are kept.
                     oReturn.add(qualityReviewPartialSaveDTO);
                 }
+                oCursor.close();
 
             }
+            oDb.close();
 
         } catch (Exception e) {
             // The close has its own try, so a failure while closing is reported separately and
@@ -2447,11 +2450,13 @@ public class QueueQualityReviewPartialSaveDAO {
                 item.setUpdateDate(c.getString(c.getColumnIndex("QUEUE_QUALITY_REVIEW_UPDATE_DATE")));
 
             }
+            if (c != null) c.close();
+            oDb.close();
 
         } catch (Exception e) {
-            // The database is closed only on this failure path. When the read succeeds, the handle
-            // stays open in oDb. If getWritableDatabase itself threw on the first call, oDb is
-            // still null, and the inner catch absorbs the resulting exception.
+            // The database is also closed on this failure path. If getWritableDatabase itself
+            // threw on the first call, oDb is still null, and the inner catch absorbs the
+            // resulting exception.
             try {
                 oDb.close();
             } catch (Exception e1) {
@@ -2511,9 +2516,11 @@ public class QueueQualityReviewPartialSaveDAO {
                 item.setUpdateDate(c.getString(c.getColumnIndex("QUEUE_QUALITY_REVIEW_UPDATE_DATE")));
 
             }
+            if (c != null) c.close();
+            oDb.close();
 
         } catch (Exception e) {
-            // Same failure handling as in get: the handle is closed only here, and a close failure
+            // Same failure handling as in get: the handle is also closed here, and a close failure
             // is caught separately so the original exception is still reported.
             try {
                 oDb.close();

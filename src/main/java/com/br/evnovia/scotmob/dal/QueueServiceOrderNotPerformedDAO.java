@@ -33,7 +33,7 @@ public class QueueServiceOrderNotPerformedDAO {
      * Example: if the largest stored id is 41, this returns 42. If anything throws, the initial
      * value of 1 is returned.
      */
-    public static long nextID(Context pContext) {
+    public static synchronized long nextID(Context pContext) {
         long oCodigo = 1;
 
         try {
@@ -51,6 +51,7 @@ public class QueueServiceOrderNotPerformedDAO {
                 // empty table, so this only fails to move when the query itself fails.
                 if (oCursor.moveToFirst())
                     oCodigo = oCursor.getInt(0) + 1;
+                oCursor.close();
             }
 
             oDb.close();
@@ -81,7 +82,7 @@ public class QueueServiceOrderNotPerformedDAO {
      * before the try, so on a failure part way through the loop the rows read so far are still
      * returned. On an earlier failure the list is empty.
      */
-    public static List<QueueServiceOrderNotPerformed> getAllQueueServiceOrderNotPerformed(Context pContext) {
+    public static synchronized List<QueueServiceOrderNotPerformed> getAllQueueServiceOrderNotPerformed(Context pContext) {
         List<QueueServiceOrderNotPerformed> ServiceOrderNotPerformedList = new ArrayList<>();
 
         try {
@@ -176,7 +177,7 @@ public class QueueServiceOrderNotPerformedDAO {
      * the caller has to assign it first, typically from nextID. Failures are logged and swallowed,
      * so the caller cannot tell whether the row was stored.
      */
-    public static void insertServiceOrderNotPerformed(Context pContext, QueueServiceOrderNotPerformed argServiceOrderNotPerformed) {
+    public static synchronized void insertServiceOrderNotPerformed(Context pContext, QueueServiceOrderNotPerformed argServiceOrderNotPerformed) {
         // A row is inserted to be sent later: with no status set it is queued as FINALIZADA, the
         // status its sender selects.
         if (argServiceOrderNotPerformed.getServiceOrderNotPerformedStatus() == null) {
@@ -331,7 +332,7 @@ public class QueueServiceOrderNotPerformedDAO {
     /**
      * Deletes the single row with the given id. An id that matches no row is not an error.
      */
-    public static void deleteServiceOrderNotPerformed(Context pContext, long idQueueServiceOrderNotPerformed) {
+    public static synchronized void deleteServiceOrderNotPerformed(Context pContext, long idQueueServiceOrderNotPerformed) {
         try {
             oDb = new TrackerDbHelper(pContext).getWritableDatabase();
             String sWhere = " WHERE QUEUE_SERVICE_ORDER_NOT_PERFORMED_ROW_ID = " + idQueueServiceOrderNotPerformed;
@@ -355,7 +356,7 @@ public class QueueServiceOrderNotPerformedDAO {
      * Despite reading "All", this deletes only rows whose status equals Constants.STATUS_ENVIADA.
      * Rows in any other status stay in the table.
      */
-    public static void deleteServiceOrderNotPerformedAll(Context pContext) {
+    public static synchronized void deleteServiceOrderNotPerformedAll(Context pContext) {
         try {
             oDb = new TrackerDbHelper(pContext).getWritableDatabase();
             // The status constant is concatenated unquoted, so it must be a numeric value for this
@@ -382,7 +383,7 @@ public class QueueServiceOrderNotPerformedDAO {
      * overwrites the stored value with '', so the object must carry the full current state, not
      * only the changed fields.
      */
-    public static void update(Context pContext, QueueServiceOrderNotPerformed argServiceOrderNotPerformed) {
+    public static synchronized void update(Context pContext, QueueServiceOrderNotPerformed argServiceOrderNotPerformed) {
         try {
             oDb = new TrackerDbHelper(pContext).getWritableDatabase();
             StringBuilder oSQL = new StringBuilder();
@@ -505,7 +506,7 @@ public class QueueServiceOrderNotPerformedDAO {
      * getAllQueueServiceOrderNotPerformed. There is no ORDER BY, so the order of the returned
      * items is whatever SQLite yields.
      */
-    public static List<ServiceQueueDTO> getAllNotificacao(Context pContext) {
+    public static synchronized List<ServiceQueueDTO> getAllNotificacao(Context pContext) {
         List<ServiceQueueDTO> ServiceOrderNotPerformedList = new ArrayList<>();
 
         try {

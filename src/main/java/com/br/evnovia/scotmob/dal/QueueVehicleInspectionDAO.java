@@ -68,6 +68,7 @@ public class QueueVehicleInspectionDAO {
                 // only for an unusual cursor, and then oReturn keeps its starting value of 1.
                 if (oCursor.moveToFirst())
                     oReturn = oCursor.getInt(0) + 1;
+                oCursor.close();
             }
             // The handle is closed on success as well, so the next call to any method in this
             // class has to open the database again.
@@ -1674,8 +1675,11 @@ public class QueueVehicleInspectionDAO {
                 // the SELECT list above, so they are not loaded.
                 oQueue.setInstalacaoRealizada(oCursor.getInt(oCursor.getColumnIndex("QUEUE_VEHICLE_INSTALACAO_REALIZADA")));
             }
+            if (oCursor != null)
+                oCursor.close();
+            oDb.close();
         } catch(Exception ex) {
-            // The handle is closed again here only after a failure.
+            // The handle is closed again here after a failure.
             try {oDb.close();} catch(Exception ex1) {ex1.printStackTrace(); FirebaseCrashlytics.getInstance().recordException(ex1);
                 Log.e("e1", ex1.getMessage());}
             FirebaseCrashlytics.getInstance().recordException(ex);

@@ -73,12 +73,18 @@ public class QueueWarrantyReviewDAO {
 
             // Reached only after a successful read. The catch block below handles closing on the
             // failure path.
+            if (oCursor != null) {
+                oCursor.close();
+            }
             oDb.close();
         } catch (Exception e) {
             // The close has its own try. If the helper threw before assigning, oDb is still null
             // on a first call, or it still refers to the handle an earlier call already closed. A
             // failure here must not stop the original exception from being reported.
             try {
+                if (oCursor != null) {
+                    oCursor.close();
+                }
                 oDb.close();
             } catch (Exception e1) {
                 FirebaseCrashlytics.getInstance().recordException(e1);
@@ -1722,9 +1728,11 @@ public class QueueWarrantyReviewDAO {
                     // failure partway through a row never leaves a half-filled review in the list.
                     oListQueueWarrantyReview.add(queueWarrantyReview);
                 }
+                cQueueWarrantyReview.close();
             }
+            oDb.close();
         } catch (Exception e) {
-            // The database is closed only on this failure path. The close has its own try so that
+            // On this failure path the database is closed here. The close has its own try so that
             // a failing close cannot replace the original exception, which is still recorded
             // below.
             try {
@@ -1959,6 +1967,10 @@ public class QueueWarrantyReviewDAO {
                 // oReview was already assigned.
                 oReview.setObservationDto(oObservation);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
+            oDb.close();
         } catch (Exception e) {
             // oDb may be null, or may be a handle from another call, if the failure happened
             // before this call's open finished. The inner try keeps a failing close from replacing

@@ -39,6 +39,8 @@ public class SuhaiAccordingVehicleInspectionDAO {
             if ((oCursor != null) && (oCursor.moveToFirst()))
                 iRetorno = oCursor.getInt(0) + 1;
 
+            if (oCursor != null)
+                oCursor.close();
             oDb.close();
 
         } catch (Exception e) {
@@ -155,6 +157,8 @@ public class SuhaiAccordingVehicleInspectionDAO {
 
                 oResponse.setDescription(oCursor.getString(oCursor.getColumnIndex("SUHAI_ACCORDING_DESCRIPTION")));
             }
+            if (oCursor != null)
+                oCursor.close();
             oDb.close();
         } catch (Exception e) {
             try {

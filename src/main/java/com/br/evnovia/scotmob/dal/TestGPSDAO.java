@@ -39,6 +39,8 @@ public class TestGPSDAO {
 
             if ((oCursor != null) && (oCursor.moveToFirst()))
                 iRetorno = oCursor.getInt(0) + 1;
+            if (oCursor != null)
+                oCursor.close();
 
             oDb.close();
 

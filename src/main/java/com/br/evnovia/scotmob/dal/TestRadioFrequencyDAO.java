@@ -57,6 +57,7 @@ public class TestRadioFrequencyDAO {
                     // Add one
                     lID = lMaxID + 1;
                 }
+                c.close();
             }
 
             oDb.close();

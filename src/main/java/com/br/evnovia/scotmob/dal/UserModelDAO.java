@@ -46,6 +46,7 @@ public class UserModelDAO {
                     // Add one
                     lID = lMaxID + 1;
                 }
+                c.close();
             }
             oDb.close();
         }
@@ -111,6 +112,7 @@ public class UserModelDAO {
                     oUser.setIdRole(c.getLong(c.getColumnIndex("USER_ID_ROLE")));
 
                 }
+                c.close();
             }
             oDb.close();
         }
@@ -177,6 +179,7 @@ public class UserModelDAO {
                     oUser.setToken(c.getString(c.getColumnIndex("USER_TOKEN")));
                     oUser.setIdRole(c.getLong(c.getColumnIndex("USER_ID_ROLE")));
                 }
+                c.close();
             }
             oDb.close();
 

@@ -28,8 +28,10 @@ public class UserServicesDal {
     {
 		// The returned cursor is already on its first row, or empty when the technician has no
 		// orders. The database stays open for it, so the caller owns closing the cursor.
-		TrackerDbHelper oDbHelper = new TrackerDbHelper(oContext);
-		oDb = oDbHelper.getWritableDatabase();
+		if (oDb == null || !oDb.isOpen()) {
+			TrackerDbHelper oDbHelper = new TrackerDbHelper(oContext);
+			oDb = oDbHelper.getWritableDatabase();
+		}
 		oCursor = oDb.query("SC_WORKORDER", new String[] {"_id","FN_RESERVE","FC_ITEM","FC_DESCRIPTION","FN_TECHNICIAN_ID"}, "FN_TECHNICIAN_ID='" + nIDTech + "'", null, null, null, null);
 		oCursor.moveToFirst();
 		

@@ -46,6 +46,7 @@ public class VehicleInspectionDAO {
                     // Add one
                     lID = lMaxID + 1;
                 }
+                c.close();
             }
             oDb.close();
 

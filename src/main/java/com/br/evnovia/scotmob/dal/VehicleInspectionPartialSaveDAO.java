@@ -53,6 +53,7 @@ public class VehicleInspectionPartialSaveDAO {
 				nextId = oData.getInt(0);
 				nextId = nextId + 1;
 			}
+			if (oData != null) oData.close();
 			oDb.close();
 
 		} catch (Exception e) {
@@ -1031,6 +1032,8 @@ public class VehicleInspectionPartialSaveDAO {
 				oRec.setObsBreakdownsNotConforming(oData.getString(oData.getColumnIndex("OBS_BREAKDOWNS_NOT_CONFORMING"))); //56
 				oRec.setObsSuhaiNoAutorizate(oData.getString(oData.getColumnIndex("OBS_SUHAI_NO_AUTORIZATE"))); //57
 			}
+			if (oData != null) oData.close();
+			oDb.close();
 
 		} catch (Exception e) {
 			try {
@@ -1071,6 +1074,8 @@ public class VehicleInspectionPartialSaveDAO {
 				oRec.setOrderServiceId(oData.getLong(oData.getColumnIndex("QUEUE_VEHICLE_INSPECTION_ORDEM_SERVICE")));
 				oRec.setUpdateDate(oData.getString(oData.getColumnIndex("UPDATE_DATE")));
 			}
+			if (oData != null) oData.close();
+			oDb.close();
 
 		} catch (Exception e) {
 			try {

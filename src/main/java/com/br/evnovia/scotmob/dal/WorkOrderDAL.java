@@ -35,9 +35,9 @@ public class WorkOrderDAL
 		oDb = new TrackerDbHelper(context).getWritableDatabase();
 
 		// The installer id is written into the filter as a quoted literal; for example, 7 gives
-		// instalador='7'. This query runs before the try, so an SQLiteException it throws reaches
+		// FN_TECHNICIAN_ID='7'. This query runs before the try, so an SQLiteException it throws reaches
 		// the caller.
-		oCursor = oDb.query("SC_WORKORDER", new String[] { "_id", "FN_RESERVE", "FC_ITEM", "FC_DESCRIPTION", "FN_TECHNICIAN_ID", "FD_DATETIME_INIT", "FD_DATETIME_END" }, "instalador='" + fnInstallerId + "'", null, null, null, null);
+		oCursor = oDb.query("SC_WORKORDER", new String[] { "_id", "FN_RESERVE", "FC_ITEM", "FC_DESCRIPTION", "FN_TECHNICIAN_ID", "FD_DATETIME_INIT", "FD_DATETIME_END" }, "FN_TECHNICIAN_ID='" + fnInstallerId + "'", null, null, null, null);
 
 		try
 		{
@@ -66,6 +66,10 @@ public class WorkOrderDAL
 			ex.printStackTrace();
 		} finally
 		{
+			if (oCursor != null)
+			{
+				oCursor.close();
+			}
 			oDb.close();
 		}
 

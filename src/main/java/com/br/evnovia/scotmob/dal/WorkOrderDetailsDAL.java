@@ -132,6 +132,10 @@ public class WorkOrderDetailsDAL
 			ex.printStackTrace();
 		} finally
 		{
+			if (oCursor != null)
+			{
+				oCursor.close();
+			}
 			oDb.close();
 		}
 

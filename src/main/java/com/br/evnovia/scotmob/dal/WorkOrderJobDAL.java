@@ -37,8 +37,8 @@ public class WorkOrderJobDAL {
         TrackerDbHelper oTrackerDbHelper = new TrackerDbHelper(oContext);
         oDb = oTrackerDbHelper.getWritableDatabase();
         oCursor = oDb.query("SC_WORKORDER_JOB",new String[]{"_id","FN_USER_ID",
-                        "FN_WORKORDER_ID","FN_WORKJOB_STATUS","FD_WORKJOB_DATETIME"},
-                "instalador='"+fiInstaller+"' AND FN_WORKORDER_ID = '"+fnWorkOrderId+"'" , null, null, null, null);
+                        "FN_WORKORDER_ID","FN_WORKJOB_STATUS","FD_WORKJOB_DATETIME_INIT"},
+                "FN_USER_ID='"+fiInstaller+"' AND FN_WORKORDER_ID = '"+fnWorkOrderId+"'" , null, null, null, null);
         if(oCursor != null) {
             try {
                 if (oCursor.moveToFirst()) {
@@ -47,7 +47,7 @@ public class WorkOrderJobDAL {
                         oWorkOrderJobModel.setFbWorkOrderJobId(oCursor.getInt(oCursor.getColumnIndex("_id")));
                         oWorkOrderJobModel.setFnUserId(oCursor.getInt(oCursor.getColumnIndex("FN_USER_ID")));
                         oWorkOrderJobModel.setFnWorkOrderId(oCursor.getInt(oCursor.getColumnIndex("FN_WORKORDER_ID")));
-                        oWorkOrderJobModel.setFdWorkOrderJobDateInit(oCursor.getString(oCursor.getColumnIndex("FD_WORKJOB_DATETIME")));
+                        oWorkOrderJobModel.setFdWorkOrderJobDateInit(oCursor.getString(oCursor.getColumnIndex("FD_WORKJOB_DATETIME_INIT")));
                         oWorkOrderJobModel.setFnWorkOrderJobStatus(oCursor.getInt(oCursor.getColumnIndex("FN_WORKJOB_STATUS")));
 
                     } while (oCursor.moveToNext());
@@ -61,6 +61,8 @@ public class WorkOrderJobDAL {
                 // to the caller.
                 oDb.close();
                 throw e;
+            } finally {
+                oCursor.close();
             }
         }
 
@@ -143,6 +145,8 @@ public class WorkOrderJobDAL {
             } catch (Throwable e) {
                 oDb.close();
                 throw e;
+            } finally {
+                oCursor.close();
             }
         }
 

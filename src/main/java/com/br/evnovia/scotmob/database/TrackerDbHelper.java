@@ -1,6 +1,7 @@
 package com.br.evnovia.scotmob.database;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.BaseColumns;
@@ -2515,7 +2516,7 @@ public class TrackerDbHelper extends SQLiteOpenHelper {
             db.execSQL(create_table_SavePartialNoShow);
         }
 
-        if (oldVersion <= 10) {
+        if (oldVersion <= 10 && !hasColumn(db, QUEUE_SERVICE_ORDER_NOT_PERFORMED, QUEUE_SERVICE_ORDER_NOT_PERFORMED_TYPE_REASON_ID)) {
             // No default is given, so rows already in the table hold NULL in the added column.
             String addColumnQueueServiceOrderNotPerformedTableModelDB = "ALTER TABLE QUEUE_SERVICE_ORDER_NOT_PERFORMED_TABLE" +
                     " ADD COLUMN " +
@@ -2525,5 +2526,20 @@ public class TrackerDbHelper extends SQLiteOpenHelper {
 
         // Runs on every upgrade, whatever oldVersion is, and only after the versioned steps above.
         onCreate(db);
+    }
+
+    private static boolean hasColumn(SQLiteDatabase db, String table, String column) {
+        Cursor cursor = db.rawQuery("PRAGMA table_info(" + table + ")", null);
+        try {
+            int nameIndex = cursor.getColumnIndexOrThrow("name");
+            while (cursor.moveToNext()) {
+                if (column.equalsIgnoreCase(cursor.getString(nameIndex))) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.jalravia.tecnica.its_android.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -44,6 +45,11 @@ public class GifView extends View {
 
         gifInputStream = context.getResources().openRawResource(R.drawable.tracker_ani_1);
         gifMovie = Movie.decodeStream(gifInputStream);
+        try {
+            gifInputStream.close();
+        } catch (IOException ignored) {
+            // The movie is already decoded; nothing more to do.
+        }
         movieWidth = gifMovie.width();
         movieHeight = gifMovie.height();
         movieDuration = gifMovie.duration();

@@ -67,7 +67,7 @@ public class DriveThruServiceActivity extends AppCompatActivity {
     private AlertDialog progressDialog;
     private List<ScWarehouseDTO> warehouseDAOList;
     private List<SelectItemDTO> warehouses;
-    private List<ScWarehouseDTO> listScWarehouse;
+    private List<ScWarehouseDTO> listScWarehouse = new ArrayList<>();
     private ScRequisitionQueueDTO scRequisitionQueueDTO;
     private Integer warehouseId;
     private NetworkUtils networkUtils;
@@ -87,7 +87,7 @@ public class DriveThruServiceActivity extends AppCompatActivity {
     private void inicioTela(){
 
         // Warehouses are loaded once when the screen opens. Offline, no load starts and
-        // listScWarehouse stays unset, while the buttons below are still wired.
+        // listScWarehouse stays empty, while the buttons below are still wired.
         if(networkUtils.isActiveNetwork()){
             progressDialog = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                     .setView(new ProgressBar(this))
@@ -152,11 +152,14 @@ public class DriveThruServiceActivity extends AppCompatActivity {
                     }
 
                 } catch (Exception e) {
-                    progressDialog.dismiss();
-                    throw new RuntimeException(e);
+                    mainHandler.post(() -> {
+                        progressDialog.dismiss();
+                        Toast.makeText(this, R.string.msg_error, Toast.LENGTH_LONG).show();
+                    });
                 }
 
             }, 0, TimeUnit.SECONDS);
+            executorService.shutdown();
         } else {
             Toast.makeText(this, R.string.msg_sem_internet, Toast.LENGTH_LONG  ).show();
         }
@@ -269,9 +272,13 @@ public class DriveThruServiceActivity extends AppCompatActivity {
 
                                 });
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                mainHandler.post(() -> {
+                                    progressDialog.dismiss();
+                                    Toast.makeText(getApplicationContext(), R.string.msg_error, Toast.LENGTH_LONG).show();
+                                });
                             }
                         }, 0, TimeUnit.SECONDS);
+                        executorService.shutdown();
                     } else {
                         Toast.makeText(this, R.string.msg_sem_internet, Toast.LENGTH_LONG  ).show();
                     }
@@ -350,6 +357,7 @@ public class DriveThruServiceActivity extends AppCompatActivity {
                         throw new RuntimeException(e);
                     }
                 }, 0, TimeUnit.SECONDS);
+                executorService.shutdown();
             } else {
                 Toast.makeText(this, R.string.msg_sem_internet, Toast.LENGTH_LONG  ).show();
             }
@@ -489,9 +497,13 @@ public class DriveThruServiceActivity extends AppCompatActivity {
                         });
 
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        mainHandler.post(() -> {
+                            progressDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), R.string.erro_agendar, Toast.LENGTH_SHORT).show();
+                        });
                     }
                 }, 0, TimeUnit.SECONDS);
+                executorService.shutdown();
 
             } else {
                 progressDialog.dismiss();

@@ -205,9 +205,10 @@ public class FleetsServiceActivity extends AppCompatActivity {
                                 });
 
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                handler.post(() -> progressDialog.dismiss());
                             }
                         }, 0, TimeUnit.SECONDS);
+                        executorService.shutdown();
                     } else {
                         Toast.makeText(FleetsServiceActivity.this, R.string.msg_sem_internet, Toast.LENGTH_LONG).show();
                     }
@@ -300,9 +301,13 @@ public class FleetsServiceActivity extends AppCompatActivity {
 
                 });
             }catch (Exception e) {
-                throw new RuntimeException(e);
+                handler.post(() -> {
+                    progressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), R.string.erro_agendar, Toast.LENGTH_SHORT).show();
+                });
             }
         },0, TimeUnit.SECONDS);
+        executorService.shutdown();
     }
 
     private void dialogAgendamento(){

@@ -28,6 +28,7 @@ import com.jalravia.tecnica.its_android.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -300,7 +301,9 @@ public class NoShowActivity extends AppCompatActivity {
                     Uri selectedFile = data.getData();
                     // Unlike the camera branches, the picked image is kept at its original size
                     // and no EXIF rotation is applied.
-                    bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedFile));
+                    try (InputStream in = getContentResolver().openInputStream(selectedFile)) {
+                        bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(in);
+                    }
                     currentPhotoPathNoShowPrintLigacaoCliente = NoShowActivity.getPath(this, selectedFile);
                     btnNoShowExibirLigacaoCliente.setEnabled(true);
                     btnNoShowExibirLigacaoCliente.setAlpha(1.0f);
@@ -312,7 +315,9 @@ public class NoShowActivity extends AppCompatActivity {
             if (requestCode == 38 && resultCode == RESULT_OK) {
                 try {
                     Uri selectedFile = data.getData();
-                    bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedFile));
+                    try (InputStream in = getContentResolver().openInputStream(selectedFile)) {
+                        bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(in);
+                    }
                     currentPhotoPathNoShowPrintContatoSuporte = NoShowActivity.getPath(this, selectedFile);
                     btnNoShowExibirContatoSuporte.setEnabled(true);
                     btnNoShowExibirContatoSuporte.setAlpha(1.0f);

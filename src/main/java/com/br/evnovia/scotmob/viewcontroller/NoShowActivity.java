@@ -195,7 +195,7 @@ public class NoShowActivity extends AppCompatActivity {
     private GpsTracker gpsTracker;
     /**
      * Logged-in user. Logoff checks it for null. The submit paths call getId() inside their try
-     * blocks, so a null user ends in a catch that only records the exception.
+     * blocks, so a null user ends in a catch that records the exception and shows a dialog.
      */
     private User user;
     /**
@@ -810,7 +810,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                     // OS and plate are presence checks only. A non-numeric OS passes here and
                     // later fails in Long.parseLong inside the reason's try, ending in a catch
-                    // that records the exception without a dialog.
+                    // that records the exception and shows a dialog.
                     if(editTextOS.getText().toString().isEmpty()){
                         buildSimpleDialog("Atenção", "Informe o número da ordem de serviço.");
                     }else if(editTextPlate.getText().toString().isEmpty()){
@@ -854,8 +854,8 @@ public class NoShowActivity extends AppCompatActivity {
                                                 // "H:m" with no zero padding. Splitting "9:5" gives
                                                 // ["9", "5"]. If the text has no colon, separated[1]
                                                 // throws ArrayIndexOutOfBoundsException, and the
-                                                // catch at the end of this block only records it,
-                                                // with no dialog.
+                                                // catch at the end of this block records it and
+                                                // shows a dialog.
                                                 String[] separated = hour.split(":");
                                                 Calendar calendar = Calendar.getInstance();
                                                 calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(separated[0]));
@@ -1019,8 +1019,8 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     // The NoShow row is inserted before the queue row is
                                                     // built. If anything below throws, that row stays
-                                                    // without a matching queue entry, and the catch only
-                                                    // records the exception.
+                                                    // without a matching queue entry, and the catch
+                                                    // records the exception and shows a dialog.
                                                     NoShowDAO.insert(getApplicationContext(),noShow);
 
 
@@ -1064,9 +1064,10 @@ public class NoShowActivity extends AppCompatActivity {
                                             }catch (Exception e){
                                                 // Any failure in this case, whether a parse, a DAO
                                                 // call or a null field, ends here. It is recorded
-                                                // for crash reporting and no dialog is shown, so the
-                                                // form simply stays open.
+                                                // for crash reporting and a dialog is shown, so the
+                                                // form stays open.
                                                 FirebaseCrashlytics.getInstance().recordException(e);
+                                                buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                             }
                                         }
                                     }
@@ -1136,8 +1137,8 @@ public class NoShowActivity extends AppCompatActivity {
                                                         // its file name, here "LIGACAO_CLIENTE". new
                                                         // File(path) with a null path throws
                                                         // NullPointerException before the request starts.
-                                                        // The catch at the end of this block only records
-                                                        // it.
+                                                        // The catch at the end of this block records it
+                                                        // and shows a dialog.
                                                         body.add(MultipartBody.Part.createFormData("photos", "LIGACAO_CLIENTE", RequestBody.create(MediaType.parse("multipart.form-data"), new File(currentPhotoPathNoShowPrintLigacaoCliente))));
                                                         // The support-contact print uses the same field name
                                                         // with the file name CONTATO_SUPORTE, after the call
@@ -1243,9 +1244,10 @@ public class NoShowActivity extends AppCompatActivity {
                                                     }
 
                                                 }catch (Exception e){
-                                                    // Any failure ends here: it is recorded and no
+                                                    // Any failure ends here: it is recorded and a
                                                     // dialog is shown.
                                                     FirebaseCrashlytics.getInstance().recordException(e);
+                                                    buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                 }
                                             }
                                         }
@@ -1426,6 +1428,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     }catch (Exception e){
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 }else{
                                                     // Reached for a motive of 1 to 10 characters.
@@ -1579,9 +1582,10 @@ public class NoShowActivity extends AppCompatActivity {
                                             }
 
                                         }catch (Exception e){
-                                            // Any failure ends here: it is recorded and no dialog
+                                            // Any failure ends here: it is recorded and a dialog
                                             // is shown.
                                             FirebaseCrashlytics.getInstance().recordException(e);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                     }
                                 }
@@ -1738,6 +1742,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -1896,6 +1901,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -2067,6 +2073,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                             } catch (Exception e) {
                                                                 FirebaseCrashlytics.getInstance().recordException(e);
+                                                                buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                             }
                                                         } else {
                                                             // Reached for a motive of 1 to 10 characters.
@@ -2230,6 +2237,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -2387,6 +2395,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -2547,6 +2556,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -2708,6 +2718,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -2867,6 +2878,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                 }catch (Exception e){
                                                     FirebaseCrashlytics.getInstance().recordException(e);
+                                                    buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                 }
                                             }
                                         }
@@ -3022,6 +3034,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                 }catch (Exception e){
                                                     FirebaseCrashlytics.getInstance().recordException(e);
+                                                    buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                 }
                                             }
                                         }
@@ -3175,6 +3188,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                 }catch (Exception e){
                                                     FirebaseCrashlytics.getInstance().recordException(e);
+                                                    buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                 }
                                             }
                                         }
@@ -3328,9 +3342,10 @@ public class NoShowActivity extends AppCompatActivity {
                                             }
 
                                         }catch (Exception e){
-                                            // Any failure ends here: it is recorded and no dialog
+                                            // Any failure ends here: it is recorded and a dialog
                                             // is shown.
                                             FirebaseCrashlytics.getInstance().recordException(e);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                     }else{
                                         buildSimpleDialog("Atenção", "Especifique melhor o motivo.");
@@ -4200,6 +4215,7 @@ public class NoShowActivity extends AppCompatActivity {
         outState.putString("currentPhotoPathNoShowPrintContatoSuporte", currentPhotoPathNoShowPrintContatoSuporte);
 
         outState.putLong("idGprNoShow", idGprNoShow);
+        outState.putString("textSelectedNoShow", textSelectedNoShow[0]);
 
         if (txtEditNoShowDesc != null && !txtEditNoShowDesc.getText().toString().isEmpty())
             outState.putString("txtEditNoShowDesc", txtEditNoShowDesc.getText().toString());
@@ -4242,6 +4258,7 @@ public class NoShowActivity extends AppCompatActivity {
 
         // getLong falls back to 0 when the key is absent.
         idGprNoShow = savedInstanceState.getLong("idGprNoShow");
+        textSelectedNoShow[0] = savedInstanceState.getString("textSelectedNoShow", "");
 
         if (txtEditNoShowDesc != null)
             txtEditNoShowDesc.setText(savedInstanceState.getString("txtEditNoShowDesc"));
@@ -4772,7 +4789,9 @@ public class NoShowActivity extends AppCompatActivity {
                     Uri selectedFile = data.getData();
                     // Unlike the camera branches, the picked image is kept at its original size
                     // and no EXIF rotation is applied.
-                    bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedFile));
+                    try (InputStream in = getContentResolver().openInputStream(selectedFile)) {
+                        bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(in);
+                    }
                     currentPhotoPathNoShowPrintLigacaoCliente = NoShowActivity.getPath(this, selectedFile);
                     btnNoShowExibirLigacaoCliente.setEnabled(true);
                     btnNoShowExibirLigacaoCliente.setAlpha(1.0f);
@@ -4784,7 +4803,9 @@ public class NoShowActivity extends AppCompatActivity {
             if (requestCode == 38 && resultCode == RESULT_OK) {
                 try {
                     Uri selectedFile = data.getData();
-                    bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedFile));
+                    try (InputStream in = getContentResolver().openInputStream(selectedFile)) {
+                        bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(in);
+                    }
                     currentPhotoPathNoShowPrintContatoSuporte = NoShowActivity.getPath(this, selectedFile);
                     btnNoShowExibirContatoSuporte.setEnabled(true);
                     btnNoShowExibirContatoSuporte.setAlpha(1.0f);
@@ -5320,12 +5341,10 @@ public class NoShowActivity extends AppCompatActivity {
     }
     //region [PERMISSOES] - Verifica permissão
     private boolean checkCameraRelatedPermissionsMissing(){
-        // The two checks are joined with &&, so this returns true only when both camera and
-        // write-storage permission are denied. If either one is granted it returns false.
+        // Returns true when the camera permission is denied. Photos are written to app-specific
+        // storage, so the storage permission does not decide here.
         return ContextCompat.checkSelfPermission(
-                this, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(
-                        this, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED;
+                this, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED;
     }
     //endregion
 }

@@ -395,7 +395,22 @@ public class OsUserListActivity extends Activity {
                                             buildDialogJump(1);
                                         }else{
                                             // SE NAO EXISTIR LOCALMENTE, CONSULTA A SITUACAO DA VISTORIA VIA API
-                                            inspectionAndInstallationRequisitionStatusDTO = ScotMobServices.findFnVehicleInspectionDoneAndFnInstallationDoneByFnRequisitionId(Long.valueOf(numberOS));
+                                            new Thread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    final InspectionAndInstallationRequisitionStatusDTO statusDTO;
+                                                    try {
+                                                        statusDTO = ScotMobServices.findFnVehicleInspectionDoneAndFnInstallationDoneByFnRequisitionId(Long.valueOf(numberOS));
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                        FirebaseCrashlytics.getInstance().recordException(e);
+                                                        return;
+                                                    }
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            try {
+                                            inspectionAndInstallationRequisitionStatusDTO = statusDTO;
                                             if (
                                                     inspectionAndInstallationRequisitionStatusDTO != null
                                                             && inspectionAndInstallationRequisitionStatusDTO != null
@@ -431,6 +446,14 @@ public class OsUserListActivity extends Activity {
                                                 intent.putExtra("chassi", chassi);
                                                 startActivity(intent);
                                             }
+                                                            } catch (Exception e) {
+                                                                e.printStackTrace();
+                                                                FirebaseCrashlytics.getInstance().recordException(e);
+                                                            }
+                                                        }
+                                                    });
+                                                }
+                                            }).start();
                                         }
                                     // FIN - VISTORIA VEICULAR
                                     }else{
@@ -714,10 +737,6 @@ public class OsUserListActivity extends Activity {
                                             }
                                         }
 
-                                        if(serviceVORest.getRequisition() == 5841708){
-                                            serviceVORest.setVehicleInspection(true);
-                                        }
-
                                         if (timer != null) {
                                             timer.cancel();
                                             timer.purge();
@@ -730,7 +749,22 @@ public class OsUserListActivity extends Activity {
                                                 buildDialogJump(1);
                                             }else{
                                                 // SE NAO EXISTIR LOCALMENTE, CONSULTA A SITUACAO DA VISTORIA VIA API
-                                                inspectionAndInstallationRequisitionStatusDTO = ScotMobServices.findFnVehicleInspectionDoneAndFnInstallationDoneByFnRequisitionId(Long.valueOf(numberOS));
+                                                new Thread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        final InspectionAndInstallationRequisitionStatusDTO statusDTO;
+                                                        try {
+                                                            statusDTO = ScotMobServices.findFnVehicleInspectionDoneAndFnInstallationDoneByFnRequisitionId(Long.valueOf(numberOS));
+                                                        } catch (Exception e) {
+                                                            e.printStackTrace();
+                                                            FirebaseCrashlytics.getInstance().recordException(e);
+                                                            return;
+                                                        }
+                                                        runOnUiThread(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                try {
+                                                inspectionAndInstallationRequisitionStatusDTO = statusDTO;
                                                 if (
                                                         inspectionAndInstallationRequisitionStatusDTO != null
                                                                 && inspectionAndInstallationRequisitionStatusDTO.getFnVehicleInspectionDone() != null
@@ -765,6 +799,14 @@ public class OsUserListActivity extends Activity {
                                                     intent.putExtra("chassi", chassi);
                                                     startActivity(intent);
                                                 }
+                                                                } catch (Exception e) {
+                                                                    e.printStackTrace();
+                                                                    FirebaseCrashlytics.getInstance().recordException(e);
+                                                                }
+                                                            }
+                                                        });
+                                                    }
+                                                }).start();
                                             }
                                             // FIN - VISTORIA VEICULAR
                                         }else{
@@ -913,7 +955,15 @@ public class OsUserListActivity extends Activity {
                 isCreateRequestPressed = false;
                 isSentToQueue = false;
 
-                getWarehousesByUser();
+                AsyncTask<Void,Void,Void> task = new AsyncTask<Void, Void, Void>() {
+                    @Override
+                    protected Void doInBackground(Void... voids) {
+                        getWarehousesByUser();
+                        return null;
+                    }
+
+                    @Override
+                    protected void onPostExecute(Void aVoid) {
 
                 if(listWarehouses != null && listWarehouses.size() > 0){
                     // CRIACAO DA DIALOG DO CADASTRO DA OS
@@ -928,6 +978,9 @@ public class OsUserListActivity extends Activity {
 
                     dlgNewRegister.show();
                 }
+                    }
+                };
+                task.execute((Void[]) null);
 
 
 
@@ -987,6 +1040,9 @@ public class OsUserListActivity extends Activity {
 
         if(tempFile.exists()){
             initializeTask();
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(timerTask, 5000, 15000);
         }
@@ -1014,6 +1070,7 @@ public class OsUserListActivity extends Activity {
             userServiceOrderDTOCall.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    progressDialog.dismiss();
                     if(response != null){
                         if(response.body() != null){
                             try {
@@ -1511,12 +1568,22 @@ public class OsUserListActivity extends Activity {
             listWarehouses = vehicleOwnerVO.getWarehouses();
 
             if(listWarehouses != null && listWarehouses.size() == 0){
-                buildSimpleDialog("Usuário não possui vínculos com nenhum armazém. Não será possível cadastrar a OS. Por favor, contate o suporte.");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        buildSimpleDialog("Usuário não possui vínculos com nenhum armazém. Não será possível cadastrar a OS. Por favor, contate o suporte.");
+                    }
+                });
             }
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            buildSimpleDialog("Erro ao consultar OS");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    buildSimpleDialog("Erro ao consultar OS");
+                }
+            });
         }
     }
 
@@ -1644,9 +1711,9 @@ public class OsUserListActivity extends Activity {
                                             if(vehicleOwnerVO != null && vehicleOwnerVO.getZipCode() != null && !vehicleOwnerVO.getZipCode().equals("")){
                                                 String docNumber = vehicleOwnerVO.getNumDoc();
                                                 if(docNumber!= null && docNumber.length() > 11){
-                                                    rdgRegNewCNPJ.setSelected(true);
+                                                    rdgRegNewCNPJ.setChecked(true);
                                                 }else{
-                                                    rdgRegNewCPF.setSelected(true);
+                                                    rdgRegNewCPF.setChecked(true);
                                                 }
 
                                                 txtEdRegNewNumDoc.setText(docNumber);
@@ -1861,7 +1928,7 @@ public class OsUserListActivity extends Activity {
 
                                                                     String emailAddress = null;
 
-                                                                    if(ScotMobileUtil.isNotEmpty(txtEdRegNewEmail) && ScotMobileUtil.validaEmail(emailAddress) == false){
+                                                                    if(ScotMobileUtil.isNotEmpty(txtEdRegNewEmail) && ScotMobileUtil.validaEmail(txtEdRegNewEmail.getText().toString())){
                                                                         emailAddress = txtEdRegNewEmail.getText().toString();
                                                                     }else{
                                                                         if(ScotMobileUtil.isNotEmpty(txtEdRegNewEmail)){
@@ -1955,6 +2022,37 @@ public class OsUserListActivity extends Activity {
                                                                                                                     isSentToQueue = true;
                                                                                                                 }
 
+                                                                                                                // AGUARDA A GERACAO DA OS CONSULTANDO PELO CHASSI
+                                                                                                                long polledRequisition = 0;
+                                                                                                                try {
+                                                                                                                    ObjectMapper pollMapper = new ObjectMapper();
+                                                                                                                    pollMapper.disable(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES);
+                                                                                                                    pollMapper.configure(DeserializationConfig.Feature.UNWRAP_ROOT_VALUE, false);
+                                                                                                                    pollMapper.configure(DeserializationConfig.Feature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true);
+                                                                                                                    VehicleOwnerVO createdVO = pollMapper.readValue(result, VehicleOwnerVO.class);
+                                                                                                                    if(createdVO != null && (createdVO.getTxtCritica() == null || createdVO.getTxtCritica().equals(""))){
+                                                                                                                        for(int i=0; i < 10; i++){
+                                                                                                                            TimeUnit.SECONDS.sleep(8);
+
+                                                                                                                            String reqResult = ScotMobServices.getScheduledServiceByChassi(createdVO.getChassis());
+                                                                                                                            System.out.println(reqResult);
+
+                                                                                                                            try{
+                                                                                                                                polledRequisition = Long.parseLong(reqResult);
+
+                                                                                                                                if(polledRequisition > 0){
+                                                                                                                                    break;
+                                                                                                                                }
+                                                                                                                            }catch (Exception e){
+                                                                                                                                FirebaseCrashlytics.getInstance().recordException(e);
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                } catch (Exception e) {
+                                                                                                                    FirebaseCrashlytics.getInstance().recordException(e);
+                                                                                                                }
+                                                                                                                final long finalRequisition = polledRequisition;
+
                                                                                                                 Log.v(TAG,"RESULT = " + result);
                                                                                                                 runOnUiThread(new Runnable() {
                                                                                                                     @Override
@@ -1973,23 +2071,9 @@ public class OsUserListActivity extends Activity {
                                                                                                                                 return;
                                                                                                                             }else{
 
-                                                                                                                                // AGUARDA A GERACAO DA OS CONSULTANDO PELO CHASSI
-                                                                                                                                for(int i=0; i < 10; i++){
-                                                                                                                                    TimeUnit.SECONDS.sleep(8);
-
-                                                                                                                                    String reqResult = ScotMobServices.getScheduledServiceByChassi(vehicleOwnerVO.getChassis());
-                                                                                                                                    System.out.println(reqResult);
-
-                                                                                                                                    try{
-                                                                                                                                        requisition = Long.parseLong(reqResult);
-
-                                                                                                                                        if(requisition > 0){
-                                                                                                                                            vehicleOwnerVO.setRequisitionId(requisition);
-                                                                                                                                            break;
-                                                                                                                                        }
-                                                                                                                                    }catch (Exception e){
-                                                                                                                                        FirebaseCrashlytics.getInstance().recordException(e);
-                                                                                                                                    }
+                                                                                                                                requisition = finalRequisition;
+                                                                                                                                if(requisition > 0){
+                                                                                                                                    vehicleOwnerVO.setRequisitionId(requisition);
                                                                                                                                 }
 
                                                                                                                                 if(requisition != 0){

@@ -132,6 +132,7 @@ public class OsUserListActivityTest extends AppTestBase {
         OsUserListActivity a = openList(102, "ana", "cadastro2", 85);
         assertTrue(a.findViewById(R.id.lytNewRegister).isShown());
         a.findViewById(R.id.btnRegisterOS).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.spnRegNewWarehouse) != null);
         Dialog form = ShadowDialog.getLatestDialog();
         Spinner warehouse = form.findViewById(R.id.spnRegNewWarehouse);
         assertEquals(2, warehouse.getAdapter().getCount());

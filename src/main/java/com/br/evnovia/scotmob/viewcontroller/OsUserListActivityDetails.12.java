@@ -27,6 +27,7 @@ import com.jalravia.tecnica.its_android.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 
 /**
  * Service order detail screen. It handles barcode scans, camera and gallery images for the NoShow
@@ -188,7 +189,7 @@ public class OsUserListActivityDetails extends Activity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -250,7 +251,7 @@ public class OsUserListActivityDetails extends Activity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -312,7 +313,7 @@ public class OsUserListActivityDetails extends Activity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -373,7 +374,7 @@ public class OsUserListActivityDetails extends Activity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -384,7 +385,9 @@ public class OsUserListActivityDetails extends Activity {
             if (requestCode == 37 && resultCode == RESULT_OK) {
                 try {
                     Uri selectedImageUri = data.getData();
-                    bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImageUri));
+                    try (InputStream inputStream = getContentResolver().openInputStream(selectedImageUri)) {
+                        bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(inputStream);
+                    }
                     currentPhotoPathNoShowPrintLigacaoCliente = getPath(this, selectedImageUri);
 
                     btnNoShowExibirLigacaoCliente.setEnabled(true);
@@ -400,7 +403,9 @@ public class OsUserListActivityDetails extends Activity {
             if (requestCode == 38 && resultCode == RESULT_OK) {
                 try {
                     Uri selectedImageUri = data.getData();
-                    bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImageUri));
+                    try (InputStream inputStream = getContentResolver().openInputStream(selectedImageUri)) {
+                        bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(inputStream);
+                    }
                     currentPhotoPathNoShowPrintContatoSuporte = getPath(this, selectedImageUri);
 
                     btnNoShowExibirContatoSuporte.setEnabled(true);

@@ -435,7 +435,7 @@ public class OsUserListActivityDetails extends Activity {
                         // same phase.
                         LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                 .this.getApplicationContext());
-                        Log.i("erro:", t.getMessage());
+                        Log.i("erro:", String.valueOf(t.getMessage()));
                         pd.dismiss();
 
                         String msgErro = "Ocorreu um erro ao tentar iniciar o teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -498,9 +498,8 @@ public class OsUserListActivityDetails extends Activity {
                                                 // The reply takes the stored row id, so update
                                                 // overwrites the existing local record instead of
                                                 // adding one.
-                                                testGPS.setRowID(testGPSTypeOne.getRowID());
-
                                                 if (testGPS != null) {
+                                                    testGPS.setRowID(testGPSTypeOne.getRowID());
                                                     TestGPSDAO.update(getApplicationContext(), testGPS);
 
                                                     validateTypeRuleOne(testGPS);
@@ -746,9 +745,8 @@ public class OsUserListActivityDetails extends Activity {
                                                         TestGPS testGPS = dto.getData();
                                                         // The stored row id is kept so the update replaces
                                                         // the existing phase two record.
-                                                        testGPS.setRowID(testGPSTypeTwo.getRowID());
-
                                                         if (testGPS != null) {
+                                                            testGPS.setRowID(testGPSTypeTwo.getRowID());
                                                             TestGPSDAO.update(getApplicationContext(), testGPS);
 
                                                             validateTypeRuleTwo(testGPS);
@@ -980,9 +978,8 @@ public class OsUserListActivityDetails extends Activity {
 
                                                         if (dto != null) {
                                                             TestGPS testGPS = dto.getData();
-                                                            testGPS.setRowID(testGPSTypeThree.getRowID());
-
                                                             if (testGPS != null) {
+                                                                testGPS.setRowID(testGPSTypeThree.getRowID());
                                                                 TestGPSDAO.update(getApplicationContext(), testGPS);
 
                                                                 validateTypeRuleThree(testGPS);
@@ -1214,9 +1211,8 @@ public class OsUserListActivityDetails extends Activity {
                                                                 TestGPSMPDTO dto = new Gson().fromJson(stringBody, TestGPSMPDTO.class);
                                                                 if (dto != null) {
                                                                     TestGPS testGPS = dto.getData();
-                                                                    testGPS.setRowID(testGPSTypeFour.getRowID());
-
                                                                     if (testGPS != null) {
+                                                                        testGPS.setRowID(testGPSTypeFour.getRowID());
                                                                         TestGPSDAO.update(getApplicationContext(), testGPS);
 
                                                                         validateTypeRuleFour(testGPS);

@@ -381,10 +381,10 @@ public class OsUserListActivityDetails extends Activity {
 
                         } else {
 
-                            // Reaching success needs this flag false and the position flag true. A
-                            // true result on the pc row (code 1.0, index 4 "0") shows the IGNIÇÃO
+                            // Reaching success needs this flag true and the position flag true. A
+                            // false result on the pc row (code 1.0, index 4 "0") shows the IGNIÇÃO
                             // OFF error.
-                            if (testSuccessfullyExternPower == true) {
+                            if (testSuccessfullyExternPower == false) {
 
                                 if (testGPS.getStatus().equalsIgnoreCase("CONCLUIDO")) {
 

@@ -232,7 +232,7 @@ public class OsUserListActivityDetails extends Activity {
 				} else if (myTestGPSTypeOne != null && myTestGPSTypeOne.getDeviceTest() != null && myTestGPSTypeOne.getDeviceTest().getPosition() != null && myTestGPSTypeOne.getDeviceTest().getPosition().getInfo() != null) {
 					map = myTestGPSTypeOne.getDeviceTest().getPosition().getInfo();
 					validadeTestGPSApoio = map.get("VALIDADE");
-					validadeTestGPSApoio = validadeTestGPSApoio.concat(" %");
+					validadeTestGPSApoio = validadeTestGPSApoio != null ? validadeTestGPSApoio.concat(" %") : "";
 					validade = validadeTestGPSApoio;
 				} else {
 					validade = "";
@@ -250,14 +250,14 @@ public class OsUserListActivityDetails extends Activity {
 
 			//DATA COMUNICACAO
 			String dtComunicacao = "Data Comunicação = ";
-			// Both dates are used here through getTime(). The info map must therefore provide
-			// DATA_GTW and DATA_GPS that parse with sdf.
-			dtComunicacao = dtComunicacao + ScotMobileUtil.timestampToDateHourBR(dateGTW.getTime());
+			// Both dates are used here through getTime(). A missing or unparsable DATA_GTW or
+			// DATA_GPS is shown as an empty value.
+			dtComunicacao = dtComunicacao + (dateGTW != null ? ScotMobileUtil.timestampToDateHourBR(dateGTW.getTime()) : "");
 			dtComunicacao = dtComunicacao + "\n";
 
 			//DATA POSICAO
 			String dtPosicao = "Data Posição = ";
-			dtPosicao = dtPosicao + ScotMobileUtil.timestampToDateHourBR(dateGPS.getTime());
+			dtPosicao = dtPosicao + (dateGPS != null ? ScotMobileUtil.timestampToDateHourBR(dateGPS.getTime()) : "");
 			dtPosicao = dtPosicao + "\n";
 
 			//VALIDADE DO GPS

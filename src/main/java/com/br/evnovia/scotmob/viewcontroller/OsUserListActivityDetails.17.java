@@ -237,8 +237,8 @@ public class OsUserListActivityDetails extends Activity {
                     }
                 }
 
-             String info = "Data Comunicação = " + ScotMobileUtil.timestampToDateHourBR(dataGTW.getTime()) + "\n"
-                        + "Data Posição = " + ScotMobileUtil.timestampToDateHourBR(dataGPS.getTime()) + "\n"
+             String info = "Data Comunicação = " + (dataGTW != null ? ScotMobileUtil.timestampToDateHourBR(dataGTW.getTime()) : "") + "\n"
+                        + "Data Posição = " + (dataGPS != null ? ScotMobileUtil.timestampToDateHourBR(dataGPS.getTime()) : "") + "\n"
                         + "Validade do GPS = " + validadeTestGPSText + "\n"
                         + "Latitude = " + latitude + "\n"
                         + "Longitude = " + longitude + "\n"

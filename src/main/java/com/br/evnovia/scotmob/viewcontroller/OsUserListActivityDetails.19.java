@@ -353,12 +353,11 @@ public class OsUserListActivityDetails extends Activity {
     }
 
     /**
-     * Returns true only when both CAMERA and WRITE_EXTERNAL_STORAGE are ungranted. If either one
-     * is granted, it returns false.
+     * Returns true when CAMERA is ungranted. The photo goes to the app's own folder through the
+     * FileProvider, so WRITE_EXTERNAL_STORAGE (never granted from Android 13 on) is not needed.
      */
     private boolean checkCameraRelatedPermissionsMissing() {
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
     }
 
 }

@@ -81,14 +81,15 @@ public class OsUserListActivityDetails extends Activity {
         } else if (editTextMotivo.getText().toString().length() >= 1 && editTextMotivo.getText().toString().length() <= 10) {
             buildSimpleDialog("Aten\u00e7\u00e3o", "Especifique melhor o motivo.");
         } else {
+            ProgressDialog progress = null;
             try {
                 final ServiceOrderNotPerformed so = new ServiceOrderNotPerformed();
                     so.setServiceOrderNotPerformedTypeReasonId(idGprNoShow);
                     so.setPlate(serviceOrderVO.getPlate());
                     so.setTechnicianId(user.getId());
                     so.setTechnicianName(user.getLogin());
-                    // A non-numeric order number throws here. The outer catch only records it, so
-                    // the user gets no dialog and nothing is sent or stored.
+                    // A non-numeric order number throws here. The outer catch records it and shows
+                    // an error dialog; nothing is sent or stored.
                     so.setOrderService(Long.parseLong(numberOS));
                     so.setLatitude(gpsTracker.getLatitude());
                     so.setLongitude(gpsTracker.getLongitude());
@@ -102,6 +103,7 @@ public class OsUserListActivityDetails extends Activity {
                 if(networkUtils.isActiveNetwork()) {
                     // theme 5: device default light
                     final ProgressDialog myProgressDialog = new ProgressDialog(this, 5);
+                    progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
                     myProgressDialog.setIndeterminate(true);
@@ -232,9 +234,13 @@ public class OsUserListActivityDetails extends Activity {
                 }
 
             } catch (Exception e) {
-                // Any failure in building, sending or storing ends here. It is only recorded, with
-                // no message shown to the user.
+                // Any failure in building, sending or storing ends here. It is recorded and an
+                // error message is shown to the user.
                 FirebaseCrashlytics.getInstance().recordException(e);
+                if (progress != null && progress.isShowing()) {
+                    progress.dismiss();
+                }
+                buildSimpleDialog("Aten\u00e7\u00e3o", "Erro ao registrar os dados. Verifique as informa\u00e7\u00f5es e tente novamente.");
             }
         }
 

@@ -36,8 +36,8 @@ public class OsUserListActivityDetails extends Activity {
 	private Button btnNoShow;
 
 	/**
-	 * This matrix is shared by every photo restore. setRotate replaces the whole matrix, so an
-	 * orientation outside 3, 6 and 8 leaves whatever rotation was last set.
+	 * This matrix is shared by every photo restore. setRotate replaces the whole matrix, and an
+	 * orientation outside 3, 6 and 8 resets it to no rotation.
 	 */
 	private final Matrix matrix = new Matrix();
 	private final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -168,6 +168,9 @@ public class OsUserListActivityDetails extends Activity {
 							case 8:
 								matrix.setRotate(270);
 								break;
+							default:
+								matrix.reset();
+								break;
 							}
 
 							// Rotating by 90 or 270 swaps the sides, so a 1280x960 bitmap comes
@@ -237,6 +240,9 @@ public class OsUserListActivityDetails extends Activity {
 							case 8:
 								matrix.setRotate(270);
 								break;
+							default:
+								matrix.reset();
+								break;
 							}
 
 							bitmapNoShowFotoRua = Bitmap.createBitmap(
@@ -303,6 +309,9 @@ public class OsUserListActivityDetails extends Activity {
 								break;
 							case 8:
 								matrix.setRotate(270);
+								break;
+							default:
+								matrix.reset();
 								break;
 							}
 
@@ -371,6 +380,9 @@ public class OsUserListActivityDetails extends Activity {
 							case 8:
 								matrix.setRotate(270);
 								break;
+							default:
+								matrix.reset();
+								break;
 							}
 
 							bitmapNoShowFotoAvariaVeicular = Bitmap.createBitmap(
@@ -414,9 +426,8 @@ public class OsUserListActivityDetails extends Activity {
 					if (!ScotMobileUtil.connectionIsAvailable(this)) {
 						// offline: keep the no-show locally
 						buildSimpleDialog("INFORMATIVO", MessageUtil.msgErr(1));
-						// The offline record takes obsMotivo from serviceOrderVO, not from the
-						// parameter. Only the online branch copies the parameter into the order
-						// first.
+						// The offline record takes obsMotivo from the parameter. Only the online
+						// branch copies the parameter into the order first.
 						NoShow noshow = new NoShow();
 						noshow.setRowId(NoShowDAO.nextID(this.getApplicationContext()));
 						noshow.setTechnician(serviceOrderVO.getIdTechnician());
@@ -427,7 +438,7 @@ public class OsUserListActivityDetails extends Activity {
 						noshow.setLongitude(Double.parseDouble(serviceOrderVO.getLongitude()));
 						noshow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 						noshow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
-						noshow.setObsMotivo(serviceOrderVO.getObsMotivo());
+						noshow.setObsMotivo(obsMotivo);
 						NoShowDAO.insert(this.getApplicationContext(), noshow);
 					} else {
 						// Set before the task starts, because doInBackground reads it from the

@@ -243,9 +243,8 @@ public class OsUserListActivityDetails extends Activity {
 
 						if (ckbAccept.isChecked()) {							
 
-							// Both branches mark the items OK and move the stage to BANCADA. Only
-							// the install service path dismisses the dialog; otherwise it stays
-							// open.
+							// Both branches mark the items OK, move the stage to BANCADA and
+							// dismiss the dialog.
 							if (isInstallService) {
 								disable(btnDevices, R.drawable.boxes_ok48);
 								click(btnUtilities);
@@ -253,6 +252,7 @@ public class OsUserListActivityDetails extends Activity {
 								serviceOrderVO.setStage(Stages.BANCADA);
 								dialog.dismiss();
 							} else {
+								dialog.dismiss();
 								disable(btnDevices, R.drawable.boxes_ok48);
 								click(btnUtilities);
 								serviceOrderVO.setIsProductITemsOK(true);
@@ -305,5 +305,14 @@ public class OsUserListActivityDetails extends Activity {
 
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if (threadGPSTest != null)
+			threadGPSTest.interrupt();
+		if (progressDialog != null)
+			progressDialog.dismiss();
+		super.onDestroy();
+	}
+
 	private ServiceOrderVO serviceOrderVO;
 }

@@ -61,7 +61,7 @@ public class OsUserListActivityOffline extends Activity {
                     for (int i = 0; i < OsUserListActivityOffline.this.listServiceVO.size(); i++) {
                         // Keeps requisitions whose decimal text starts with the typed text. For
                         // example, "12" keeps 12 and 1234 but not 312.
-                        if (String.valueOf(OsUserListActivityOffline.this.listServiceVO.get(i).getRequisition()).matches(txt + ".*")) {
+                        if (String.valueOf(OsUserListActivityOffline.this.listServiceVO.get(i).getRequisition()).startsWith(txt)) {
                             filteredOrders.add(OsUserListActivityOffline.this.listServiceVO.get(i));
                         }
                     }
@@ -163,6 +163,7 @@ public class OsUserListActivityOffline extends Activity {
                         // does not return to this list.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        dialogConfirm.dismiss();
                         OsUserListActivityOffline.this.startActivity(intent);
                     }
                 });

@@ -60,6 +60,8 @@ public class PhotoActivity extends Activity {
     // Path da foto
     private String currentPhotoPath1;
     private String currentPhotoPath2;
+    // Path do arquivo aberto na câmera, aguardando o resultado
+    private String pendingPhotoPath;
     private Integer MAX_SIZE = 1280; // Tamanho da imagem em pixels
 
     private String numberOS;
@@ -85,12 +87,20 @@ public class PhotoActivity extends Activity {
         btnSeePicture2 = findViewById(R.id.btn_show_picture_2);
         Button btnSave = findViewById(R.id.btn_save_photo);
 
+        if (savedInstanceState != null) {
+            currentPhotoPath1 = savedInstanceState.getString("currentPhotoPath1");
+            currentPhotoPath2 = savedInstanceState.getString("currentPhotoPath2");
+            pendingPhotoPath = savedInstanceState.getString("pendingPhotoPath");
+            showPhoto(currentPhotoPath1, imageViewPicture1, btnSeePicture1);
+            showPhoto(currentPhotoPath2, imageViewPicture2, btnSeePicture2);
+        }
+
         imgBtnTakePicture1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String path = takePicture(view, REQUEST_IMAGE_CAPTURE);
                 if (path != null) {
-                    currentPhotoPath1 = path;
+                    pendingPhotoPath = path;
                 }
             }
         });
@@ -100,7 +110,7 @@ public class PhotoActivity extends Activity {
             public void onClick(View view) {
                 String path = takePicture(view, REQUEST_IMAGE_CAPTURE_2);
                 if (path != null) {
-                    currentPhotoPath2 = path;
+                    pendingPhotoPath = path;
                 }
             }
         });
@@ -295,12 +305,22 @@ public class PhotoActivity extends Activity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath1", currentPhotoPath1);
+        outState.putString("currentPhotoPath2", currentPhotoPath2);
+        outState.putString("pendingPhotoPath", pendingPhotoPath);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
+            currentPhotoPath1 = pendingPhotoPath;
             showPhoto(currentPhotoPath1, imageViewPicture1, btnSeePicture1);
         }
         if (requestCode == REQUEST_IMAGE_CAPTURE_2 && resultCode == Activity.RESULT_OK) {
+            currentPhotoPath2 = pendingPhotoPath;
             showPhoto(currentPhotoPath2, imageViewPicture2, btnSeePicture2);
         }
     }

@@ -71,6 +71,8 @@ public class PhotoOfflineActivity extends Activity {
     // Path da foto
     private String currentPhotoPath1;
     private String currentPhotoPath2;
+    private String pendingPhotoPath1;
+    private String pendingPhotoPath2;
     // Utilização do BitmapFactory para manipulação das imagens no ImageView.
     private final BitmapFactory.Options options = new BitmapFactory.Options();
     /**
@@ -139,9 +141,9 @@ public class PhotoOfflineActivity extends Activity {
                                         photoFile);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                                 // Stored before launching so onActivityResult can read the
-                                // camera's output from this path. A retake replaces the path of
-                                // the slot.
-                                currentPhotoPath1 = photoFile.getAbsolutePath();
+                                // camera's output from this path. The slot's path is replaced
+                                // only once the new image is shown.
+                                pendingPhotoPath1 = photoFile.getAbsolutePath();
                                 startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
 
                             } catch (IOException e) {
@@ -170,14 +172,14 @@ public class PhotoOfflineActivity extends Activity {
                             try {
                                 String timeStamp = sdf.format(new Date());
                                 // Same steps as the front capture, but the result goes to
-                                // currentPhotoPath2 and REQUEST_IMAGE_CAPTURE_2.
+                                // pendingPhotoPath2 and REQUEST_IMAGE_CAPTURE_2.
                                 String stg = getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + timeStamp + "_" + numberOS;
                                 File dir = new File(stg);
                                 if (!dir.exists()) dir.mkdirs();
                                 File photoFile = File.createTempFile("PNG_".concat(timeStamp).concat("_").concat(numberOS).concat("_"), ".png", dir);
                                 Uri photoURI = FileProvider.getUriForFile(PhotoOfflineActivity.this, "com.br.evnovia.scotmob.fileprovider", photoFile);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                                currentPhotoPath2 = photoFile.getAbsolutePath();
+                                pendingPhotoPath2 = photoFile.getAbsolutePath();
                                 startActivityForResult(intent, REQUEST_IMAGE_CAPTURE_2);
                             } catch (IOException e) {
                                 Log.e("", e.getMessage());
@@ -400,11 +402,11 @@ public class PhotoOfflineActivity extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Each block runs only on RESULT_OK. A cancelled capture leaves the earlier image on
-        // screen, while the path already points to the new, possibly empty, temp file.
+        // screen and its path.
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             try {
-                if (currentPhotoPath1 != null && !currentPhotoPath1.isEmpty()) {
-                    File file = new File(currentPhotoPath1);
+                if (pendingPhotoPath1 != null && !pendingPhotoPath1.isEmpty()) {
+                    File file = new File(pendingPhotoPath1);
                     // If the file is missing, an empty one is created. decodeFile then returns
                     // null and nothing is shown.
                     if (!file.exists()) {
@@ -453,6 +455,7 @@ public class PhotoOfflineActivity extends Activity {
                             // displayed bitmap is rotated; the file on disk is left as it was.
                             Bitmap rotatedBitmap = Bitmap.createBitmap(newBitmap, 0, 0, newBitmap.getWidth(), newBitmap.getHeight(), matrix, true);
                             // Mostrando imagem na tela
+                            currentPhotoPath1 = pendingPhotoPath1;
                             imageViewPicture1.setImageBitmap(rotatedBitmap);
                             imageViewPicture1.setVisibility(View.VISIBLE);
                             imageViewPictureExample1.setVisibility(View.GONE);
@@ -470,8 +473,8 @@ public class PhotoOfflineActivity extends Activity {
         // Mirror of the front block for the back slot.
         if (requestCode == REQUEST_IMAGE_CAPTURE_2 && resultCode == Activity.RESULT_OK) {
             try {
-                if (currentPhotoPath2 != null && !currentPhotoPath2.isEmpty()) {
-                    File file = new File(currentPhotoPath2);
+                if (pendingPhotoPath2 != null && !pendingPhotoPath2.isEmpty()) {
+                    File file = new File(pendingPhotoPath2);
                     if (!file.exists()) {
                         file.createNewFile();
                     }
@@ -507,6 +510,7 @@ public class PhotoOfflineActivity extends Activity {
 
                             Bitmap rotatedBitmap = Bitmap.createBitmap(newBitmap, 0, 0, newBitmap.getWidth(), newBitmap.getHeight(), matrix, true);
                             // Mostrando imagem na tela
+                            currentPhotoPath2 = pendingPhotoPath2;
                             imageViewPicture2.setImageBitmap(rotatedBitmap);
                             imageViewPicture2.setVisibility(View.VISIBLE);
                             imageViewPictureExample2.setVisibility(View.GONE);
@@ -524,10 +528,9 @@ public class PhotoOfflineActivity extends Activity {
 
     // Verifica se faltam as permissões de câmera e de escrita
     private boolean checkCameraRelatedPermissionsMissing() {
-        // Returns true only when both camera and write are denied. If either one is granted, the
-        // capture goes ahead.
-        if (ContextCompat.checkSelfPermission(PhotoOfflineActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(PhotoOfflineActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Returns true when camera is denied. Photos are written to the app's external files
+        // directory, so the write permission does not decide here.
+        if (ContextCompat.checkSelfPermission(PhotoOfflineActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;

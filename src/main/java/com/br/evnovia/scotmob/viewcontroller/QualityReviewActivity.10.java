@@ -305,7 +305,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                         // order was opened.
                         noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                         noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                        noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                        noShow.setObsMotivo(motivo);
                         NoShowDAO.insert(getApplicationContext(), noShow);
                     } else {
                         // The typed reason is copied onto serviceVORest before the task starts,

@@ -194,11 +194,11 @@ public class QualityReviewActivity extends AppCompatActivity {
         }
 
         currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada = qualityReviewPartialSaveDTO.getCurrentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada();       	// Foto da Alimentação Pós Chave Ignição Desligada
-        if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada.isEmpty()) {
-            bitmapGPSAlimentacaoPosChaveIgnicaoLigada = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
-            if(imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada != null) {
-                imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada.setEnabled(true);
-                imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada.setAlpha(1f);
+        if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada.isEmpty()) {
+            bitmapGPSAlimentacaoPosChaveIgnicaoDesligada = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
+            if(imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada != null) {
+                imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada.setEnabled(true);
+                imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada.setAlpha(1f);
             }
         }
 

@@ -452,7 +452,7 @@ public class QualityReviewActivity extends AppCompatActivity {
         }
 
         if (editTextRFFoto5 != null && !editTextRFFoto5.getText().toString().isEmpty()) {
-            savedInstanceState.putString("editTextRFFoto5e", editTextRFFoto5.getText().toString());
+            savedInstanceState.putString("editTextRFFoto5", editTextRFFoto5.getText().toString());
         }
 
         // Equipment inputs follow the same rule: bound and non-empty only.

@@ -389,7 +389,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFrenteVeiculoPlaca = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFrenteVeiculoPlaca = savedInstanceState.getString("currentPhotoPathRFFrenteVeiculoPlaca");
         if(this.currentPhotoPathRFFrenteVeiculoPlaca != null && !this.currentPhotoPathRFFrenteVeiculoPlaca.isEmpty()) {
             this.bitmapRFFrenteVeiculoPlaca = getBitmap(this.currentPhotoPathRFFrenteVeiculoPlaca);
             if(this.imgBtnShowRFFrenteVeiculoPlaca != null) {
@@ -398,7 +398,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFLocalizacacaoDispositivoInstalado = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFLocalizacacaoDispositivoInstalado = savedInstanceState.getString("currentPhotoPathRFLocalizacacaoDispositivoInstalado");
         if(this.currentPhotoPathRFLocalizacacaoDispositivoInstalado != null && !this.currentPhotoPathRFLocalizacacaoDispositivoInstalado.isEmpty()) {
             this.bitmapRFLocalizacacaoDispositivoInstalado = getBitmap(this.currentPhotoPathRFLocalizacacaoDispositivoInstalado);
             if(this.imgBtnShowRFLocalizacacaoDispositivoInstalado != null) {
@@ -407,7 +407,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFDispositivoPosicionando = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFDispositivoPosicionando = savedInstanceState.getString("currentPhotoPathRFDispositivoPosicionando");
         if(this.currentPhotoPathRFDispositivoPosicionando != null && !this.currentPhotoPathRFDispositivoPosicionando.isEmpty()) {
             this.bitmapRFDispositivoPosicionando = getBitmap(this.currentPhotoPathRFDispositivoPosicionando);
             if(this.imgBtnShowRFDispositivoPosicionando != null) {
@@ -416,7 +416,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFPosicionamentoAntena = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFPosicionamentoAntena = savedInstanceState.getString("currentPhotoPathRFPosicionamentoAntena");
         if(this.currentPhotoPathRFPosicionamentoAntena != null && !this.currentPhotoPathRFPosicionamentoAntena.isEmpty()) {
             this.bitmapRFPosicionamentoAntena = getBitmap(this.currentPhotoPathRFPosicionamentoAntena);
             if(this.imgBtnShowRFPosicionamentoAntena != null) {
@@ -425,7 +425,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFoto1 = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFoto1 = savedInstanceState.getString("currentPhotoPathRFFoto1");
         if(this.currentPhotoPathRFFoto1 != null && !this.currentPhotoPathRFFoto1.isEmpty()) {
             this.bitmapRFFoto1 = getBitmap(this.currentPhotoPathRFFoto1);
             if(this.imgBtnShowRFFoto1 != null) {
@@ -434,7 +434,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFoto2 = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFoto2 = savedInstanceState.getString("currentPhotoPathRFFoto2");
         if(this.currentPhotoPathRFFoto2 != null && !this.currentPhotoPathRFFoto2.isEmpty()) {
             this.bitmapRFFoto2 = getBitmap(this.currentPhotoPathRFFoto2);
             if(this.imgBtnShowRFFoto2 != null) {
@@ -443,7 +443,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFoto3 = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFoto3 = savedInstanceState.getString("currentPhotoPathRFFoto3");
         if(this.currentPhotoPathRFFoto3 != null && !this.currentPhotoPathRFFoto3.isEmpty()) {
             this.bitmapRFFoto3 = getBitmap(this.currentPhotoPathRFFoto3);
             if(this.imgBtnShowRFFoto3 != null) {
@@ -452,7 +452,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFoto4 = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFoto4 = savedInstanceState.getString("currentPhotoPathRFFoto4");
         if(this.currentPhotoPathRFFoto4 != null && !this.currentPhotoPathRFFoto4.isEmpty()) {
             this.bitmapRFFoto4 = getBitmap(this.currentPhotoPathRFFoto4);
             if(this.imgBtnShowRFFoto4 != null) {
@@ -461,7 +461,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
         }
 
-        this.currentPhotoPathRFFoto5 = savedInstanceState.getString("currentPhotoPathLBSFoto5");
+        this.currentPhotoPathRFFoto5 = savedInstanceState.getString("currentPhotoPathRFFoto5");
         if(this.currentPhotoPathRFFoto5 != null && !this.currentPhotoPathRFFoto5.isEmpty()) {
             this.bitmapRFFoto5 = getBitmap(this.currentPhotoPathRFFoto5);
             if(this.imgBtnShowRFFoto5 != null) {
@@ -614,8 +614,8 @@ public class QualityReviewActivity extends AppCompatActivity {
             this.editTextGPSFoto1.setText(savedInstanceState.getString("editTextGPSFoto1"));
         }
 
-        if(this.editTxtLocalService != null && !this.editTxtLocalService.getText().toString().isEmpty()){
-            this.editTxtLocalService.setText(savedInstanceState.getString("editTxtLocalService"));
+        if(this.editTextGPSFoto2 != null && !this.editTextGPSFoto2.getText().toString().isEmpty()){
+            this.editTextGPSFoto2.setText(savedInstanceState.getString("editTextGPSFoto2"));
         }
 
         if(this.editTextGPSFoto3 != null && !this.editTextGPSFoto3.getText().toString().isEmpty()){
@@ -829,6 +829,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                                 matrix.setRotate(90);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 matrix.setRotate(270);
+                            } else {
+                                matrix.reset();
                             }
 
                             // Rotating by 90 or 270 swaps the final width and height, so a
@@ -890,6 +892,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                                 matrix.setRotate(90);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 matrix.setRotate(270);
+                            } else {
+                                matrix.reset();
                             }
 
                             bitmapNoShowFotoRua = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -942,6 +946,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                                 matrix.setRotate(90);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 matrix.setRotate(270);
+                            } else {
+                                matrix.reset();
                             }
 
                             bitmapNoShowFotoLocalInadequado = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -995,6 +1001,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                                 matrix.setRotate(90);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 matrix.setRotate(270);
+                            } else {
+                                matrix.reset();
                             }
 
                             bitmapNoShowFotoAvariaVeicular = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

@@ -252,8 +252,8 @@ public class QualityReviewActivity extends AppCompatActivity {
         // Certifique-se de que o diretório existe
         boolean dirCreated = imageDirectory.mkdirs();
         // mkdirs returns false when the directory already exists. A second call within the same
-        // second builds the same timestamped path, so it also returns null.
-        if (!dirCreated) {
+        // second builds the same timestamped path, so an existing directory is reused.
+        if (!dirCreated && !imageDirectory.isDirectory()) {
             Log.e("QualityReviewActivity", "Erro ao criar o diretório de armazenamento");
             return null;
         }

@@ -588,15 +588,15 @@ public class TestGPSActivity extends Activity {
 
                                 testGPS(pd);
                             } else {
-                                // Any other code keeps the local row but still restarts. The next
-                                // pass sees the row again and branches on its status.
+                                // Any other code keeps the local row and shows an error. The next
+                                // press sees the row again and branches on its status.
                                 LinkContingencyUtils.alterLinkDefaultOrContingency(getApplicationContext());
 
                                 if (pd != null && pd.isShowing()) {
                                     pd.dismiss();
                                 }
 
-                                testGPS(pd);
+                                buildSimpleDialogMsgError("ERRO - TESTE GPS", "Ocorreu um erro ao tentar refazer o teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n");
                             }
 
                             Log.i("Delete TEST GPS", String.valueOf(code));
@@ -717,10 +717,9 @@ public class TestGPSActivity extends Activity {
                     lon = Double.parseDouble(_lon);
             }
 
-            // Both dates are dereferenced here. If either was missing or unparsable, the exception
-            // reaches the catch in the searchTest callback and the phase-1 error dialog is shown.
-            String infoDateGTW = "Data Comunicação = " + ScotMobileUtil.timestampToDateHourBR(dateGTW.getTime()) + "\n";
-            String infoDateGPS = "Data Posição = " + ScotMobileUtil.timestampToDateHourBR(dateGPS.getTime()) + "\n";
+            // A date that was missing or unparsable is shown empty.
+            String infoDateGTW = "Data Comunicação = " + (dateGTW != null ? ScotMobileUtil.timestampToDateHourBR(dateGTW.getTime()) : "") + "\n";
+            String infoDateGPS = "Data Posição = " + (dateGPS != null ? ScotMobileUtil.timestampToDateHourBR(dateGPS.getTime()) : "") + "\n";
             String infoValidateGPS = "Validade do GPS = " + validateGPS + "\n";
             String infoLat = "Latitude = " + lat + "\n";
             String infoLon = "Longitude = " + lon + "\n";

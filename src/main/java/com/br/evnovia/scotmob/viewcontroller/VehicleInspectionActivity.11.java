@@ -1993,7 +1993,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                             noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                             noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                             noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                            noShow.setObsMotivo(editTextMotivo.getText().toString());
+                                            noShow.setObsMotivo(editTextObservacao.getText().toString());
                                             NoShowDAO.insert(getApplicationContext(), noShow);
 
                                             QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();

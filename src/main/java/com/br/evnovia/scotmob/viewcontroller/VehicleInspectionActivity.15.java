@@ -298,7 +298,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                     // caller cannot tell whether the draft was stored.
                     VehicleInspectionPartialSaveDAO.insert(this, vehicleInspectionPartialSave);
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                 }
 
 
@@ -472,7 +472,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                     // As with insert, failures are only logged and the method returns normally.
                     VehicleInspectionPartialSaveDAO.update(this, vehicleInspectionPartialSave);
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                 }
 
             }

@@ -471,6 +471,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                     // no EXIF data. A missing tag counts as normal.
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     // Only the 90, 180 and 270 rotations set the matrix. Mirrored EXIF
                     // orientations set nothing here.
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
@@ -497,7 +498,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
     } catch (Exception e) {
         // This catch covers IOException from creating the file or reading EXIF, and errors from
         // scaling. The failure is logged and recorded, and the next photo block runs regardless.
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Same load, scale and rotate steps as the front driver photo, for the back passenger slot.
@@ -526,6 +527,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -545,7 +547,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Plate photo slot, with the same steps. Its button is enabled only if bitmapAPhotoPlate is
@@ -573,6 +575,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -592,7 +595,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Engine photo slot, with the same 1280-pixel scaling and EXIF rotation.
@@ -620,6 +623,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -639,7 +643,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Chassis recording photo slot, with the same steps.
@@ -666,6 +670,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -685,7 +690,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Dashboard photo slot, with the same steps.
@@ -712,6 +717,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -731,7 +737,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Vehicle document photo slot, with the same steps. This is the last of the A-prefixed slots.
@@ -758,6 +764,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -777,7 +784,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Start of the C-prefixed slots. Each repeats the same decode, scale to 1280 and rotate steps
@@ -806,6 +813,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -825,7 +833,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Passenger side slot. A 3000x4000 portrait shot becomes 960x1280 here before rotation.
@@ -852,6 +860,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -871,7 +880,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Engine slot of the C group, with the same steps.
@@ -898,6 +907,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -917,7 +927,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Back photo slot, with the same steps.
@@ -944,6 +954,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -963,7 +974,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Plate slot of the C group, with the same steps.
@@ -990,6 +1001,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1009,7 +1021,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Chassis recording slot of the C group, with the same steps.
@@ -1036,6 +1048,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1055,7 +1068,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Dashboard slot of the C group, with the same steps.
@@ -1084,6 +1097,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1103,7 +1117,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Vehicle document slot of the C group. This is the last C-prefixed photo.
@@ -1130,6 +1144,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1149,7 +1164,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Start of the M-prefixed slots, which follow the same load, scale and rotate steps.
@@ -1178,6 +1193,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1197,7 +1213,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Right side slot, with the same steps. It enables imgBtnShowMRightSide on success.
@@ -1224,6 +1240,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1243,7 +1260,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Back slot of the M group, with the same steps.
@@ -1270,6 +1287,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1289,7 +1307,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Plate slot of the M group, with the same steps.
@@ -1316,6 +1334,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1335,7 +1354,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Left side slot, with the same steps.
@@ -1364,6 +1383,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1383,7 +1403,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Dashboard slot of the M group, with the same steps.
@@ -1411,6 +1431,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1430,7 +1451,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Chassis record slot of the M group, with the same steps.
@@ -1457,6 +1478,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1476,7 +1498,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Vehicle document slot of the M group. This is the last M-prefixed photo.
@@ -1503,6 +1525,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1522,7 +1545,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Start of the non-conforming evidence photos. These load regardless of whether their section
@@ -1551,6 +1574,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1570,7 +1594,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Chassis non-conforming photo, with the same steps.
@@ -1597,6 +1621,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1616,7 +1641,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Breakdowns non-conforming photo, with the same steps.
@@ -1644,6 +1669,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1663,7 +1689,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Document non-conforming photo, with the same steps.
@@ -1690,6 +1716,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1709,7 +1736,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Anomaly non-conforming photo, with the same steps.
@@ -1736,6 +1763,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1755,7 +1783,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Among the Suhai paths copied at the top, only the checklist path gets a preview in this
@@ -1781,6 +1809,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1799,7 +1828,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
 }

@@ -358,6 +358,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 int MAX_IMAGE_SIZE = 1280;
                 try {
                     File photoFile = new File(currentPhotoPathNoShowFotoLocal);
+                    matrix.reset();
                     if (!photoFile.exists()) {
                         // A missing file is recreated empty rather than skipped. BitmapFactory
                         // cannot decode an empty file and returns null, so the slot keeps no
@@ -441,6 +442,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 int MAX_IMAGE_SIZE = 1280;
                 try {
                     File photoFile = new File(currentPhotoPathNoShowFotoRua);
+                    matrix.reset();
                     if (!photoFile.exists()) {
                         photoFile.createNewFile();
                     }
@@ -491,6 +493,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 int MAX_IMAGE_SIZE = 1280;
                 try {
                     File photoFile = new File(currentPhotoPathNoShowFotoLocalInadequado);
+                    matrix.reset();
                     if (!photoFile.exists()) {
                         photoFile.createNewFile();
                     }
@@ -541,6 +544,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 int MAX_IMAGE_SIZE = 1280;
                 try {
                     File photoFile = new File(currentPhotoPathNoShowFotoAvariaVeicular);
+                    matrix.reset();
                     if (!photoFile.exists()) {
                         photoFile.createNewFile();
                     }
@@ -601,6 +605,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathAFrontDriver != null && !currentPhotoPathAFrontDriver.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAFrontDriver);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -656,6 +661,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathABackPassenger != null && !currentPhotoPathABackPassenger.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathABackPassenger);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -709,6 +715,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathAPhotoPlate != null && !currentPhotoPathAPhotoPlate.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAPhotoPlate);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -759,6 +766,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathAEngineSharing != null && !currentPhotoPathAEngineSharing.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAEngineSharing);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -809,6 +817,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathAChassiRecording != null && !currentPhotoPathAChassiRecording.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAChassiRecording);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -860,6 +869,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathADashboard != null && !currentPhotoPathADashboard.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathADashboard);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -910,6 +920,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathAVehicleDocumento != null && !currentPhotoPathAVehicleDocumento.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAVehicleDocumento);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -961,6 +972,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathCFrontDriver != null && !currentPhotoPathCFrontDriver.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCFrontDriver);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1011,6 +1023,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathCPassengerSide != null && !currentPhotoPathCPassengerSide.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCPassengerSide);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1061,6 +1074,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathCEngineSharing != null && !currentPhotoPathCEngineSharing.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCEngineSharing);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1111,6 +1125,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathCBackPhoto != null && !currentPhotoPathCBackPhoto.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCBackPhoto);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1161,6 +1176,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathCPlate != null && !currentPhotoPathCPlate.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCPlate);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1211,6 +1227,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathCChassiRecording != null && !currentPhotoPathCChassiRecording.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCChassiRecording);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1261,6 +1278,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathCDashboard != null && !currentPhotoPathCDashboard.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCDashboard);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1311,6 +1329,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathCVehicleDocumento != null && !currentPhotoPathCVehicleDocumento.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCVehicleDocumento);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1362,6 +1381,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathMFrontDriver != null && !currentPhotoPathMFrontDriver.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMFrontDriver);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1412,6 +1432,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathMRightSide != null && !currentPhotoPathMRightSide.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMRightSide);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1461,6 +1482,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathMBack != null && !currentPhotoPathMBack.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMBack);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1510,6 +1532,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathMPlate != null && !currentPhotoPathMPlate.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMPlate);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1559,6 +1582,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathMLeftSide != null && !currentPhotoPathMLeftSide.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMLeftSide);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1609,6 +1633,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathMDashboard != null && !currentPhotoPathMDashboard.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMDashboard);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1659,6 +1684,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathMChassiRecord != null && !currentPhotoPathMChassiRecord.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMChassiRecord);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1709,6 +1735,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathMVehicleDocumento != null && !currentPhotoPathMVehicleDocumento.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMVehicleDocumento);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1759,6 +1786,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathPlateNotConforming != null && !currentPhotoPathPlateNotConforming.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathPlateNotConforming);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1809,6 +1837,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathChassiNotConforming != null && !currentPhotoPathChassiNotConforming.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathChassiNotConforming);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1859,6 +1888,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathBreakdownsNotConforming != null && !currentPhotoPathBreakdownsNotConforming.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathBreakdownsNotConforming);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1909,6 +1939,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathClrvDocumentNotConforming != null && !currentPhotoPathClrvDocumentNotConforming.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathClrvDocumentNotConforming);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -1959,6 +1990,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathAnomalyNotConforming != null && !currentPhotoPathAnomalyNotConforming.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAnomalyNotConforming);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -2009,6 +2041,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (currentPhotoPathSuhaiCheckList != null && !currentPhotoPathSuhaiCheckList.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathSuhaiCheckList);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }

@@ -13,6 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 
 /**
  * Activity holding the vehicle inspection photos. Each photo slot pairs a path field, a bitmap
@@ -169,6 +170,8 @@ public class VehicleInspectionActivity extends AppCompatActivity {
         // The super call runs first so results for requests started from fragments are still
         // delivered to those fragments.
         super.onActivityResult(requestCode, resultCode, data);
+
+        matrix.reset();
 
         // Outer guard. Anything thrown outside a branch's own handler is logged and reported here
         // instead of crashing the activity. This includes every picker-branch failure other than
@@ -1770,14 +1773,18 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                     // The stream is opened before anything is assigned. If it throws
                     // FileNotFoundException, the bitmap, path and button all keep their previous
                     // state.
-                    bitmapSuhaiNotConforming = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(uri));
+                    try (InputStream in = this.getContentResolver().openInputStream(uri)) {
+                        bitmapSuhaiNotConforming = BitmapFactory.decodeStream(in);
+                    }
 
                     // The path is taken from the Uri only after the decode line has run, so it is
                     // stored together with the bitmap that came from that Uri.
                     currentPhotoPathSuhaiNotConforming = getPath(this, uri);
 
-                    imgBtnShowSuhaiNotConforming.setEnabled(true);
-                    imgBtnShowSuhaiNotConforming.setAlpha(1);
+                    if (bitmapSuhaiNotConforming != null) {
+                        imgBtnShowSuhaiNotConforming.setEnabled(true);
+                        imgBtnShowSuhaiNotConforming.setAlpha(1);
+                    }
 
                 } catch (FileNotFoundException e) {
                     // Only FileNotFoundException is caught here. Any other exception from this

@@ -25,6 +25,7 @@ public class QueueWarrantyReviewPartialSaveDAO {
             if (cursor != null && cursor.moveToFirst()) {
                 nextID = cursor.getInt(0) + 1;
             }
+            if (cursor != null) cursor.close();
             oDb.close();
         } catch (Exception e) {
             try {
@@ -1528,6 +1529,8 @@ public class QueueWarrantyReviewPartialSaveDAO {
                 queueWarrantyReviewPartialSaveDTO.setEquipmentSerial(cursor.getString(cursor.getColumnIndex("QUEUE_WARRANTY_REVIEW_EQUIPMENT_SERIAL")));
                 queueWarrantyReviewPartialSaveDTO.setEquipmentLedStatus(cursor.getString(cursor.getColumnIndex("QUEUE_WARRANTY_REVIEW_EQUIPMENT_LED_STATUS")));
             }
+            if (cursor != null) cursor.close();
+            oDb.close();
         } catch (Exception e) {
             try {
                 oDb.close();
@@ -1558,6 +1561,8 @@ public class QueueWarrantyReviewPartialSaveDAO {
                 queueWarrantyReviewPartialSaveDTO.setRevisionSolicitation(cursor.getString(cursor.getColumnIndex("QUEUE_WARRANTY_REVIEW_REVISION_SOLICITATION")));
                 queueWarrantyReviewPartialSaveDTO.setUpdateDate(cursor.getString(cursor.getColumnIndex("UPDATE_DATE")));
             }
+            if (cursor != null) cursor.close();
+            oDb.close();
         } catch (Exception e) {
             try {
                 oDb.close();

@@ -27,7 +27,7 @@ public class QueuePhotoDAO {
      * Returns one past the highest QUEUE_OS_ROW_ID, or 1 when the query fails. Example: rows with
      * ids 3 and 7 give 8.
      */
-    public static long nextID(Context oContext) {
+    public static synchronized long nextID(Context oContext) {
 
         long iRetorno = 1;
         String sCommand;
@@ -72,7 +72,7 @@ public class QueuePhotoDAO {
      * Lists only entries still waiting to be sent. Returns an empty list when none are pending or
      * the query fails.
      */
-    public static List<QueuePhoto> getAllQueuePhoto(Context oContext) {
+    public static synchronized List<QueuePhoto> getAllQueuePhoto(Context oContext) {
         String sCommand;
         String sWhere;
         List<QueuePhoto> oResponse = new ArrayList<>();
@@ -137,7 +137,7 @@ public class QueuePhotoDAO {
      * Looks an entry up by its OS value and returns the first match. Returns null when none exists
      * or the query fails.
      */
-    public static QueuePhoto getQueuePhotoByOS(Context oContext, String sOS) {
+    public static synchronized QueuePhoto getQueuePhotoByOS(Context oContext, String sOS) {
         String sCommand;
         String sWhere;
         QueuePhoto oResponse = null;
@@ -196,7 +196,7 @@ public class QueuePhotoDAO {
      * Rewrites both photo paths and the send flag of every row whose QUEUE_OS matches. The row id
      * is left unchanged.
      */
-    public static void updateQueuePhoto(Context oContext, QueuePhoto oData) {
+    public static synchronized void updateQueuePhoto(Context oContext, QueuePhoto oData) {
 
         String sCommand, sPhotoFront, sPhotoBack, sWhere;
 
@@ -242,7 +242,7 @@ public class QueuePhotoDAO {
      * Adds a row with the send flag at 0, so getAllQueuePhoto will return it. The caller supplies
      * the row id, normally from nextID.
      */
-    public static void insertQueuePhoto(Context oContext, QueuePhoto oData) {
+    public static synchronized void insertQueuePhoto(Context oContext, QueuePhoto oData) {
 
         String sCommand;
         List<Object> oArgs = new ArrayList<>();
@@ -310,7 +310,7 @@ public class QueuePhotoDAO {
     /**
      * Removes the row with the given id. An id with no matching row leaves the table unchanged.
      */
-    public static void deleteQueuePhoto(Context oContext, long lRowID) {
+    public static synchronized void deleteQueuePhoto(Context oContext, long lRowID) {
 
         String sCommand;
 

@@ -53,7 +53,7 @@ public class QueueQualityReviewDAO {
      * failure the error is logged and reported, and the method still returns 1, so callers cannot
      * tell a failure from an empty table.
      */
-    public static long nextID(Context oContext){
+    public static synchronized long nextID(Context oContext){
         long nId = 1;
         try {
             oDb = new TrackerDbHelper(oContext).getWritableDatabase();
@@ -103,7 +103,7 @@ public class QueueQualityReviewDAO {
      * Removes the row with the given id. When no row has that id, nothing is deleted and no error
      * is raised. Failures are logged and reported but not thrown.
      */
-    public static void delete(Context oContext, long nId){
+    public static synchronized void delete(Context oContext, long nId){
         try{
             oDb = new TrackerDbHelper(oContext).getWritableDatabase();
             StringBuilder sSQL = new StringBuilder();
@@ -131,7 +131,7 @@ public class QueueQualityReviewDAO {
      * Opens its own connection, runs a single DELETE and closes it. Errors are logged and
      * reported, not thrown to the caller.
      */
-    public static void deleteAll(Context oContext){
+    public static synchronized void deleteAll(Context oContext){
         try{
             oDb = new TrackerDbHelper(oContext).getWritableDatabase();
             StringBuilder sSQL = new StringBuilder();
@@ -163,7 +163,7 @@ public class QueueQualityReviewDAO {
      * generated here. Before this runs, the review and the object returned by getObservationDto()
      * must both be non-null, or nothing is stored.
      */
-    public static void insert(Context oContext, QueueQualityReview oQueuedQualityReview){
+    public static synchronized void insert(Context oContext, QueueQualityReview oQueuedQualityReview){
         try{
 
             oDb = new TrackerDbHelper(oContext).getWritableDatabase();
@@ -722,7 +722,7 @@ public class QueueQualityReviewDAO {
 
 
     // Text values are quoted in the statement, so single quotes inside them are doubled.
-    public static void update(Context ctx, QueueQualityReview queueQualityReview) {
+    public static synchronized void update(Context ctx, QueueQualityReview queueQualityReview) {
         // Every call rewrites every listed column of the row, so this is a full overwrite, not a
         // partial update. A field that is null or empty in the model clears what the row held
         // before, so callers must pass a fully populated object. Exceptions never leave this
@@ -1414,7 +1414,7 @@ public class QueueQualityReviewDAO {
      * returned. A caller gets an empty list both when no row matches and when the query fails
      * before the first row, and a shorter list when a later row fails.
      */
-    public static List<QueueQualityReview> getAll(Context context) {
+    public static synchronized List<QueueQualityReview> getAll(Context context) {
         List<QueueQualityReview> reviews = new ArrayList<>();
         try {
             // A new helper is created on every call, and the database is opened writable even
@@ -1713,7 +1713,7 @@ public class QueueQualityReviewDAO {
      * attached. Returns null when no row matches, or when the query fails before the first row is
      * read. If several rows match, only the first one the cursor returns is used.
      */
-    public static QueueQualityReview get(Context context,long numeroOS){
+    public static synchronized QueueQualityReview get(Context context,long numeroOS){
         QueueQualityReview queueQualityReview = null;
         try {
             oDb = new TrackerDbHelper(context).getWritableDatabase();
@@ -1989,7 +1989,7 @@ public class QueueQualityReviewDAO {
      * order SQLite returns them. An empty table gives an empty list, and the method never returns
      * null.
      */
-    public static List<ServiceQueueDTO> getAllNotificacao(Context context){
+    public static synchronized List<ServiceQueueDTO> getAllNotificacao(Context context){
         List<ServiceQueueDTO>list = new ArrayList<>();
         try {
 

@@ -45,7 +45,7 @@ public class QueueQualityReviewPartialSaveDAO {
      * Returns one more than the highest QUEUE_QUALITY_REVIEW_ROW_ID, or 1 when no value is read.
      * For example, a highest id of 41 gives 42.
      */
-    public static long nextID(Context pContext){
+    public static synchronized long nextID(Context pContext){
         long nextID = 1;
         try{
             TrackerDbHelper oDao = new TrackerDbHelper(pContext);
@@ -97,7 +97,7 @@ public class QueueQualityReviewPartialSaveDAO {
      * Empties the whole partial-save queue. There is no filter, so rows of every user and every
      * review are removed.
      */
-    public static void delete(Context pContext){
+    public static synchronized void delete(Context pContext){
         try{
             TrackerDbHelper oDao = new TrackerDbHelper(pContext);
             oDb = oDao.getWritableDatabase();
@@ -127,7 +127,7 @@ public class QueueQualityReviewPartialSaveDAO {
 
 
     // Text values are written as SQL literals; single quotes are doubled so they stay inside the literal.
-    public static void insert(Context pContext, QualityReviewPartialSaveDTO qualityReviewPartialSaveDTO ){
+    public static synchronized void insert(Context pContext, QualityReviewPartialSaveDTO qualityReviewPartialSaveDTO ){
         // The statement is built as a single string. Column names and values are matched purely by
         // position, so every entry in the column list must keep the same place as its value
         // further down.
@@ -776,7 +776,7 @@ public class QueueQualityReviewPartialSaveDAO {
 
 	// Builds and runs the SQL update of a partial quality review save row.
 	// Quotes inside text values are doubled so each value stays inside its SQL literal.
-    public static void update(Context oContext, QualityReviewPartialSaveDTO oQualityReviewPartialSaveDTO) {
+    public static synchronized void update(Context oContext, QualityReviewPartialSaveDTO oQualityReviewPartialSaveDTO) {
 		// Every failure inside this block is caught and logged, and the method then returns
 		// normally. That includes a null DTO, which throws on the first getter call.
 		try 	
@@ -1826,7 +1826,7 @@ public class QueueQualityReviewPartialSaveDAO {
      * rather than thrown. If the failure happens partway through the rows, the rows mapped before
      * it stay in the list, so the caller may get a partial result that looks like a normal one.
      */
-    public static List<QualityReviewPartialSaveDTO> getAll(final Context oContext) {
+    public static synchronized List<QualityReviewPartialSaveDTO> getAll(final Context oContext) {
         List<QualityReviewPartialSaveDTO> oReturn = new ArrayList<>();
 
         try {
@@ -2157,7 +2157,7 @@ public class QueueQualityReviewPartialSaveDAO {
      * null when the table has no rows or when any step throws, so callers cannot tell an empty
      * queue from a read failure by the return value alone.
      */
-    public static QualityReviewPartialSaveDTO get(Context context) {
+    public static synchronized QualityReviewPartialSaveDTO get(Context context) {
         Cursor c;
         QualityReviewPartialSaveDTO item = null;
 
@@ -2482,7 +2482,7 @@ public class QueueQualityReviewPartialSaveDAO {
      * DTO's other fields keep whatever defaults its constructor gives them, so this result must
      * not be used where get's full record is expected.
      */
-    public static QualityReviewPartialSaveDTO getPartialSaveDate(Context context) {
+    public static synchronized QualityReviewPartialSaveDTO getPartialSaveDate(Context context) {
         Cursor c;
         QualityReviewPartialSaveDTO item = null;
 

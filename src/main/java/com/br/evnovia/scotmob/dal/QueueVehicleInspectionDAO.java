@@ -52,7 +52,7 @@ public class QueueVehicleInspectionDAO {
      * the method returns long. If the query fails, the default of 1 is returned even when the
      * table already holds rows.
      */
-    public static long nextID(Context ctx){
+    public static synchronized long nextID(Context ctx){
         long oReturn = 1;
         try
         {
@@ -94,7 +94,7 @@ public class QueueVehicleInspectionDAO {
      * ids are stored in that row stay in their own tables. An id with no match deletes nothing.
      * The caller is not told whether a row was removed or whether the statement failed.
      */
-    public static void delete(Context context, long nRowId)
+    public static synchronized void delete(Context context, long nRowId)
     {
         try
         {
@@ -123,7 +123,7 @@ public class QueueVehicleInspectionDAO {
      * other status keep their status. When no row is in STATUS_ENVIANDO, the statement changes
      * nothing.
      */
-    public static void setAllStatusEnviandoToFinalizada(Context ctx)
+    public static synchronized void setAllStatusEnviandoToFinalizada(Context ctx)
     {
         try
         {
@@ -152,7 +152,7 @@ public class QueueVehicleInspectionDAO {
      * STATUS_FINALIZADA, STATUS_ENVIANDO or any other status stay. Child rows referenced by the
      * deleted rows are not removed here.
      */
-    public static void deleteAll(Context context)
+    public static synchronized void deleteAll(Context context)
     {
         try
         {
@@ -180,7 +180,7 @@ public class QueueVehicleInspectionDAO {
      * The new id is written back into the child object, so the objects passed in are changed.
      * Child rows inserted before a later failure remain in their tables.
      */
-    public static boolean insert(Context context, QueueVehicleInspection oQueue){
+    public static synchronized boolean insert(Context context, QueueVehicleInspection oQueue){
         try
         {
             // The handle is opened before the child DAOs are called, and it stays open while they
@@ -533,7 +533,7 @@ public class QueueVehicleInspectionDAO {
      * pointed at that new child row; the existing child rows are not updated. The row id itself is
      * never changed. A row id with no match changes nothing, and errors are swallowed.
      */
-    public static void update(Context context, QueueVehicleInspection oQueue){
+    public static synchronized void update(Context context, QueueVehicleInspection oQueue){
         try
         {
             oDb = new TrackerDbHelper(context).getWritableDatabase();
@@ -916,7 +916,7 @@ public class QueueVehicleInspectionDAO {
      * are inserted once per call, so all matching rows end up pointing at the same new child rows.
      * With no matching row, only the child inserts take effect.
      */
-    public static void updateOrdem(Context context, QueueVehicleInspection oQueue){
+    public static synchronized void updateOrdem(Context context, QueueVehicleInspection oQueue){
         try
         {
             oDb = new TrackerDbHelper(context).getWritableDatabase();
@@ -1289,7 +1289,7 @@ public class QueueVehicleInspectionDAO {
      * lookups are made through the child DAOs, one per child column. Returns an empty list when no
      * row matches. After a failure part-way through, it returns the rows already added.
      */
-    public static List<QueueVehicleInspection> getAllSalvas(Context ctx){
+    public static synchronized List<QueueVehicleInspection> getAllSalvas(Context ctx){
         List<QueueVehicleInspection> oListRoute = new ArrayList<>();
         try {
             oDb = new TrackerDbHelper(ctx).getWritableDatabase();
@@ -1437,7 +1437,7 @@ public class QueueVehicleInspectionDAO {
      * Returns every row in the table, whatever its status, loaded with the same per-row child
      * lookups as getAllSalvas. On failure it returns the rows loaded before the exception.
      */
-    public static List<QueueVehicleInspection> getAll(Context ctx){
+    public static synchronized List<QueueVehicleInspection> getAll(Context ctx){
         List<QueueVehicleInspection> oListRoute = new ArrayList<>();
         try {
             oDb = new TrackerDbHelper(ctx).getWritableDatabase();
@@ -1568,7 +1568,7 @@ public class QueueVehicleInspectionDAO {
      * There is no ORDER BY, so when several rows share an order service id, the one returned is
      * not fixed.
      */
-    public static QueueVehicleInspection get(Context ctx, long nRowId){
+    public static synchronized QueueVehicleInspection get(Context ctx, long nRowId){
         QueueVehicleInspection oQueue = null;
         try {
             oDb = new TrackerDbHelper(ctx).getWritableDatabase();
@@ -1697,7 +1697,7 @@ public class QueueVehicleInspectionDAO {
      * number, date, status and type, with no child lookups. On failure it returns the entries
      * built before the exception.
      */
-    public static List<ServiceQueueDTO> getAllNotificacao(Context ctx){
+    public static synchronized List<ServiceQueueDTO> getAllNotificacao(Context ctx){
         List<ServiceQueueDTO> oListRoute = new ArrayList<>();
         try {
             oDb = new TrackerDbHelper(ctx).getWritableDatabase();
@@ -1742,7 +1742,7 @@ public class QueueVehicleInspectionDAO {
      * therefore rewritten from the object as well, and each present child record is inserted again
      * with a new id. A null status is stored as ''.
      */
-    public static void updateQueueVehicleInspectionStatus(Context context, QueueVehicleInspection oQueue, Integer  status){
+    public static synchronized void updateQueueVehicleInspectionStatus(Context context, QueueVehicleInspection oQueue, Integer  status){
         // The object is changed before the update runs, so it keeps the new status even if the
         // update fails.
         oQueue.setVehicleInspectionStatus(status);

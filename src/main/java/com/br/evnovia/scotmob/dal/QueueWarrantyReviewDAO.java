@@ -47,7 +47,7 @@ public class QueueWarrantyReviewDAO {
     private static SQLiteDatabase oDb;
 
     //Retorna o último ID + 1 da fila de garantia se não retornar, retorna 1
-    public static long nextID(Context context) {
+    public static synchronized long nextID(Context context) {
         // Used when the query finds no row, and also when anything throws, so a caller cannot tell
         // an empty table from a failed read.
         long nextId = 1;
@@ -105,7 +105,7 @@ public class QueueWarrantyReviewDAO {
      * without quotes. An id that matches no row deletes nothing and raises no error. Failures are
      * only logged, and the caller gets no signal either way.
      */
-    public static void delete(Context context, long id) {
+    public static synchronized void delete(Context context, long id) {
         try {
             oDb = new TrackerDbHelper(context).getWritableDatabase();
             String oCondition = " WHERE QUEUE_WARRANTY_REVIEW_ROW_ID = " + id;
@@ -124,7 +124,7 @@ public class QueueWarrantyReviewDAO {
     }
 
     //Delete all revisões enviadas na fila de garantia
-    public static void deleteAll(Context context) {
+    public static synchronized void deleteAll(Context context) {
 
         // Despite the name, this only removes rows whose QUEUE_WARRANTY_STATUS equals
         // Constants.STATUS_ENVIADA. Rows with any other status stay queued. Errors are logged and
@@ -149,7 +149,7 @@ public class QueueWarrantyReviewDAO {
     }
 
     // Text values are quoted with single quotes doubled so they cannot break the SQL literal
-    public static boolean insert(Context context, QueueWarrantyReview o) {
+    public static synchronized boolean insert(Context context, QueueWarrantyReview o) {
         // Builds one INSERT for the whole review and runs it. Returns true only if execSQL
         // completed, and false for any exception: a null review, a null observation DTO, or a
         // statement the database rejects. If the table refuses a repeated ROW_ID, that rejection
@@ -858,7 +858,7 @@ public class QueueWarrantyReviewDAO {
      * for either throws at the first getter call that reaches it, the catch logs it, and the row
      * stays as it was.
      */
-    public static void update(Context context, QueueWarrantyReview oQueueWarrantyReview)
+    public static synchronized void update(Context context, QueueWarrantyReview oQueueWarrantyReview)
 
     {
         // Every failure, from opening the database to running the statement, ends in the catch
@@ -1500,7 +1500,7 @@ public class QueueWarrantyReviewDAO {
     }
 
     // Reads the finalized warranty reviews from the local queue table, with their observation data.
-    public static List<QueueWarrantyReview> getAll(Context ctx) {
+    public static synchronized List<QueueWarrantyReview> getAll(Context ctx) {
         // The list is created before the try so the caller always receives a list and never null.
         // If no row matches, it comes back empty. If a failure occurs partway through, it keeps
         // the rows already added before the failure.
@@ -1761,7 +1761,7 @@ public class QueueWarrantyReviewDAO {
      * matches or any step throws. Callers must handle null; it tells them neither which case
      * happened nor why.
      */
-    public static QueueWarrantyReview get(Context context, long idRevisionSolicitation) {
+    public static synchronized QueueWarrantyReview get(Context context, long idRevisionSolicitation) {
         QueueWarrantyReview oReview = null;
         try {
             TrackerDbHelper oDbHelper = new TrackerDbHelper(context);
@@ -1997,7 +1997,7 @@ public class QueueWarrantyReviewDAO {
      * tipo. It never returns null; on an empty table or any failure the list is empty, or holds
      * the rows mapped before the failure.
      */
-    public static List<ServiceQueueDTO> getAllNotificacao(Context context) {
+    public static synchronized List<ServiceQueueDTO> getAllNotificacao(Context context) {
         List<ServiceQueueDTO> lstServiceQueue = new ArrayList<ServiceQueueDTO>();
         try {
             TrackerDbHelper oDbHelper = new TrackerDbHelper(context);

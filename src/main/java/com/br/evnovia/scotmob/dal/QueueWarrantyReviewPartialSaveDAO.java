@@ -15,7 +15,7 @@ public class QueueWarrantyReviewPartialSaveDAO {
 
     private static SQLiteDatabase oDb;
 
-    public static long nextID(Context context) {
+    public static synchronized long nextID(Context context) {
         long nextID = 1;
         try {
             oDb = new TrackerDbHelper(context).getWritableDatabase();
@@ -42,7 +42,7 @@ public class QueueWarrantyReviewPartialSaveDAO {
         return nextID;
     }
 
-    public static void delete(Context context, long id) {
+    public static synchronized void delete(Context context, long id) {
         try {
             oDb = new TrackerDbHelper(context).getWritableDatabase();
             String where = " WHERE QUEUE_WARRANTY_REVIEW_ROW_ID = " + id;
@@ -61,7 +61,7 @@ public class QueueWarrantyReviewPartialSaveDAO {
         }
     }
 
-    public static void deleteAll(Context context) {
+    public static synchronized void deleteAll(Context context) {
         try {
             oDb = new TrackerDbHelper(context).getWritableDatabase();
             StringBuilder query = new StringBuilder();
@@ -80,7 +80,7 @@ public class QueueWarrantyReviewPartialSaveDAO {
         }
     }
 
-    public static void insert(Context context, QueueWarrantyReviewPartialSaveDTO queueWarrantyReviewPartialSaveDTO) {
+    public static synchronized void insert(Context context, QueueWarrantyReviewPartialSaveDTO queueWarrantyReviewPartialSaveDTO) {
         try {
             oDb = new TrackerDbHelper(context).getWritableDatabase();
             StringBuilder query = createQueryPartialSaveWarrantyReview(queueWarrantyReviewPartialSaveDTO);
@@ -815,7 +815,7 @@ public class QueueWarrantyReviewPartialSaveDAO {
         return query;
     }
 
-    public static void update(Context context, QueueWarrantyReviewPartialSaveDTO queueWarrantyReviewPartialSaveDTO) {
+    public static synchronized void update(Context context, QueueWarrantyReviewPartialSaveDTO queueWarrantyReviewPartialSaveDTO) {
         try {
             oDb = new TrackerDbHelper(context).getWritableDatabase();
             StringBuilder query = new StringBuilder();
@@ -1331,7 +1331,7 @@ public class QueueWarrantyReviewPartialSaveDAO {
         }
     }
 
-    public static QueueWarrantyReviewPartialSaveDTO get(Context context) {
+    public static synchronized QueueWarrantyReviewPartialSaveDTO get(Context context) {
         QueueWarrantyReviewPartialSaveDTO queueWarrantyReviewPartialSaveDTO = null;
         try {
             oDb = new TrackerDbHelper(context).getWritableDatabase();
@@ -1546,7 +1546,7 @@ public class QueueWarrantyReviewPartialSaveDAO {
         return queueWarrantyReviewPartialSaveDTO;
     }
 
-    public static QueueWarrantyReviewPartialSaveDTO getPartialSaveDate(Context context) {
+    public static synchronized QueueWarrantyReviewPartialSaveDTO getPartialSaveDate(Context context) {
         QueueWarrantyReviewPartialSaveDTO queueWarrantyReviewPartialSaveDTO = null;
         try {
             oDb = new TrackerDbHelper(context).getWritableDatabase();

@@ -33,7 +33,7 @@ public class VehicleInspectionPartialSaveDAO {
 	}
 	//----------------------------------------------------------------------------------------------------------------------------------------------
 	//Metodo usado para gerar o proximo codigo ID.
-	public static long nextID(Context context) {
+	public static synchronized long nextID(Context context) {
 		long nextId = 1;
 		Cursor oData = null;
 		try {
@@ -76,7 +76,7 @@ public class VehicleInspectionPartialSaveDAO {
 	}
 	//----------------------------------------------------------------------------------------------------------------------------------------------
 	//this method delete a especific partial save
-	public static void delete(Context context, long inspectionQueueId) {
+	public static synchronized void delete(Context context, long inspectionQueueId) {
 
 		try {
 			TrackerDbHelper oHelper = new TrackerDbHelper(context);
@@ -102,7 +102,7 @@ public class VehicleInspectionPartialSaveDAO {
 	}//----------------------------------------------------------------------------------------------------------------------------------------------
 
 	//this method delete all partial saves
-	public static void deleteAll(Context context) {
+	public static synchronized void deleteAll(Context context) {
 
 		try {
 			TrackerDbHelper oHelper = new TrackerDbHelper(context);
@@ -124,7 +124,7 @@ public class VehicleInspectionPartialSaveDAO {
 	}//----------------------------------------------------------------------------------------------------------------------------------------------
 
 	// Metodo de insert.
-	public static void insert(Context context, VehicleInspectionPartialSaveDTO oObj) {
+	public static synchronized void insert(Context context, VehicleInspectionPartialSaveDTO oObj) {
 		try {
 			TrackerDbHelper oHelper = new TrackerDbHelper(context);
 			oDb = oHelper.getWritableDatabase();
@@ -531,7 +531,7 @@ public class VehicleInspectionPartialSaveDAO {
 		}
 	}
 	//----------------------------------------------------------------------------------------------------------------------------------------------//this method update a especific partial save
-	public static void update(Context context, VehicleInspectionPartialSaveDTO oObj) {
+	public static synchronized void update(Context context, VehicleInspectionPartialSaveDTO oObj) {
 		try {
 			TrackerDbHelper oHelper = new TrackerDbHelper(context);
 			oDb = oHelper.getWritableDatabase();
@@ -875,7 +875,7 @@ public class VehicleInspectionPartialSaveDAO {
 	 * Returns null when the table is empty or the query fails before a row is read. UPDATE_DATE is
 	 * not selected here.
 	 */
-	public static VehicleInspectionPartialSaveDTO get(Context context) {
+	public static synchronized VehicleInspectionPartialSaveDTO get(Context context) {
 		Cursor oData = null;
 		VehicleInspectionPartialSaveDTO oRec = null;
 		try {
@@ -1055,7 +1055,7 @@ public class VehicleInspectionPartialSaveDAO {
 	 * of the result keeps its default. Returns null when the table is empty or the query fails
 	 * before a row is read.
 	 */
-	public static VehicleInspectionPartialSaveDTO getPartialSaveDate(Context context) {
+	public static synchronized VehicleInspectionPartialSaveDTO getPartialSaveDate(Context context) {
 		Cursor oData = null;
 		VehicleInspectionPartialSaveDTO oRec = null;
 		try {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -79,6 +80,16 @@ public class ServiceQueueListActivityTest extends AppTestBase {
         assertEquals("-23.5505", gpr.get("latitude").getAsString());
         assertEquals("-46.6333", gpr.get("longitude").getAsString());
         assertEquals(4455670, server.store.getAsJsonArray("noShows").get(0).getAsJsonObject().get("orderService").getAsLong());
+    }
+
+    @Test
+    public void aVersion9DatabaseUpgradesAndKeepsItsQueue() {
+        SQLiteDatabase db = new TrackerDbHelper(app).getWritableDatabase();
+        db.setVersion(9);
+        db.close();
+        list = Robolectric.buildActivity(ServiceQueueListActivity.class,
+                new Intent(app, ServiceQueueListActivity.class).putExtra("userID", 101L)).setup().get();
+        assertEquals("[4455500 ENVIANDO, 4455670 FINALIZADA, 4455670 FINALIZADA, 4455600 ENVIADA]", shown().toString());
     }
 
     @Test

@@ -889,6 +889,7 @@ public class OsUserListActivity extends Activity {
                         final Intent loginIntent = new Intent(OsUserListActivity.this, LoginActivity.class);
                         loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        dialog.dismiss();
                         startActivity(loginIntent);
                     }
                 });
@@ -1414,7 +1415,7 @@ public class OsUserListActivity extends Activity {
                 }else{
                     for (int i = 0; i < listServiceVO.size(); i++)
                     {
-                        if(String.valueOf(listServiceVO.get(i).getRequisition()).matches(txtFilter + ".*")){
+                        if(String.valueOf(listServiceVO.get(i).getRequisition()).startsWith(txtFilter)){
                             newList.add(listServiceVO.get(i));
                         }
                     }

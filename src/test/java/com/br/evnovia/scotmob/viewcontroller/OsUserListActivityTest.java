@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -142,11 +143,15 @@ public class OsUserListActivityTest extends AppTestBase {
         waitFor(() -> "CG 160".contentEquals(((TextView) form.findViewById(R.id.txtRegNewModelo)).getText()));
         assertEquals("PRETA", ((Spinner) form.findViewById(R.id.spnRegNewCor)).getSelectedItem());
 
+        // The owner is a company: the lookup checks CNPJ.
+        server.store.getAsJsonObject("owners").add("12345678000195", server.store.getAsJsonObject("owners").get("33344455566"));
+        server.store.getAsJsonObject("vehicles").getAsJsonObject("9BFZH55L0J8776655").addProperty("owner", "12345678000195");
         ((EditText) form.findViewById(R.id.txtEdRegNewChassi)).setText("9BFZH55L0J8776655");
         form.findViewById(R.id.btnSearchChassi).performClick();
         waitFor(() -> "KA 1.5".contentEquals(((TextView) form.findViewById(R.id.txtRegNewModelo)).getText()));
         assertEquals("LUCIA MARTINS", ((EditText) form.findViewById(R.id.txtEdRegNewNome)).getText().toString());
         assertEquals("PRATA", ((Spinner) form.findViewById(R.id.spnRegNewCor)).getSelectedItem());
+        assertTrue(((RadioButton) form.findViewById(R.id.rdgRegNewCNPJ)).isChecked());
 
         ((EditText) form.findViewById(R.id.txtEdRegNewCep)).setText("20040002");
         form.findViewById(R.id.btnSearchCep).performClick();
@@ -156,6 +161,10 @@ public class OsUserListActivityTest extends AppTestBase {
         ((Spinner) form.findViewById(R.id.spnRegNewParceiro)).setSelection(1);
         ((Spinner) form.findViewById(R.id.spnRegNewServico)).setSelection(1);
         ((EditText) form.findViewById(R.id.txtEdRegNewEndNumero)).setText("10");
+        ((EditText) form.findViewById(R.id.txtEdRegNewEmail)).setText("lucia.martins@example");
+        form.findViewById(R.id.btnRegNewRegisterSave).performClick();
+        assertEquals("O E-MAIL informado é inválido.", latestDialogText());
+        ((EditText) form.findViewById(R.id.txtEdRegNewEmail)).setText("lucia.martins@example.com");
         form.findViewById(R.id.btnRegNewRegisterSave).performClick();
         waitFor(() -> order(7002002) != null);
         assertEquals(102, order(7002002).get("technicianId").getAsLong());

@@ -523,7 +523,7 @@ public class OsUserListActivityDetails extends Activity {
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                     .this.getApplicationContext());
-                            Log.i("erro:", t.getMessage());
+                            Log.i("erro:", String.valueOf(t.getMessage()));
                             pd.dismiss();
 
                             String msgErro = "Ocorreu um erro ao tentar validar o teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -691,7 +691,7 @@ public class OsUserListActivityDetails extends Activity {
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
                                 LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                         .this.getApplicationContext());
-                                Log.i("erro:", t.getMessage());
+                                Log.i("erro:", String.valueOf(t.getMessage()));
                                 pd.dismiss();
 
                                 String msgErro = "Ocorreu um erro ao iniciar a fase 2 do teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -768,7 +768,7 @@ public class OsUserListActivityDetails extends Activity {
                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                             .this.getApplicationContext());
-                                    Log.i("erro:", t.getMessage());
+                                    Log.i("erro:", String.valueOf(t.getMessage()));
                                     pd.dismiss();
 
                                     String msgErro = "Ocorreu um erro ao tentar validar a fase 2 teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -928,7 +928,7 @@ public class OsUserListActivityDetails extends Activity {
                                     @Override
                                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                                         LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails.this.getApplicationContext());
-                                        Log.i("erro:", t.getMessage());
+                                        Log.i("erro:", String.valueOf(t.getMessage()));
                                         pd.dismiss();
 
                                         String msgErro = "Ocorreu um erro ao tentar iniciar fase 3 do teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -1000,7 +1000,7 @@ public class OsUserListActivityDetails extends Activity {
                                     @Override
                                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                                         LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails.this.getApplicationContext());
-                                        Log.i("erro:", t.getMessage());
+                                        Log.i("erro:", String.valueOf(t.getMessage()));
                                         pd.dismiss();
 
                                         String msgErro = "Ocorreu um erro ao tentar validar fase 3 do teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -1155,7 +1155,7 @@ public class OsUserListActivityDetails extends Activity {
                                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                                             LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                                     .this.getApplicationContext());
-                                            Log.i("erro:", t.getMessage());
+                                            Log.i("erro:", String.valueOf(t.getMessage()));
                                             pd.dismiss();
 
                                             String msgErro = "Ocorreu um erro ao tentar iniciar fase 4 do teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -1234,7 +1234,7 @@ public class OsUserListActivityDetails extends Activity {
                                             public void onFailure(Call<ResponseBody> call, Throwable t) {
                                                 LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                                         .this.getApplicationContext());
-                                                Log.i("erro:", t.getMessage());
+                                                Log.i("erro:", String.valueOf(t.getMessage()));
                                                 pd.dismiss();
 
                                                 String msgErro = "Ocorreu um erro ao tentar validar fase 4 do teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";

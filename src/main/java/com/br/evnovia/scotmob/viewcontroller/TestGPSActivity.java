@@ -396,7 +396,7 @@ public class TestGPSActivity extends Activity {
                                 // has selected.
                                 LinkContingencyUtils.alterLinkDefaultOrContingency(getApplicationContext());
 
-                                Log.i("erro:", t.getMessage());
+                                Log.i("erro:", String.valueOf(t.getMessage()));
 
                                 pd.dismiss();
 
@@ -481,7 +481,7 @@ public class TestGPSActivity extends Activity {
                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     LinkContingencyUtils.alterLinkDefaultOrContingency(getApplicationContext());
 
-                                    Log.i("erro:", t.getMessage());
+                                    Log.i("erro:", String.valueOf(t.getMessage()));
 
                                     pd.dismiss();
 
@@ -615,7 +615,7 @@ public class TestGPSActivity extends Activity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     LinkContingencyUtils.alterLinkDefaultOrContingency(getApplicationContext());
 
-                    Log.i("erro:", t.getMessage());
+                    Log.i("erro:", String.valueOf(t.getMessage()));
 
                     if (pd != null && pd.isShowing()) {
                         pd.dismiss();

@@ -188,7 +188,7 @@ public class OsUserListActivityDetails extends Activity {
 						}
 					}
 				} catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}
@@ -257,7 +257,7 @@ public class OsUserListActivityDetails extends Activity {
 						}
 					}
 				} catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}
@@ -328,7 +328,7 @@ public class OsUserListActivityDetails extends Activity {
 						}
 					}
 				} catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}
@@ -397,7 +397,7 @@ public class OsUserListActivityDetails extends Activity {
 						}
 					}
 				} catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}

@@ -104,6 +104,7 @@ import com.br.evnovia.scotmob.dal.TestGPSDAO;
 import com.br.evnovia.scotmob.enums.TypeTestGPSEnum;
 import android.content.res.Resources;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import com.br.evnovia.scotmob.dto.TestGPSDTO;
 import com.br.evnovia.scotmob.dto.TestGPSMPDTO;
 import com.br.evnovia.scotmob.model.ComponentsTestGPS;
@@ -447,8 +448,8 @@ public class OsUserListActivityDetails extends Activity {
 	 * final fixes only the references; settings put on this Matrix and these Options carry over to
 	 * every later use in this activity unless reset.
 	 *
-	 * This matrix is shared by every photo restore. setRotate replaces the whole matrix, so an
-	 * orientation outside 3, 6 and 8 leaves whatever rotation was last set.
+	 * This matrix is shared by every photo restore. setRotate replaces the whole matrix, and an
+	 * orientation outside 3, 6 and 8 resets it to no rotation.
 	 *
 	 * matrix and options are reused by every photo result, so each use must start from a known
 	 * state.
@@ -3461,7 +3462,7 @@ public class OsUserListActivityDetails extends Activity {
 
         // The gate is the bitmap fields, but the upload reads the files at the matching path
         // fields, so both must be set together when a photo is taken. A null path throws when the
-        // File is built, and the catch at the end only records it.
+        // File is built, and the catch at the end records it and shows an error dialog.
         if (bitmapNoShowFotoLocal == null) {
             buildSimpleDialog("Atenção", "Tire uma foto do lugar.");
         }
@@ -3479,8 +3480,9 @@ public class OsUserListActivityDetails extends Activity {
         }
         else {
 
-            // Exceptions from building, sending or saving end in the catch below, which only
-            // reports to Crashlytics and shows the user no dialog.
+            // Exceptions from building, sending or saving end in the catch below, which
+            // reports to Crashlytics and shows an error dialog.
+            ProgressDialog progress = null;
             try {
                 final ServiceOrderNotPerformed serviceOrderNotPerformed = new ServiceOrderNotPerformed();
 
@@ -3504,6 +3506,7 @@ public class OsUserListActivityDetails extends Activity {
                 if (networkUtils.isActiveNetwork()) {
 
                     final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+                    progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
                     myProgressDialog.setIndeterminate(true);
@@ -3627,6 +3630,10 @@ public class OsUserListActivityDetails extends Activity {
                 }
             } catch (final Exception ex) {
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                if (progress != null && progress.isShowing()) {
+                    progress.dismiss();
+                }
+                buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
             }
         }
 
@@ -3652,6 +3659,7 @@ public class OsUserListActivityDetails extends Activity {
         }
         else {
 
+            ProgressDialog progress = null;
             try {
                 final ServiceOrderNotPerformed serviceOrderNotPerformed = new ServiceOrderNotPerformed();
 
@@ -3670,6 +3678,7 @@ public class OsUserListActivityDetails extends Activity {
                 if (networkUtils.isActiveNetwork()) {
 
                     final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+                    progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
                     myProgressDialog.setIndeterminate(true);
@@ -3783,6 +3792,10 @@ public class OsUserListActivityDetails extends Activity {
                 }
             } catch (final Exception ex) {
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                if (progress != null && progress.isShowing()) {
+                    progress.dismiss();
+                }
+                buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
             }
         }
 
@@ -3805,14 +3818,15 @@ public class OsUserListActivityDetails extends Activity {
         } else if (editTextMotivo.getText().toString().length() >= 1 && editTextMotivo.getText().toString().length() <= 10) {
             buildSimpleDialog("Aten\u00e7\u00e3o", "Especifique melhor o motivo.");
         } else {
+            ProgressDialog progress = null;
             try {
                 final ServiceOrderNotPerformed so = new ServiceOrderNotPerformed();
                     so.setServiceOrderNotPerformedTypeReasonId(idGprNoShow);
                     so.setPlate(serviceOrderVO.getPlate());
                     so.setTechnicianId(user.getId());
                     so.setTechnicianName(user.getLogin());
-                    // A non-numeric order number throws here. The outer catch only records it, so
-                    // the user gets no dialog and nothing is sent or stored.
+                    // A non-numeric order number throws here. The outer catch records it and shows
+                    // an error dialog; nothing is sent or stored.
                     so.setOrderService(Long.parseLong(numberOS));
                     so.setLatitude(gpsTracker.getLatitude());
                     so.setLongitude(gpsTracker.getLongitude());
@@ -3826,6 +3840,7 @@ public class OsUserListActivityDetails extends Activity {
                 if(networkUtils.isActiveNetwork()) {
                     // theme 5: device default light
                     final ProgressDialog myProgressDialog = new ProgressDialog(this, 5);
+                    progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
                     myProgressDialog.setIndeterminate(true);
@@ -3956,9 +3971,13 @@ public class OsUserListActivityDetails extends Activity {
                 }
 
             } catch (Exception e) {
-                // Any failure in building, sending or storing ends here. It is only recorded, with
-                // no message shown to the user.
+                // Any failure in building, sending or storing ends here. It is recorded and an
+                // error message is shown to the user.
                 FirebaseCrashlytics.getInstance().recordException(e);
+                if (progress != null && progress.isShowing()) {
+                    progress.dismiss();
+                }
+                buildSimpleDialog("Aten\u00e7\u00e3o", "Erro ao registrar os dados. Verifique as informa\u00e7\u00f5es e tente novamente.");
             }
         }
 
@@ -4104,6 +4123,9 @@ public class OsUserListActivityDetails extends Activity {
 							case 8:
 								matrix.setRotate(270);
 								break;
+							default:
+								matrix.reset();
+								break;
 							}
 
 							// Rotating by 90 or 270 swaps the sides, so a 1280x960 bitmap comes
@@ -4121,7 +4143,7 @@ public class OsUserListActivityDetails extends Activity {
 						}
 					}
 				} catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}
@@ -4173,6 +4195,9 @@ public class OsUserListActivityDetails extends Activity {
 							case 8:
 								matrix.setRotate(270);
 								break;
+							default:
+								matrix.reset();
+								break;
 							}
 
 							bitmapNoShowFotoRua = Bitmap.createBitmap(
@@ -4187,7 +4212,7 @@ public class OsUserListActivityDetails extends Activity {
 						}
 					}
 				} catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}
@@ -4240,6 +4265,9 @@ public class OsUserListActivityDetails extends Activity {
 							case 8:
 								matrix.setRotate(270);
 								break;
+							default:
+								matrix.reset();
+								break;
 							}
 
 							bitmapNoShowFotoLocalInadequado = Bitmap.createBitmap(
@@ -4255,7 +4283,7 @@ public class OsUserListActivityDetails extends Activity {
 						}
 					}
 				} catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}
@@ -4307,6 +4335,9 @@ public class OsUserListActivityDetails extends Activity {
 							case 8:
 								matrix.setRotate(270);
 								break;
+							default:
+								matrix.reset();
+								break;
 							}
 
 							bitmapNoShowFotoAvariaVeicular = Bitmap.createBitmap(
@@ -4321,7 +4352,7 @@ public class OsUserListActivityDetails extends Activity {
 						}
 					}
 				} catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}
@@ -4350,9 +4381,8 @@ public class OsUserListActivityDetails extends Activity {
 					if (!ScotMobileUtil.connectionIsAvailable(this)) {
 						// offline: keep the no-show locally
 						buildSimpleDialog("INFORMATIVO", MessageUtil.msgErr(1));
-						// The offline record takes obsMotivo from serviceOrderVO, not from the
-						// parameter. Only the online branch copies the parameter into the order
-						// first.
+						// The offline record takes obsMotivo from the parameter. Only the online
+						// branch copies the parameter into the order first.
 						NoShow noshow = new NoShow();
 						noshow.setRowId(NoShowDAO.nextID(this.getApplicationContext()));
 						noshow.setTechnician(serviceOrderVO.getIdTechnician());
@@ -4363,7 +4393,7 @@ public class OsUserListActivityDetails extends Activity {
 						noshow.setLongitude(Double.parseDouble(serviceOrderVO.getLongitude()));
 						noshow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 						noshow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
-						noshow.setObsMotivo(serviceOrderVO.getObsMotivo());
+						noshow.setObsMotivo(obsMotivo);
 						NoShowDAO.insert(this.getApplicationContext(), noshow);
 					} else {
 						// Set before the task starts, because doInBackground reads it from the
@@ -5923,9 +5953,8 @@ public class OsUserListActivityDetails extends Activity {
 
 						if (ckbAccept.isChecked()) {							
 
-							// Both branches mark the items OK and move the stage to BANCADA. Only
-							// the install service path dismisses the dialog; otherwise it stays
-							// open.
+							// Both branches mark the items OK, move the stage to BANCADA and
+							// dismiss the dialog.
 							if (isInstallService) {
 								disable(btnDevices, R.drawable.boxes_ok48);
 								click(btnUtilities);
@@ -5933,6 +5962,7 @@ public class OsUserListActivityDetails extends Activity {
 								serviceOrderVO.setStage(Stages.BANCADA);
 								dialog.dismiss();
 							} else {
+								dialog.dismiss();
 								disable(btnDevices, R.drawable.boxes_ok48);
 								click(btnUtilities);
 								serviceOrderVO.setIsProductITemsOK(true);
@@ -5983,6 +6013,15 @@ public class OsUserListActivityDetails extends Activity {
 
 		dialog.show();
 
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (threadGPSTest != null)
+			threadGPSTest.interrupt();
+		if (progressDialog != null)
+			progressDialog.dismiss();
+		super.onDestroy();
 	}
 
 
@@ -7212,7 +7251,7 @@ public class OsUserListActivityDetails extends Activity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -7274,7 +7313,7 @@ public class OsUserListActivityDetails extends Activity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -7336,7 +7375,7 @@ public class OsUserListActivityDetails extends Activity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -7397,7 +7436,7 @@ public class OsUserListActivityDetails extends Activity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
@@ -7409,7 +7448,9 @@ public class OsUserListActivityDetails extends Activity {
             if (requestCode == 37 && resultCode == RESULT_OK) {
                 try {
                     Uri selectedImageUri = data.getData();
-                    bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImageUri));
+                    try (InputStream inputStream = getContentResolver().openInputStream(selectedImageUri)) {
+                        bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(inputStream);
+                    }
                     currentPhotoPathNoShowPrintLigacaoCliente = NoShowActivity.getPath(this, selectedImageUri);
 
                     btnNoShowExibirLigacaoCliente.setEnabled(true);
@@ -7425,7 +7466,9 @@ public class OsUserListActivityDetails extends Activity {
             if (requestCode == 38 && resultCode == RESULT_OK) {
                 try {
                     Uri selectedImageUri = data.getData();
-                    bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImageUri));
+                    try (InputStream inputStream = getContentResolver().openInputStream(selectedImageUri)) {
+                        bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(inputStream);
+                    }
                     currentPhotoPathNoShowPrintContatoSuporte = NoShowActivity.getPath(this, selectedImageUri);
 
                     btnNoShowExibirContatoSuporte.setEnabled(true);
@@ -8085,7 +8128,7 @@ public class OsUserListActivityDetails extends Activity {
                         // same phase.
                         LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                 .this.getApplicationContext());
-                        Log.i("erro:", t.getMessage());
+                        Log.i("erro:", String.valueOf(t.getMessage()));
                         pd.dismiss();
 
                         String msgErro = "Ocorreu um erro ao tentar iniciar o teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -8148,9 +8191,8 @@ public class OsUserListActivityDetails extends Activity {
                                                 // The reply takes the stored row id, so update
                                                 // overwrites the existing local record instead of
                                                 // adding one.
-                                                testGPS.setRowID(testGPSTypeOne.getRowID());
-
                                                 if (testGPS != null) {
+                                                    testGPS.setRowID(testGPSTypeOne.getRowID());
                                                     TestGPSDAO.update(getApplicationContext(), testGPS);
 
                                                     validateTypeRuleOne(testGPS);
@@ -8174,7 +8216,7 @@ public class OsUserListActivityDetails extends Activity {
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                     .this.getApplicationContext());
-                            Log.i("erro:", t.getMessage());
+                            Log.i("erro:", String.valueOf(t.getMessage()));
                             pd.dismiss();
 
                             String msgErro = "Ocorreu um erro ao tentar validar o teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -8342,7 +8384,7 @@ public class OsUserListActivityDetails extends Activity {
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
                                 LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                         .this.getApplicationContext());
-                                Log.i("erro:", t.getMessage());
+                                Log.i("erro:", String.valueOf(t.getMessage()));
                                 pd.dismiss();
 
                                 String msgErro = "Ocorreu um erro ao iniciar a fase 2 do teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -8396,9 +8438,8 @@ public class OsUserListActivityDetails extends Activity {
                                                         TestGPS testGPS = dto.getData();
                                                         // The stored row id is kept so the update replaces
                                                         // the existing phase two record.
-                                                        testGPS.setRowID(testGPSTypeTwo.getRowID());
-
                                                         if (testGPS != null) {
+                                                            testGPS.setRowID(testGPSTypeTwo.getRowID());
                                                             TestGPSDAO.update(getApplicationContext(), testGPS);
 
                                                             validateTypeRuleTwo(testGPS);
@@ -8420,7 +8461,7 @@ public class OsUserListActivityDetails extends Activity {
                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                             .this.getApplicationContext());
-                                    Log.i("erro:", t.getMessage());
+                                    Log.i("erro:", String.valueOf(t.getMessage()));
                                     pd.dismiss();
 
                                     String msgErro = "Ocorreu um erro ao tentar validar a fase 2 teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -8580,7 +8621,7 @@ public class OsUserListActivityDetails extends Activity {
                                     @Override
                                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                                         LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails.this.getApplicationContext());
-                                        Log.i("erro:", t.getMessage());
+                                        Log.i("erro:", String.valueOf(t.getMessage()));
                                         pd.dismiss();
 
                                         String msgErro = "Ocorreu um erro ao tentar iniciar fase 3 do teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -8630,9 +8671,8 @@ public class OsUserListActivityDetails extends Activity {
 
                                                         if (dto != null) {
                                                             TestGPS testGPS = dto.getData();
-                                                            testGPS.setRowID(testGPSTypeThree.getRowID());
-
                                                             if (testGPS != null) {
+                                                                testGPS.setRowID(testGPSTypeThree.getRowID());
                                                                 TestGPSDAO.update(getApplicationContext(), testGPS);
 
                                                                 validateTypeRuleThree(testGPS);
@@ -8653,7 +8693,7 @@ public class OsUserListActivityDetails extends Activity {
                                     @Override
                                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                                         LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails.this.getApplicationContext());
-                                        Log.i("erro:", t.getMessage());
+                                        Log.i("erro:", String.valueOf(t.getMessage()));
                                         pd.dismiss();
 
                                         String msgErro = "Ocorreu um erro ao tentar validar fase 3 do teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -8808,7 +8848,7 @@ public class OsUserListActivityDetails extends Activity {
                                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                                             LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                                     .this.getApplicationContext());
-                                            Log.i("erro:", t.getMessage());
+                                            Log.i("erro:", String.valueOf(t.getMessage()));
                                             pd.dismiss();
 
                                             String msgErro = "Ocorreu um erro ao tentar iniciar fase 4 do teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -8864,9 +8904,8 @@ public class OsUserListActivityDetails extends Activity {
                                                                 TestGPSMPDTO dto = new Gson().fromJson(stringBody, TestGPSMPDTO.class);
                                                                 if (dto != null) {
                                                                     TestGPS testGPS = dto.getData();
-                                                                    testGPS.setRowID(testGPSTypeFour.getRowID());
-
                                                                     if (testGPS != null) {
+                                                                        testGPS.setRowID(testGPSTypeFour.getRowID());
                                                                         TestGPSDAO.update(getApplicationContext(), testGPS);
 
                                                                         validateTypeRuleFour(testGPS);
@@ -8888,7 +8927,7 @@ public class OsUserListActivityDetails extends Activity {
                                             public void onFailure(Call<ResponseBody> call, Throwable t) {
                                                 LinkContingencyUtils.alterLinkDefaultOrContingency(OsUserListActivityDetails
                                                         .this.getApplicationContext());
-                                                Log.i("erro:", t.getMessage());
+                                                Log.i("erro:", String.valueOf(t.getMessage()));
                                                 pd.dismiss();
 
                                                 String msgErro = "Ocorreu um erro ao tentar validar fase 4 do teste de GPS, tente novamente mais tarde ou contate seu supervisor técnico.\n\n";
@@ -9426,10 +9465,10 @@ public class OsUserListActivityDetails extends Activity {
 
                         } else {
 
-                            // Reaching success needs this flag false and the position flag true. A
-                            // true result on the pc row (code 1.0, index 4 "0") shows the IGNIÇÃO
+                            // Reaching success needs this flag true and the position flag true. A
+                            // false result on the pc row (code 1.0, index 4 "0") shows the IGNIÇÃO
                             // OFF error.
-                            if (testSuccessfullyExternPower == true) {
+                            if (testSuccessfullyExternPower == false) {
 
                                 if (testGPS.getStatus().equalsIgnoreCase("CONCLUIDO")) {
 
@@ -10187,7 +10226,7 @@ public class OsUserListActivityDetails extends Activity {
 				} else if (myTestGPSTypeOne != null && myTestGPSTypeOne.getDeviceTest() != null && myTestGPSTypeOne.getDeviceTest().getPosition() != null && myTestGPSTypeOne.getDeviceTest().getPosition().getInfo() != null) {
 					map = myTestGPSTypeOne.getDeviceTest().getPosition().getInfo();
 					validadeTestGPSApoio = map.get("VALIDADE");
-					validadeTestGPSApoio = validadeTestGPSApoio.concat(" %");
+					validadeTestGPSApoio = validadeTestGPSApoio != null ? validadeTestGPSApoio.concat(" %") : "";
 					validade = validadeTestGPSApoio;
 				} else {
 					validade = "";
@@ -10205,14 +10244,14 @@ public class OsUserListActivityDetails extends Activity {
 
 			//DATA COMUNICACAO
 			String dtComunicacao = "Data Comunicação = ";
-			// Both dates are used here through getTime(). The info map must therefore provide
-			// DATA_GTW and DATA_GPS that parse with sdf.
-			dtComunicacao = dtComunicacao + ScotMobileUtil.timestampToDateHourBR(dateGTW.getTime());
+			// Both dates are used here through getTime(). A missing or unparsable DATA_GTW or
+			// DATA_GPS is shown as an empty value.
+			dtComunicacao = dtComunicacao + (dateGTW != null ? ScotMobileUtil.timestampToDateHourBR(dateGTW.getTime()) : "");
 			dtComunicacao = dtComunicacao + "\n";
 
 			//DATA POSICAO
 			String dtPosicao = "Data Posição = ";
-			dtPosicao = dtPosicao + ScotMobileUtil.timestampToDateHourBR(dateGPS.getTime());
+			dtPosicao = dtPosicao + (dateGPS != null ? ScotMobileUtil.timestampToDateHourBR(dateGPS.getTime()) : "");
 			dtPosicao = dtPosicao + "\n";
 
 			//VALIDADE DO GPS
@@ -10717,8 +10756,8 @@ public class OsUserListActivityDetails extends Activity {
                     }
                 }
 
-             String info = "Data Comunicação = " + ScotMobileUtil.timestampToDateHourBR(dataGTW.getTime()) + "\n"
-                        + "Data Posição = " + ScotMobileUtil.timestampToDateHourBR(dataGPS.getTime()) + "\n"
+             String info = "Data Comunicação = " + (dataGTW != null ? ScotMobileUtil.timestampToDateHourBR(dataGTW.getTime()) : "") + "\n"
+                        + "Data Posição = " + (dataGPS != null ? ScotMobileUtil.timestampToDateHourBR(dataGPS.getTime()) : "") + "\n"
                         + "Validade do GPS = " + validadeTestGPSText + "\n"
                         + "Latitude = " + latitude + "\n"
                         + "Longitude = " + longitude + "\n"
@@ -11845,11 +11884,10 @@ public class OsUserListActivityDetails extends Activity {
     }
 
     /**
-     * Returns true only when both CAMERA and WRITE_EXTERNAL_STORAGE are ungranted. If either one
-     * is granted, it returns false.
+     * Returns true when CAMERA is ungranted. The photo goes to the app's own folder through the
+     * FileProvider, so WRITE_EXTERNAL_STORAGE (never granted from Android 13 on) is not needed.
      */
     private boolean checkCameraRelatedPermissionsMissing() {
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -98,6 +98,21 @@ public class TestGPSActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aFinishedTestWhoseDeleteFailsIsReportedOnce() {
+        TestGPSActivity a = openFromMenu();
+        validate(a, GV50);
+        waitFor(() -> row(GV50) != null);
+        endTheWait();
+        waitFor(() -> "FINALIZADO".equals(row(GV50).getStatus()));
+        // a test the stand-in cannot read: it answers the delete with 500
+        test(0).remove("id");
+
+        validate(a, GV50);
+        waitFor(() -> "ERRO - TESTE GPS".equals(dialogTitle()));
+        assertEquals(1, server.calls.stream().filter(c -> c.method.equals("DELETE")).count());
+    }
+
+    @Test
     public void positionWithoutValidityShowsTheValidityErrorAndKeepsTheTestOpen() {
         JsonObject info = server.store.getAsJsonObject("positions").getAsJsonObject(GV50).getAsJsonObject("info");
         info.addProperty("VALIDADE", "40");

@@ -205,14 +205,19 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         waitFor(() -> "PROSSEGUIR".contentEquals(gpsTest.getText()));
     }
 
-    @Test
-    public void gpsTestPhasesPassResetRedoesThemProceedRegistersTheDevice() {
+    /** The details of order 7001234 as BlankFragment returns to them after the second RF test, its tracker of the type given. */
+    private OsUserListActivityDetails afterTheRfTests(String trackerType) {
         ServiceOrderVO vo = testedFromTheList(0);
+        vo.getItems()[1].setItemProductType(trackerType);
         vo.getItems()[1].setSerial("2055667788");
-        // As BlankFragment returns to the details after the second RF test.
         Intent fromRf = new Intent(app, OsUserListActivityDetails.class).putExtra("servicevoFinalizeServices", new Gson().toJson(vo))
                 .putExtra("numberOS", "7001234").putExtra("chassi", vo.getVin());
-        OsUserListActivityDetails d = Robolectric.buildActivity(OsUserListActivityDetails.class, fromRf).setup().get();
+        return Robolectric.buildActivity(OsUserListActivityDetails.class, fromRf).setup().get();
+    }
+
+    @Test
+    public void gpsTestPhasesPassResetRedoesThemProceedRegistersTheDevice() {
+        OsUserListActivityDetails d = afterTheRfTests("GPS");
         JsonObject device = server.store.getAsJsonObject("positions").getAsJsonObject("2055667788").getAsJsonObject("components");
         TextView gpsTest = d.findViewById(R.id.btnGPSTest);
 
@@ -228,6 +233,15 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         assertTrue(sentGpr("1933"));
         assertEquals("[{\"serial\":\"2055667788\",\"fabid\":\"124\"}]", server.store.getAsJsonObject("platform").get("devices").toString());
         assertTrue(d.findViewById(R.id.btnFinalizeServices).isShown());
+    }
+
+    @Test
+    public void lbsPhaseOneWithTheIgnitionOffAsksForIgnitionOn() {
+        OsUserListActivityDetails d = afterTheRfTests("LBS");
+        server.store.getAsJsonObject("positions").getAsJsonObject("2055667788").getAsJsonObject("components").addProperty("1", "0");
+        d.findViewById(R.id.btnGPSTest).performClick();
+        endTheWait();
+        waitFor(() -> "ERRO - IGNIÇÃO ON".equals(latestDialogText(R.id.txtTitle)));
     }
 
     /** The no-show form of order 7001240 with the reason picked. */

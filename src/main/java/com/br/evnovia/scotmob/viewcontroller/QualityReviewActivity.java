@@ -8446,10 +8446,9 @@ public class QualityReviewActivity extends AppCompatActivity {
     }
 
     private boolean checkCameraRelatedPermissionsMissing() {
+        // Photos go to the app's own external files folder, which needs no storage permission.
         return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
-                != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        != PackageManager.PERMISSION_GRANTED;
+                != PackageManager.PERMISSION_GRANTED;
     }
 
     /**

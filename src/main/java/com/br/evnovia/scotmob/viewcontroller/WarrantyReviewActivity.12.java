@@ -572,17 +572,14 @@ public class WarrantyReviewActivity extends AppCompatActivity {
     }
 
     /**
-     * Checks the camera and external storage permissions needed before launching the camera.
+     * Checks the camera permission needed before launching the camera.
      */
     private boolean checkCameraRelatedPermissionsMissing() {
         int hasCamera = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
-        int hasStorage = ContextCompat.checkSelfPermission(this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // Reports permissions as missing only when camera and storage are both denied. If either
-        // one is granted this returns false, and takePicture goes on to launch the camera.
-        return hasCamera != PackageManager.PERMISSION_GRANTED && hasStorage != PackageManager.PERMISSION_GRANTED;
+        // Photos go to the app's own external files folder, which needs no storage permission.
+        return hasCamera != PackageManager.PERMISSION_GRANTED;
     }
 
     /**

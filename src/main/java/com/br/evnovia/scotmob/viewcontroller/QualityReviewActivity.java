@@ -3925,7 +3925,7 @@ public class QualityReviewActivity extends AppCompatActivity {
         } catch (Exception e) {
             // The failure is logged and then reported to Crashlytics, and the activity stays open.
             // Steps the failing block had already completed stay in effect.
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             // recordException files a non-fatal report, so the exception reaches Crashlytics
             // without ending the app.
             FirebaseCrashlytics.getInstance().recordException(e);

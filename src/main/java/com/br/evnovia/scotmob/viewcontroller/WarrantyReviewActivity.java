@@ -3810,7 +3810,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         } catch (Exception e) {
             // The failure is logged and also sent to Crashlytics, so decode or view errors are
             // reported from the field instead of crashing the screen.
-            Log.e("" , e.getMessage());
+            Log.e("" , String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }

@@ -3308,6 +3308,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                                 matrix.setRotate(90);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 matrix.setRotate(270);
+                            } else {
+                                matrix.reset();
                             }
 
                             // Rotating by 90 or 270 swaps the final width and height, so a
@@ -3369,6 +3371,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                                 matrix.setRotate(90);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 matrix.setRotate(270);
+                            } else {
+                                matrix.reset();
                             }
 
                             bitmapNoShowFotoRua = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -3421,6 +3425,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                                 matrix.setRotate(90);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 matrix.setRotate(270);
+                            } else {
+                                matrix.reset();
                             }
 
                             bitmapNoShowFotoLocalInadequado = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -3474,6 +3480,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                                 matrix.setRotate(90);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 matrix.setRotate(270);
+                            } else {
+                                matrix.reset();
                             }
 
                             bitmapNoShowFotoAvariaVeicular = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

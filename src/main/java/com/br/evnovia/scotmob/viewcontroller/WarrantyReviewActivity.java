@@ -1068,6 +1068,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // replaces any rotation the shared matrix held for an earlier photo
                             // instead of adding to it. Mirrored orientation values match none of
                             // these three branches, so no rotation is set for them here.
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1129,6 +1130,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSLocalizacacaoDispositivoInstalado.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1179,6 +1181,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // EXIF is read from the file, since the scaled bitmap has none.
                             ExifInterface ei = new ExifInterface(imgFileGPSDispositivoPosicionando.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1230,6 +1233,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSAlimentacaoPositiva.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1279,6 +1283,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSAlimentacaoNegativa.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1331,6 +1336,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // branch below sets a rotation.
                             ExifInterface ei = new ExifInterface(imgFileGPSAlimentacaoPosChaveIgnicaoLigada.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1379,6 +1385,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // Orientation is taken from the original file.
                             ExifInterface ei = new ExifInterface(imgFileGPSAlimentacaoPosChaveIgnicaoDesligada.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1427,6 +1434,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSFotoProblema.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1476,6 +1484,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSFoto1.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1524,6 +1533,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // EXIF comes from the file, not the scaled bitmap.
                             ExifInterface ei = new ExifInterface(imgFileGPSFoto2.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1572,6 +1582,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // A missing orientation tag means no rotation branch runs.
                             ExifInterface ei = new ExifInterface(imgFileGPSFoto3.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1620,6 +1631,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSFoto4.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1669,6 +1681,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // Orientation is read from the original file.
                             ExifInterface ei = new ExifInterface(imgFileGPSFoto5.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1718,6 +1731,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBSFrenteVeiculoPlaca.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1765,6 +1779,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // EXIF is taken from the file on disk.
                             ExifInterface ei = new ExifInterface(imgFileLBSLocalizacaoDispositivoInstalado.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1817,6 +1832,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBSDispositivoPosicionando.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1864,6 +1880,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // Orientation is read from the original file.
                             ExifInterface ei = new ExifInterface(imgFileLBSAlimentacaoPositivo.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1912,6 +1929,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBSAlimentacaoNegativa.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1963,6 +1981,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // A missing orientation tag leaves all the rotation branches unused.
                             ExifInterface ei = new ExifInterface(imgFileLBSAlimentacaoPosChaveIgnicaoLigada.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -2013,6 +2032,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // EXIF is read from the file, not the bitmap.
                             ExifInterface ei = new ExifInterface(imgFileLBSAlimentacaoPosChaveIgnicaoDesligada.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -2064,6 +2084,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBFotoProblema.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -2113,6 +2134,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // Orientation comes from the original file.
                             ExifInterface ei = new ExifInterface(imgFileLBSFoto1.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -2161,6 +2183,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBSFoto2.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -2209,6 +2232,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // EXIF comes from the file on disk.
                             ExifInterface ei = new ExifInterface(imgFileLBSFoto3.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -2257,6 +2281,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBSFoto4.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -2306,6 +2331,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // A missing orientation tag means no rotation is set.
                             ExifInterface ei = new ExifInterface(imgFileLBSFoto5.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -3214,9 +3240,9 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                            // matrix is a shared field and setRotate replaces its whole transform.
-                            // No case resets it, so for ORIENTATION_NORMAL, flips or unknown
-                            // values it keeps whatever rotation it last held.
+                            // matrix is a shared field, so it is reset first; setRotate then sets
+                            // this photo's rotation, and ORIENTATION_NORMAL or flips keep none.
+                            matrix.reset();
                             switch (orientation) {
                                 case ExifInterface.ORIENTATION_ROTATE_90:
                                     matrix.setRotate(90);
@@ -3277,6 +3303,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
+                            matrix.reset();
                             switch (orientation) {
                                 case ExifInterface.ORIENTATION_ROTATE_90:
                                     matrix.setRotate(90);
@@ -3332,6 +3359,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
+                            matrix.reset();
                             switch (orientation) {
                                 case ExifInterface.ORIENTATION_ROTATE_90:
                                     matrix.setRotate(90);
@@ -3390,6 +3418,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
+                            matrix.reset();
                             switch (orientation) {
                                 case ExifInterface.ORIENTATION_ROTATE_90:
                                     matrix.setRotate(90);

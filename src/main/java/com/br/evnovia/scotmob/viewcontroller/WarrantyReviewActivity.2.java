@@ -497,6 +497,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // replaces any rotation the shared matrix held for an earlier photo
                             // instead of adding to it. Mirrored orientation values match none of
                             // these three branches, so no rotation is set for them here.
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -558,6 +559,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSLocalizacacaoDispositivoInstalado.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -608,6 +610,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // EXIF is read from the file, since the scaled bitmap has none.
                             ExifInterface ei = new ExifInterface(imgFileGPSDispositivoPosicionando.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -659,6 +662,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSAlimentacaoPositiva.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -708,6 +712,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSAlimentacaoNegativa.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -760,6 +765,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // branch below sets a rotation.
                             ExifInterface ei = new ExifInterface(imgFileGPSAlimentacaoPosChaveIgnicaoLigada.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -808,6 +814,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // Orientation is taken from the original file.
                             ExifInterface ei = new ExifInterface(imgFileGPSAlimentacaoPosChaveIgnicaoDesligada.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -856,6 +863,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSFotoProblema.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -905,6 +913,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSFoto1.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -953,6 +962,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // EXIF comes from the file, not the scaled bitmap.
                             ExifInterface ei = new ExifInterface(imgFileGPSFoto2.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1001,6 +1011,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // A missing orientation tag means no rotation branch runs.
                             ExifInterface ei = new ExifInterface(imgFileGPSFoto3.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1049,6 +1060,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileGPSFoto4.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1098,6 +1110,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // Orientation is read from the original file.
                             ExifInterface ei = new ExifInterface(imgFileGPSFoto5.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1147,6 +1160,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBSFrenteVeiculoPlaca.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1194,6 +1208,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // EXIF is taken from the file on disk.
                             ExifInterface ei = new ExifInterface(imgFileLBSLocalizacaoDispositivoInstalado.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1246,6 +1261,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBSDispositivoPosicionando.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1293,6 +1309,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // Orientation is read from the original file.
                             ExifInterface ei = new ExifInterface(imgFileLBSAlimentacaoPositivo.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1341,6 +1358,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBSAlimentacaoNegativa.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1392,6 +1410,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // A missing orientation tag leaves all the rotation branches unused.
                             ExifInterface ei = new ExifInterface(imgFileLBSAlimentacaoPosChaveIgnicaoLigada.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1442,6 +1461,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // EXIF is read from the file, not the bitmap.
                             ExifInterface ei = new ExifInterface(imgFileLBSAlimentacaoPosChaveIgnicaoDesligada.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1493,6 +1513,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBFotoProblema.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1542,6 +1563,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // Orientation comes from the original file.
                             ExifInterface ei = new ExifInterface(imgFileLBSFoto1.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1590,6 +1612,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBSFoto2.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1638,6 +1661,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // EXIF comes from the file on disk.
                             ExifInterface ei = new ExifInterface(imgFileLBSFoto3.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1686,6 +1710,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(imgFileLBSFoto4.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -1735,6 +1760,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // A missing orientation tag means no rotation is set.
                             ExifInterface ei = new ExifInterface(imgFileLBSFoto5.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.reset();
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {

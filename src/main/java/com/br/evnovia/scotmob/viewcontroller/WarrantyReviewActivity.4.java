@@ -644,9 +644,9 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                            // matrix is a shared field and setRotate replaces its whole transform.
-                            // No case resets it, so for ORIENTATION_NORMAL, flips or unknown
-                            // values it keeps whatever rotation it last held.
+                            // matrix is a shared field, so it is reset first; setRotate then sets
+                            // this photo's rotation, and ORIENTATION_NORMAL or flips keep none.
+                            matrix.reset();
                             switch (orientation) {
                                 case ExifInterface.ORIENTATION_ROTATE_90:
                                     matrix.setRotate(90);
@@ -707,6 +707,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
+                            matrix.reset();
                             switch (orientation) {
                                 case ExifInterface.ORIENTATION_ROTATE_90:
                                     matrix.setRotate(90);
@@ -762,6 +763,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
+                            matrix.reset();
                             switch (orientation) {
                                 case ExifInterface.ORIENTATION_ROTATE_90:
                                     matrix.setRotate(90);
@@ -820,6 +822,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
+                            matrix.reset();
                             switch (orientation) {
                                 case ExifInterface.ORIENTATION_ROTATE_90:
                                     matrix.setRotate(90);

@@ -4937,9 +4937,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                         // idGrpr is stored as text here, while sendGPR receives the value from
                         // getIdGrpr() directly.
                         noShow.setIdGrpr(String.valueOf(this.serviceVORest.getIdGrpr()));
-                        // The stored reason is whatever serviceVORest already holds. The motivo
-                        // argument is copied onto serviceVORest only in the online branch below.
-                        noShow.setObsMotivo(this.serviceVORest.getObsMotivo());
+                        noShow.setObsMotivo(motivo);
                         NoShowDAO.insert(getApplicationContext(), noShow);
 
                     } else {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -150,6 +151,19 @@ public class QualityReviewActivityTest extends AppTestBase {
         c.recreate();
         c.get().findViewById(R.id.img_btn_show_rf_frente_veiculo_placa).performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.photo_view_picture) != null);
+    }
+
+    @Test
+    public void theCameraStartsOnTheCameraPermissionAlone() throws Exception {
+        QualityReviewActivity a = fromMenu();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        a.findViewById(R.id.img_btn_rf_frente_veiculo_placa).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_permissions_ok).isShown());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        takePhoto(a, R.id.img_btn_rf_frente_veiculo_placa);
+        assertTrue(a.findViewById(R.id.img_btn_show_rf_frente_veiculo_placa).isEnabled());
     }
 
     @Test

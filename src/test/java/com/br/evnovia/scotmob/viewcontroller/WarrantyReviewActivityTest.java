@@ -215,6 +215,20 @@ public class WarrantyReviewActivityTest extends AppTestBase {
     }
 
     @Test
+    public void noShowPostedAndThenSentAsGprWithoutNetworkKeepsItsText() {
+        WarrantyReviewActivity a = open(fromOsList("6009"));
+        Dialog d = noShow(a, 1);
+        type(d.findViewById(R.id.edit_text_horario_chegada), "9:30");
+        type(d.findViewById(R.id.edit_text_observacao), "cliente chegou uma hora depois");
+        d.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK) != null);
+        networkOff();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
+        assertEquals("cliente chegou uma hora depois", NoShowDAO.getAllNoShow(app).get(0).getObsMotivo());
+        assertEquals(0, stored("gprs").size());
+    }
+
+    @Test
     public void noShowWithoutNetworkIsQueued() {
         WarrantyReviewActivity a = open(fromOsList("6008"));
         Dialog d = noShow(a, 1);

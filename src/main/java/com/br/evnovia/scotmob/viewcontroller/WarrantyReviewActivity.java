@@ -6207,7 +6207,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6328,7 +6328,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6449,7 +6449,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6572,7 +6572,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6700,7 +6700,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -6951,7 +6951,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7073,7 +7073,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7195,7 +7195,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7313,7 +7313,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7431,7 +7431,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7663,7 +7663,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();
@@ -7777,7 +7777,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getReasonDescription());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();

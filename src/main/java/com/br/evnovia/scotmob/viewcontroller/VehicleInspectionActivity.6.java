@@ -1800,12 +1800,16 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 try {
                     Uri uri = data.getData();
 
-                    bitmapSuhaiNotAutorization = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(uri));
+                    try (InputStream in = this.getContentResolver().openInputStream(uri)) {
+                        bitmapSuhaiNotAutorization = BitmapFactory.decodeStream(in);
+                    }
 
                     currentPhotoPathSuhaiNotAutorization = getPath(this, uri);
 
-                    imgBtnShowSuhaiNotAutorization.setEnabled(true);
-                    imgBtnShowSuhaiNotAutorization.setAlpha(1);
+                    if (bitmapSuhaiNotAutorization != null) {
+                        imgBtnShowSuhaiNotAutorization.setEnabled(true);
+                        imgBtnShowSuhaiNotAutorization.setAlpha(1);
+                    }
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -2112,13 +2116,17 @@ public class VehicleInspectionActivity extends AppCompatActivity {
 
                     // If the stream cannot be opened, the FileNotFoundException leaves the bitmap,
                     // the path and the button unchanged.
-                    bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(uri));
+                    try (InputStream in = this.getContentResolver().openInputStream(uri)) {
+                        bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(in);
+                    }
 
                     currentPhotoPathNoShowPrintLigacaoCliente = getPath(this, uri);
 
                     // Unlike requests 33 to 36, this branch does not check the button for null.
-                    btnNoShowExibirLigacaoCliente.setEnabled(true);
-                    btnNoShowExibirLigacaoCliente.setAlpha(1);
+                    if (bitmapNoShowPrintLigacaoCliente != null) {
+                        btnNoShowExibirLigacaoCliente.setEnabled(true);
+                        btnNoShowExibirLigacaoCliente.setAlpha(1);
+                    }
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -2133,12 +2141,16 @@ public class VehicleInspectionActivity extends AppCompatActivity {
 
                     Uri uri = data.getData();
 
-                    bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(uri));
+                    try (InputStream in = this.getContentResolver().openInputStream(uri)) {
+                        bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(in);
+                    }
 
                     currentPhotoPathNoShowPrintContatoSuporte = getPath(this, uri);
 
-                    btnNoShowExibirContatoSuporte.setEnabled(true);
-                    btnNoShowExibirContatoSuporte.setAlpha(1);
+                    if (bitmapNoShowPrintContatoSuporte != null) {
+                        btnNoShowExibirContatoSuporte.setEnabled(true);
+                        btnNoShowExibirContatoSuporte.setAlpha(1);
+                    }
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();

@@ -434,7 +434,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -485,7 +485,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -536,7 +536,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -587,7 +587,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -651,7 +651,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
         } catch (Exception e) {
             // A failed photo is logged and reported to Crashlytics without stopping the restore;
             // the next slot's block still runs.
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -705,7 +705,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -756,7 +756,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -807,7 +807,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -859,7 +859,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -910,7 +910,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -962,7 +962,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1013,7 +1013,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1064,7 +1064,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1115,7 +1115,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1167,7 +1167,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1217,7 +1217,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1268,7 +1268,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1319,7 +1319,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1371,7 +1371,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1422,7 +1422,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1473,7 +1473,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1523,7 +1523,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1573,7 +1573,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1623,7 +1623,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1674,7 +1674,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1725,7 +1725,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1776,7 +1776,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1827,7 +1827,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1878,7 +1878,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1929,7 +1929,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1980,7 +1980,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -2031,7 +2031,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -2085,7 +2085,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }

@@ -1131,6 +1131,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                     // no EXIF data. A missing tag counts as normal.
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     // Only the 90, 180 and 270 rotations set the matrix. Mirrored EXIF
                     // orientations set nothing here.
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
@@ -1186,6 +1187,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1233,6 +1235,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1280,6 +1283,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1326,6 +1330,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1372,6 +1377,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1418,6 +1424,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1466,6 +1473,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1512,6 +1520,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1558,6 +1567,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1604,6 +1614,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1650,6 +1661,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1696,6 +1708,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1744,6 +1757,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1790,6 +1804,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1838,6 +1853,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1884,6 +1900,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1930,6 +1947,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -1976,6 +1994,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -2024,6 +2043,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -2071,6 +2091,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -2117,6 +2138,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -2163,6 +2185,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -2211,6 +2234,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -2257,6 +2281,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -2304,6 +2329,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -2350,6 +2376,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -2396,6 +2423,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -2441,6 +2469,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 if (bmpScaled != null) {
                     ExifInterface ei = new ExifInterface(mediaFile.getAbsolutePath());
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    matrix.reset();
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);
                     } else {
@@ -3573,6 +3602,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int MAX_IMAGE_SIZE = 1280;
                 try {
                     File photoFile = new File(currentPhotoPathNoShowFotoLocal);
+                    matrix.reset();
                     if (!photoFile.exists()) {
                         // A missing file is recreated empty rather than skipped. BitmapFactory
                         // cannot decode an empty file and returns null, so the slot keeps no
@@ -3656,6 +3686,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int MAX_IMAGE_SIZE = 1280;
                 try {
                     File photoFile = new File(currentPhotoPathNoShowFotoRua);
+                    matrix.reset();
                     if (!photoFile.exists()) {
                         photoFile.createNewFile();
                     }
@@ -3706,6 +3737,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int MAX_IMAGE_SIZE = 1280;
                 try {
                     File photoFile = new File(currentPhotoPathNoShowFotoLocalInadequado);
+                    matrix.reset();
                     if (!photoFile.exists()) {
                         photoFile.createNewFile();
                     }
@@ -3756,6 +3788,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int MAX_IMAGE_SIZE = 1280;
                 try {
                     File photoFile = new File(currentPhotoPathNoShowFotoAvariaVeicular);
+                    matrix.reset();
                     if (!photoFile.exists()) {
                         photoFile.createNewFile();
                     }
@@ -3816,6 +3849,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathAFrontDriver != null && !currentPhotoPathAFrontDriver.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAFrontDriver);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -3871,6 +3905,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathABackPassenger != null && !currentPhotoPathABackPassenger.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathABackPassenger);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -3924,6 +3959,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathAPhotoPlate != null && !currentPhotoPathAPhotoPlate.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAPhotoPlate);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -3974,6 +4010,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathAEngineSharing != null && !currentPhotoPathAEngineSharing.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAEngineSharing);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4024,6 +4061,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathAChassiRecording != null && !currentPhotoPathAChassiRecording.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAChassiRecording);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4075,6 +4113,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathADashboard != null && !currentPhotoPathADashboard.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathADashboard);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4125,6 +4164,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathAVehicleDocumento != null && !currentPhotoPathAVehicleDocumento.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAVehicleDocumento);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4176,6 +4216,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathCFrontDriver != null && !currentPhotoPathCFrontDriver.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCFrontDriver);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4226,6 +4267,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathCPassengerSide != null && !currentPhotoPathCPassengerSide.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCPassengerSide);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4276,6 +4318,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathCEngineSharing != null && !currentPhotoPathCEngineSharing.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCEngineSharing);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4326,6 +4369,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathCBackPhoto != null && !currentPhotoPathCBackPhoto.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCBackPhoto);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4376,6 +4420,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathCPlate != null && !currentPhotoPathCPlate.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCPlate);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4426,6 +4471,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathCChassiRecording != null && !currentPhotoPathCChassiRecording.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCChassiRecording);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4476,6 +4522,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathCDashboard != null && !currentPhotoPathCDashboard.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCDashboard);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4526,6 +4573,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathCVehicleDocumento != null && !currentPhotoPathCVehicleDocumento.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathCVehicleDocumento);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4577,6 +4625,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathMFrontDriver != null && !currentPhotoPathMFrontDriver.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMFrontDriver);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4627,6 +4676,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathMRightSide != null && !currentPhotoPathMRightSide.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMRightSide);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4676,6 +4726,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathMBack != null && !currentPhotoPathMBack.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMBack);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4725,6 +4776,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathMPlate != null && !currentPhotoPathMPlate.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMPlate);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4774,6 +4826,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathMLeftSide != null && !currentPhotoPathMLeftSide.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMLeftSide);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4824,6 +4877,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathMDashboard != null && !currentPhotoPathMDashboard.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMDashboard);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4874,6 +4928,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathMChassiRecord != null && !currentPhotoPathMChassiRecord.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMChassiRecord);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4924,6 +4979,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathMVehicleDocumento != null && !currentPhotoPathMVehicleDocumento.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathMVehicleDocumento);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -4974,6 +5030,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathPlateNotConforming != null && !currentPhotoPathPlateNotConforming.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathPlateNotConforming);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -5024,6 +5081,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathChassiNotConforming != null && !currentPhotoPathChassiNotConforming.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathChassiNotConforming);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -5074,6 +5132,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathBreakdownsNotConforming != null && !currentPhotoPathBreakdownsNotConforming.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathBreakdownsNotConforming);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -5124,6 +5183,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathClrvDocumentNotConforming != null && !currentPhotoPathClrvDocumentNotConforming.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathClrvDocumentNotConforming);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -5174,6 +5234,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathAnomalyNotConforming != null && !currentPhotoPathAnomalyNotConforming.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathAnomalyNotConforming);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -5224,6 +5285,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             if (currentPhotoPathSuhaiCheckList != null && !currentPhotoPathSuhaiCheckList.isEmpty()) {
                 int MAX_IMAGE_SIZE = 1280;
                 File photoFile = new File(currentPhotoPathSuhaiCheckList);
+                matrix.reset();
                 if (!photoFile.exists()) {
                     photoFile.createNewFile();
                 }
@@ -5279,6 +5341,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
         // The super call runs first so results for requests started from fragments are still
         // delivered to those fragments.
         super.onActivityResult(requestCode, resultCode, data);
+
+        matrix.reset();
 
         // Outer guard. Anything thrown outside a branch's own handler is logged and reported here
         // instead of crashing the activity. This includes every picker-branch failure other than

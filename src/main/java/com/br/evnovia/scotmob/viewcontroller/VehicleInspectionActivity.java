@@ -1158,7 +1158,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
     } catch (Exception e) {
         // This catch covers IOException from creating the file or reading EXIF, and errors from
         // scaling. The failure is logged and recorded, and the next photo block runs regardless.
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Same load, scale and rotate steps as the front driver photo, for the back passenger slot.
@@ -1207,7 +1207,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Plate photo slot, with the same steps. Its button is enabled only if bitmapAPhotoPlate is
@@ -1255,7 +1255,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Engine photo slot, with the same 1280-pixel scaling and EXIF rotation.
@@ -1303,7 +1303,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Chassis recording photo slot, with the same steps.
@@ -1350,7 +1350,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Dashboard photo slot, with the same steps.
@@ -1397,7 +1397,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Vehicle document photo slot, with the same steps. This is the last of the A-prefixed slots.
@@ -1444,7 +1444,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Start of the C-prefixed slots. Each repeats the same decode, scale to 1280 and rotate steps
@@ -1493,7 +1493,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Passenger side slot. A 3000x4000 portrait shot becomes 960x1280 here before rotation.
@@ -1540,7 +1540,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Engine slot of the C group, with the same steps.
@@ -1587,7 +1587,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Back photo slot, with the same steps.
@@ -1634,7 +1634,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Plate slot of the C group, with the same steps.
@@ -1681,7 +1681,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Chassis recording slot of the C group, with the same steps.
@@ -1728,7 +1728,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Dashboard slot of the C group, with the same steps.
@@ -1777,7 +1777,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Vehicle document slot of the C group. This is the last C-prefixed photo.
@@ -1824,7 +1824,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Start of the M-prefixed slots, which follow the same load, scale and rotate steps.
@@ -1873,7 +1873,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Right side slot, with the same steps. It enables imgBtnShowMRightSide on success.
@@ -1920,7 +1920,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Back slot of the M group, with the same steps.
@@ -1967,7 +1967,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Plate slot of the M group, with the same steps.
@@ -2014,7 +2014,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Left side slot, with the same steps.
@@ -2063,7 +2063,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Dashboard slot of the M group, with the same steps.
@@ -2111,7 +2111,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Chassis record slot of the M group, with the same steps.
@@ -2158,7 +2158,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Vehicle document slot of the M group. This is the last M-prefixed photo.
@@ -2205,7 +2205,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Start of the non-conforming evidence photos. These load regardless of whether their section
@@ -2254,7 +2254,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Chassis non-conforming photo, with the same steps.
@@ -2301,7 +2301,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Breakdowns non-conforming photo, with the same steps.
@@ -2349,7 +2349,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Document non-conforming photo, with the same steps.
@@ -2396,7 +2396,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Anomaly non-conforming photo, with the same steps.
@@ -2443,7 +2443,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
     // Among the Suhai paths copied at the top, only the checklist path gets a preview in this
@@ -2488,7 +2488,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
         }
     } catch (Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         FirebaseCrashlytics.getInstance().recordException(e);
     }
 }
@@ -3678,7 +3678,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -3729,7 +3729,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -3780,7 +3780,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -3831,7 +3831,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -3895,7 +3895,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
         } catch (Exception e) {
             // A failed photo is logged and reported to Crashlytics without stopping the restore;
             // the next slot's block still runs.
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -3949,7 +3949,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4000,7 +4000,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4051,7 +4051,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4103,7 +4103,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4154,7 +4154,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4206,7 +4206,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4257,7 +4257,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4308,7 +4308,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4359,7 +4359,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4411,7 +4411,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4461,7 +4461,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4512,7 +4512,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4563,7 +4563,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4615,7 +4615,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4666,7 +4666,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4717,7 +4717,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4767,7 +4767,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4817,7 +4817,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4867,7 +4867,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4918,7 +4918,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -4969,7 +4969,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -5020,7 +5020,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -5071,7 +5071,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -5122,7 +5122,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -5173,7 +5173,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -5224,7 +5224,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -5275,7 +5275,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -5329,7 +5329,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             }
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -12438,7 +12438,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                     // caller cannot tell whether the draft was stored.
                     VehicleInspectionPartialSaveDAO.insert(this, vehicleInspectionPartialSave);
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                 }
 
 
@@ -12612,7 +12612,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                     // As with insert, failures are only logged and the method returns normally.
                     VehicleInspectionPartialSaveDAO.update(this, vehicleInspectionPartialSave);
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                 }
 
             }

@@ -43,6 +43,7 @@ import android.content.Context;
 import android.net.Uri;
 import androidx.core.app.ActivityCompat;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import com.google.android.material.snackbar.Snackbar;
 import android.content.SharedPreferences;
 import com.br.evnovia.scotmob.dal.QueueVehicleInspectionDAO;
@@ -6944,14 +6945,18 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                     // The stream is opened before anything is assigned. If it throws
                     // FileNotFoundException, the bitmap, path and button all keep their previous
                     // state.
-                    bitmapSuhaiNotConforming = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(uri));
+                    try (InputStream in = this.getContentResolver().openInputStream(uri)) {
+                        bitmapSuhaiNotConforming = BitmapFactory.decodeStream(in);
+                    }
 
                     // The path is taken from the Uri only after the decode line has run, so it is
                     // stored together with the bitmap that came from that Uri.
                     currentPhotoPathSuhaiNotConforming = getPath(this, uri);
 
-                    imgBtnShowSuhaiNotConforming.setEnabled(true);
-                    imgBtnShowSuhaiNotConforming.setAlpha(1);
+                    if (bitmapSuhaiNotConforming != null) {
+                        imgBtnShowSuhaiNotConforming.setEnabled(true);
+                        imgBtnShowSuhaiNotConforming.setAlpha(1);
+                    }
 
                 } catch (FileNotFoundException e) {
                     // Only FileNotFoundException is caught here. Any other exception from this
@@ -6967,12 +6972,16 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 try {
                     Uri uri = data.getData();
 
-                    bitmapSuhaiNotAutorization = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(uri));
+                    try (InputStream in = this.getContentResolver().openInputStream(uri)) {
+                        bitmapSuhaiNotAutorization = BitmapFactory.decodeStream(in);
+                    }
 
                     currentPhotoPathSuhaiNotAutorization = getPath(this, uri);
 
-                    imgBtnShowSuhaiNotAutorization.setEnabled(true);
-                    imgBtnShowSuhaiNotAutorization.setAlpha(1);
+                    if (bitmapSuhaiNotAutorization != null) {
+                        imgBtnShowSuhaiNotAutorization.setEnabled(true);
+                        imgBtnShowSuhaiNotAutorization.setAlpha(1);
+                    }
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -7279,13 +7288,17 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
 
                     // If the stream cannot be opened, the FileNotFoundException leaves the bitmap,
                     // the path and the button unchanged.
-                    bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(uri));
+                    try (InputStream in = this.getContentResolver().openInputStream(uri)) {
+                        bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(in);
+                    }
 
                     currentPhotoPathNoShowPrintLigacaoCliente = getPath(this, uri);
 
                     // Unlike requests 33 to 36, this branch does not check the button for null.
-                    btnNoShowExibirLigacaoCliente.setEnabled(true);
-                    btnNoShowExibirLigacaoCliente.setAlpha(1);
+                    if (bitmapNoShowPrintLigacaoCliente != null) {
+                        btnNoShowExibirLigacaoCliente.setEnabled(true);
+                        btnNoShowExibirLigacaoCliente.setAlpha(1);
+                    }
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -7300,12 +7313,16 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
 
                     Uri uri = data.getData();
 
-                    bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(uri));
+                    try (InputStream in = this.getContentResolver().openInputStream(uri)) {
+                        bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(in);
+                    }
 
                     currentPhotoPathNoShowPrintContatoSuporte = getPath(this, uri);
 
-                    btnNoShowExibirContatoSuporte.setEnabled(true);
-                    btnNoShowExibirContatoSuporte.setAlpha(1);
+                    if (bitmapNoShowPrintContatoSuporte != null) {
+                        btnNoShowExibirContatoSuporte.setEnabled(true);
+                        btnNoShowExibirContatoSuporte.setAlpha(1);
+                    }
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();

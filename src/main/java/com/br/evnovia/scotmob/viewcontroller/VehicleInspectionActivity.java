@@ -10946,7 +10946,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                             noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                             noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                             noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                            noShow.setObsMotivo(editTextMotivo.getText().toString());
+                                            noShow.setObsMotivo(editTextObservacao.getText().toString());
                                             NoShowDAO.insert(getApplicationContext(), noShow);
 
                                             QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();

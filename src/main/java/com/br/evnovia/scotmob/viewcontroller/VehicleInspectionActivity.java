@@ -12212,13 +12212,16 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 null, null);
 
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                // Throws IllegalArgumentException if the provider has no DATA column. In that case
-                // the cursor is not closed.
-                int column_index = cursor.getColumnIndexOrThrow(proj[0]);
-                result = cursor.getString(column_index);
+            try {
+                if (cursor.moveToFirst()) {
+                    // Throws IllegalArgumentException if the provider has no DATA column. The
+                    // cursor is still closed in that case.
+                    int column_index = cursor.getColumnIndexOrThrow(proj[0]);
+                    result = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         if (result == null) {
             result = "Not found";

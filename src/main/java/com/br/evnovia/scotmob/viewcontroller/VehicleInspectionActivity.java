@@ -12655,10 +12655,9 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
 
     private boolean checkCameraRelatedPermissionsMissing() {
         int permission1 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        int permission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        return permission1 != PackageManager.PERMISSION_GRANTED &&
-                permission2 != PackageManager.PERMISSION_GRANTED;
+        // Photos go to the app's own external files directory, which needs no storage permission.
+        return permission1 != PackageManager.PERMISSION_GRANTED;
     }
 
     // Starts the camera and returns the path of the file the photo will be written to,

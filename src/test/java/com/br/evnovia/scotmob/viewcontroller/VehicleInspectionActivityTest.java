@@ -3,8 +3,11 @@ package com.br.evnovia.scotmob.viewcontroller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.br.evnovia.scotmob.AppTestBase;
+import com.br.evnovia.scotmob.dal.NoShowDAO;
 import com.br.evnovia.scotmob.dal.QueueVehicleInspectionDAO;
 import com.br.evnovia.scotmob.model.QueueVehicleInspection;
 import com.google.gson.JsonArray;
@@ -197,5 +201,33 @@ public class VehicleInspectionActivityTest extends AppTestBase {
         JsonObject got = server.store.getAsJsonArray("noShows").get(0).getAsJsonObject();
         assertEquals(5005, got.get("orderService").getAsLong());
         assertEquals(2080, got.get("serviceOrderNotPerformedTypeReasonId").getAsLong());
+    }
+
+    @Test
+    public void clientAbsentOfflineStoresTheObservationAsTheNoShowReason() {
+        Intent intent = fromOsList("5006").putExtra("gprNoShowList", "2072#NF CLIENTE - CLIENTE NAO COMPARECEU AO LOCAL\n")
+                .putExtra("servicevo", "{\"requisition\":5006,\"idTechnician\":101,\"latitude\":\"-23.5505\",\"longitude\":\"-46.6333\"}");
+        VehicleInspectionActivity a = Robolectric.buildActivity(VehicleInspectionActivity.class, intent).setup().get();
+        a.findViewById(R.id.fab_menu_item_nao_feito).performClick();
+        Dialog noShow = ShadowDialog.getLatestDialog();
+        noShow.findViewById(R.id.btnSelectGpr).performClick();
+        clickItem(ShadowDialog.getLatestDialog().findViewById(R.id.listViewGprNoShow), 0);
+        ((EditText) noShow.findViewById(R.id.edit_text_observacao)).setText("Cliente não estava no endereço");
+        networkOff();
+        noShow.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        assertEquals("Cliente não estava no endereço", NoShowDAO.getAllNoShow(app).get(0).getObsMotivo());
+    }
+
+    @Test
+    public void theCameraNeedsTheCameraPermissionNotTheStorageOne() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VehicleInspectionActivity a = Robolectric.buildActivity(VehicleInspectionActivity.class, fromOsList("5007")).setup().get();
+        takePhoto(a, R.id.img_btn_a_front_driver);
+
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.findViewById(R.id.img_button_a_back_passenger).performClick();
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
     }
 }

@@ -5305,12 +5305,15 @@ public class NoShowActivity extends AppCompatActivity {
         // only on the non-null path.
         @SuppressLint("Recycle") Cursor cursor = context.getContentResolver().query( uri, projection, null, null, null);
         if(cursor != null){
-            if ( cursor.moveToFirst() ) {
-                // Throws IllegalArgumentException if the provider's result has no DATA column.
-                int column_index = cursor.getColumnIndexOrThrow(projection[0]);
-                result = cursor.getString(column_index);
+            try {
+                if ( cursor.moveToFirst() ) {
+                    // Throws IllegalArgumentException if the provider's result has no DATA column.
+                    int column_index = cursor.getColumnIndexOrThrow(projection[0]);
+                    result = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         if (result == null) {
             try {

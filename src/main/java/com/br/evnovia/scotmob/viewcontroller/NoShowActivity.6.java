@@ -350,12 +350,10 @@ public class NoShowActivity extends AppCompatActivity {
     }
     //region [PERMISSOES] - Verifica permissão
     private boolean checkCameraRelatedPermissionsMissing(){
-        // The two checks are joined with &&, so this returns true only when both camera and
-        // write-storage permission are denied. If either one is granted it returns false.
+        // Returns true when the camera permission is denied. Photos are written to app-specific
+        // storage, so the storage permission does not decide here.
         return ContextCompat.checkSelfPermission(
-                this, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(
-                        this, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED;
+                this, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED;
     }
     //endregion
 }

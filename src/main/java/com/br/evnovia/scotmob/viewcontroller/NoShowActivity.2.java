@@ -109,7 +109,7 @@ public class NoShowActivity extends AppCompatActivity {
     private long idGprNoShow;
     /**
      * Logged-in user. Logoff checks it for null. The submit paths call getId() inside their try
-     * blocks, so a null user ends in a catch that only records the exception.
+     * blocks, so a null user ends in a catch that records the exception and shows a dialog.
      */
     private User user;
     private GpsTracker gpsTracker;
@@ -680,7 +680,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                     // OS and plate are presence checks only. A non-numeric OS passes here and
                     // later fails in Long.parseLong inside the reason's try, ending in a catch
-                    // that records the exception without a dialog.
+                    // that records the exception and shows a dialog.
                     if(editTextOS.getText().toString().isEmpty()){
                         buildSimpleDialog("Atenção", "Informe o número da ordem de serviço.");
                     }else if(editTextPlate.getText().toString().isEmpty()){
@@ -724,8 +724,8 @@ public class NoShowActivity extends AppCompatActivity {
                                                 // "H:m" with no zero padding. Splitting "9:5" gives
                                                 // ["9", "5"]. If the text has no colon, separated[1]
                                                 // throws ArrayIndexOutOfBoundsException, and the
-                                                // catch at the end of this block only records it,
-                                                // with no dialog.
+                                                // catch at the end of this block records it and
+                                                // shows a dialog.
                                                 String[] separated = hour.split(":");
                                                 Calendar calendar = Calendar.getInstance();
                                                 calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(separated[0]));
@@ -891,8 +891,8 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     // The NoShow row is inserted before the queue row is
                                                     // built. If anything below throws, that row stays
-                                                    // without a matching queue entry, and the catch only
-                                                    // records the exception.
+                                                    // without a matching queue entry, and the catch
+                                                    // records the exception and shows a dialog.
                                                     NoShowDAO.insert(getApplicationContext(),noShow);
 
 
@@ -934,9 +934,10 @@ public class NoShowActivity extends AppCompatActivity {
                                             }catch (Exception e){
                                                 // Any failure in this case, whether a parse, a DAO
                                                 // call or a null field, ends here. It is recorded
-                                                // for crash reporting and no dialog is shown, so the
-                                                // form simply stays open.
+                                                // for crash reporting and a dialog is shown, so the
+                                                // form stays open.
                                                 FirebaseCrashlytics.getInstance().recordException(e);
+                                                buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                             }
                                         }
                                     }
@@ -1006,8 +1007,8 @@ public class NoShowActivity extends AppCompatActivity {
                                                         // its file name, here "LIGACAO_CLIENTE". new
                                                         // File(path) with a null path throws
                                                         // NullPointerException before the request starts.
-                                                        // The catch at the end of this block only records
-                                                        // it.
+                                                        // The catch at the end of this block records it
+                                                        // and shows a dialog.
                                                         body.add(MultipartBody.Part.createFormData("photos", "LIGACAO_CLIENTE", RequestBody.create(MediaType.parse("multipart.form-data"), new File(currentPhotoPathNoShowPrintLigacaoCliente))));
                                                         // The support-contact print uses the same field name
                                                         // with the file name CONTATO_SUPORTE, after the call
@@ -1111,9 +1112,10 @@ public class NoShowActivity extends AppCompatActivity {
                                                     }
 
                                                 }catch (Exception e){
-                                                    // Any failure ends here: it is recorded and no
+                                                    // Any failure ends here: it is recorded and a
                                                     // dialog is shown.
                                                     FirebaseCrashlytics.getInstance().recordException(e);
+                                                    buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                 }
                                             }
                                         }
@@ -1292,6 +1294,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     }catch (Exception e){
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 }else{
                                                     // Reached for a motive of 1 to 10 characters.
@@ -1442,9 +1445,10 @@ public class NoShowActivity extends AppCompatActivity {
                                             }
 
                                         }catch (Exception e){
-                                            // Any failure ends here: it is recorded and no dialog
+                                            // Any failure ends here: it is recorded and a dialog
                                             // is shown.
                                             FirebaseCrashlytics.getInstance().recordException(e);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                     }
                                 }
@@ -1599,6 +1603,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -1755,6 +1760,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -1924,6 +1930,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                             } catch (Exception e) {
                                                                 FirebaseCrashlytics.getInstance().recordException(e);
+                                                                buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                             }
                                                         } else {
                                                             // Reached for a motive of 1 to 10 characters.
@@ -2085,6 +2092,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -2240,6 +2248,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -2398,6 +2407,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -2557,6 +2567,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                     }
                                                 } else {
                                                     // Reached for a motive of 1 to 10 characters.
@@ -2714,6 +2725,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                 }catch (Exception e){
                                                     FirebaseCrashlytics.getInstance().recordException(e);
+                                                    buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                 }
                                             }
                                         }
@@ -2867,6 +2879,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                 }catch (Exception e){
                                                     FirebaseCrashlytics.getInstance().recordException(e);
+                                                    buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                 }
                                             }
                                         }
@@ -3018,6 +3031,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                 }catch (Exception e){
                                                     FirebaseCrashlytics.getInstance().recordException(e);
+                                                    buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                                 }
                                             }
                                         }
@@ -3169,9 +3183,10 @@ public class NoShowActivity extends AppCompatActivity {
                                             }
 
                                         }catch (Exception e){
-                                            // Any failure ends here: it is recorded and no dialog
+                                            // Any failure ends here: it is recorded and a dialog
                                             // is shown.
                                             FirebaseCrashlytics.getInstance().recordException(e);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                     }else{
                                         buildSimpleDialog("Atenção", "Especifique melhor o motivo.");

@@ -349,6 +349,33 @@ public class PhotoOfflineActivity extends Activity {
                 btnTerminate.setAlpha(1f);
             }
         }
+
+        // Recreated while the camera was open: the paths come back, and the photos already taken.
+        if (savedInstanceState != null) {
+            pendingPhotoPath1 = savedInstanceState.getString("pendingPhotoPath1");
+            pendingPhotoPath2 = savedInstanceState.getString("pendingPhotoPath2");
+            currentPhotoPath1 = savedInstanceState.getString("currentPhotoPath1");
+            currentPhotoPath2 = savedInstanceState.getString("currentPhotoPath2");
+            if (currentPhotoPath1 != null) {
+                imageViewPicture1.setImageBitmap(getBitmapFromPath(currentPhotoPath1));
+                imageViewPicture1.setVisibility(View.VISIBLE);
+                imageViewPictureExample1.setVisibility(View.GONE);
+            }
+            if (currentPhotoPath2 != null) {
+                imageViewPicture2.setImageBitmap(getBitmapFromPath(currentPhotoPath2));
+                imageViewPicture2.setVisibility(View.VISIBLE);
+                imageViewPictureExample2.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath1", currentPhotoPath1);
+        outState.putString("currentPhotoPath2", currentPhotoPath2);
+        outState.putString("pendingPhotoPath1", pendingPhotoPath1);
+        outState.putString("pendingPhotoPath2", pendingPhotoPath2);
     }
 
     /**

@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -93,5 +95,17 @@ public class DriveThruServiceActivityTest extends AppTestBase {
         assertEquals("Aguarde...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(1, server.store.getAsJsonArray("schedulings").size());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void openedOfflineAVehicleFoundOnceOnlineOpensTheSchedulingWithNoWarehouse() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        networkOff();
+        DriveThruServiceActivity activity = openWithMenuExtras(DriveThruServiceActivity.class).get();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        searchVehicle(activity, "9C2KC1670FR112244", R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Spinner warehouses = ShadowDialog.getLatestDialog().findViewById(R.id.spinner_warehouses);
+        assertEquals(1, warehouses.getAdapter().getCount());
     }
 }

@@ -179,4 +179,34 @@ public class NoShowActivityTest extends AppTestBase {
         again.findViewById(R.id.btn_register).performClick();
         assertEquals("Informe o horário de chegada.", latestDialogText());
     }
+
+    @Test
+    public void theChosenReasonStillDecidesTheChecksOnceTheScreenIsRecreated() throws Exception {
+        ActivityController<NoShowActivity> c = open();
+        NoShowActivity a = c.get();
+        type(a, R.id.edit_text_os, "4455672");
+        type(a, R.id.edit_text_plate, "QWE1A23");
+        pickReason(a, "NF CLIENTE - VEÍCULO COM AVARIAS");
+        type(a, R.id.edit_text_motivo, "para-choque e farol quebrados");
+        NoShowActivity rotated = c.recreate().get();
+        // the draft saved on the way is offered: a new no-show is chosen, the form stays filled
+        answerLatestAlert(AlertDialog.BUTTON_POSITIVE);
+        rotated.findViewById(R.id.btn_register).performClick();
+        assertEquals("Tire uma foto do lugar.", latestDialogText());
+        assertEquals(0, server.store.getAsJsonArray("noShows").size());
+    }
+
+    @Test
+    public void anOrderNumberTooLongIsReportedAndNothingIsSent() {
+        NoShowActivity a = open().get();
+        type(a, R.id.edit_text_os, "4455673");
+        type(a, R.id.edit_text_plate, "QWE1A23");
+        pickReason(a, "NF CLIENTE - CLIENTE NAO COMPARECEU AO LOCAL");
+        // the OS corrected after the reason was chosen
+        type(a, R.id.edit_text_os, "44556737788990011223");
+        type(a, R.id.edit_text_observacao, "ninguém atendeu no portão");
+        a.findViewById(R.id.btn_register).performClick();
+        assertTrue(latestDialogText().startsWith("Erro ao registrar os dados."));
+        assertEquals(0, server.store.getAsJsonArray("noShows").size());
+    }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -20,8 +22,12 @@ import com.jalravia.tecnica.its_android.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 public class PhotoOfflineActivityTest extends AppTestBase {
 
@@ -96,5 +102,28 @@ public class PhotoOfflineActivityTest extends AppTestBase {
         QueuePhoto requeued = QueuePhotoDAO.getQueuePhotoByOS(app, "7001235");
         assertFalse(requeued.getSendPhoto());
         assertEquals(1, QueuePhotoDAO.getAllQueuePhoto(app).size());
+    }
+
+    @Test
+    public void aCancelledRetakeOrAScreenRecreatedUnderTheCameraKeepsThePhotosTaken() throws Exception {
+        Intent intent = new Intent(app, PhotoOfflineActivity.class).putExtra("numberOS", "7001236");
+        ActivityController<PhotoOfflineActivity> c = Robolectric.buildActivity(PhotoOfflineActivity.class, intent).setup();
+        PhotoOfflineActivity a = c.get();
+        takePhoto(a, R.id.btn_take_picture_1_offline);
+        // the back photo is taken while the system recreates the screen
+        a.findViewById(R.id.btn_take_picture_2_offline).performClick();
+        Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
+        writePicture(capture);
+        a = c.recreate().get();
+        a.onActivityResult(3, Activity.RESULT_OK, new Intent());
+        for (int button : new int[]{R.id.btn_take_picture_1_offline, R.id.btn_take_picture_2_offline}) {
+            a.findViewById(button).performClick();
+            ShadowActivity.IntentForResult retake = shadowOf(a).getNextStartedActivityForResult();
+            shadowOf(a).receiveResult(retake.intent, Activity.RESULT_CANCELED, null);
+        }
+        save(a, true);
+        QueuePhoto queued = QueuePhotoDAO.getQueuePhotoByOS(app, "7001236");
+        assertTrue(new File(queued.getPhotoFrontPath()).length() > 0);
+        assertTrue(new File(queued.getPhotoBackPath()).length() > 0);
     }
 }

@@ -11,7 +11,9 @@
  * "gpsTests" (the tests created, with what the app posted, and "deleted" once removed).
  *
  * Rules: DATA_EQUIPAMENTO compares the minutes since the last communication, VALIDADE the position's
- * validity (%); a component compares its current value; an event holds when the device reported it.
+ * validity (%); a component holds when a value it had at any of the test's searches matches (so an
+ * ignition turned off and then on during a test passes both of its rows); an event holds when the
+ * device reported it.
  * A test is "CONCLUIDO" once its rules all hold or its timeValidation (HH:mm:ss) is over, else
  * "EM_ANDAMENTO". A device without a position gets no position. The bench test refuses a device that
  * is linked to a vehicle.
@@ -124,12 +126,19 @@ class GpsTestPart implements StandInServer.Part {
 
             JsonObject storedComponents = stored.has("components") ? stored.getAsJsonObject("components") : new JsonObject();
             JsonArray components = new JsonArray();
+            JsonObject seen = test.has("seen") ? test.getAsJsonObject("seen") : new JsonObject();
+            test.add("seen", seen);
             if (request.has("components")) {
                 for (JsonElement e : request.getAsJsonArray("components")) {
                     JsonObject component = e.getAsJsonObject();
                     String code = component.get("id").getAsString();
                     String actual = storedComponents.has(code) ? storedComponents.get(code).getAsString() : null;
-                    boolean holds = compare(actual, component.get("rules").getAsString(), component.get("value").getAsString());
+                    if (!seen.has(code)) seen.add(code, new JsonArray());
+                    if (actual != null) seen.getAsJsonArray(code).add(actual);
+                    boolean holds = false;
+                    for (JsonElement value : seen.getAsJsonArray(code)) {
+                        holds |= compare(value.getAsString(), component.get("rules").getAsString(), component.get("value").getAsString());
+                    }
                     allHold &= holds;
                     JsonArray row = new JsonArray();
                     row.add(component.get("id").getAsLong());

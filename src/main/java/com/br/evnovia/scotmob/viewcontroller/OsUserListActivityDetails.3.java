@@ -81,7 +81,7 @@ public class OsUserListActivityDetails extends Activity {
 
         // The gate is the bitmap fields, but the upload reads the files at the matching path
         // fields, so both must be set together when a photo is taken. A null path throws when the
-        // File is built, and the catch at the end only records it.
+        // File is built, and the catch at the end records it and shows an error dialog.
         if (bitmapNoShowFotoLocal == null) {
             buildSimpleDialog("Atenção", "Tire uma foto do lugar.");
         }
@@ -99,8 +99,9 @@ public class OsUserListActivityDetails extends Activity {
         }
         else {
 
-            // Exceptions from building, sending or saving end in the catch below, which only
-            // reports to Crashlytics and shows the user no dialog.
+            // Exceptions from building, sending or saving end in the catch below, which
+            // reports to Crashlytics and shows an error dialog.
+            ProgressDialog progress = null;
             try {
                 final ServiceOrderNotPerformed serviceOrderNotPerformed = new ServiceOrderNotPerformed();
 
@@ -124,6 +125,7 @@ public class OsUserListActivityDetails extends Activity {
                 if (networkUtils.isActiveNetwork()) {
 
                     final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+                    progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
                     myProgressDialog.setIndeterminate(true);
@@ -247,6 +249,10 @@ public class OsUserListActivityDetails extends Activity {
                 }
             } catch (final Exception ex) {
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                if (progress != null && progress.isShowing()) {
+                    progress.dismiss();
+                }
+                buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
             }
         }
 
@@ -272,6 +278,7 @@ public class OsUserListActivityDetails extends Activity {
         }
         else {
 
+            ProgressDialog progress = null;
             try {
                 final ServiceOrderNotPerformed serviceOrderNotPerformed = new ServiceOrderNotPerformed();
 
@@ -290,6 +297,7 @@ public class OsUserListActivityDetails extends Activity {
                 if (networkUtils.isActiveNetwork()) {
 
                     final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+                    progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
                     myProgressDialog.setIndeterminate(true);
@@ -403,6 +411,10 @@ public class OsUserListActivityDetails extends Activity {
                 }
             } catch (final Exception ex) {
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                if (progress != null && progress.isShowing()) {
+                    progress.dismiss();
+                }
+                buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
             }
         }
 

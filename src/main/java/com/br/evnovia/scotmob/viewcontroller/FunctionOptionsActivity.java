@@ -245,6 +245,7 @@ public class FunctionOptionsActivity extends Activity {
                         // from the back stack.
                         it_logoff.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         it_logoff.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        dialogConfirm.dismiss();
                         startActivity(it_logoff);
                     }
                 });

@@ -140,6 +140,7 @@ public class TestGPSActivity extends Activity {
                         // needed to leave the login screen alone on the stack.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        dialogConfirm.dismiss();
                         startActivity(intent);
                     }
                 });

@@ -460,6 +460,7 @@ public class BlankFragment extends Fragment {
                                         Intent intent = new Intent(BlankFragment.this.context, LoginActivity.class);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        dialog.dismiss();
                                         startActivity(intent);
                                     }
                                 });

@@ -241,12 +241,15 @@ public class OsUserListActivityDetails extends Activity {
 
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                // Throws IllegalArgumentException if the provider has no such column.
-                int index = cursor.getColumnIndexOrThrow(projection[0]);
-                filePath = cursor.getString(index);
+            try {
+                if (cursor.moveToFirst()) {
+                    // Throws IllegalArgumentException if the provider has no such column.
+                    int index = cursor.getColumnIndexOrThrow(projection[0]);
+                    filePath = cursor.getString(index);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         if (filePath == null) {
             filePath = "Not found";

@@ -2694,10 +2694,7 @@ public class OsUserListActivityDetails extends Activity {
                                                 noShow.setLongitude(Double.parseDouble(serviceOrderVO.getLongitude()));
                                                 noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                                 noShow.setIdGrpr(String.valueOf(serviceOrderVO.getIdGrpr()));
-                                                // This offline row stores the reason field's text,
-                                                // while the online request for this reason sends the
-                                                // observation field.
-                                                noShow.setObsMotivo(editTextMotivo.getText().toString());
+                                                noShow.setObsMotivo(editTextObservacao.getText().toString());
                                                 NoShowDAO.insert(getApplicationContext(), noShow);
 
                                                 QueueServiceOrderNotPerformed mqueueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();

@@ -300,4 +300,15 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         assertEquals("2071", NoShowDAO.getAllNoShow(app).get(0).getIdGrpr());
         assertEquals(0, server.store.getAsJsonArray("noShows").size());
     }
+
+    @Test
+    public void clientAbsentOfflineStoresTheObservationAsTheNoShowReason() {
+        OsUserListActivityDetails d = details();
+        networkOff();
+        Dialog form = noShowForm(d, "NF CLIENTE - CLIENTE NAO COMPARECEU AO LOCAL");
+        ((EditText) form.findViewById(R.id.edit_text_observacao)).setText("cliente não estava no endereço");
+        form.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        assertEquals("cliente não estava no endereço", NoShowDAO.getAllNoShow(app).get(0).getObsMotivo());
+    }
 }

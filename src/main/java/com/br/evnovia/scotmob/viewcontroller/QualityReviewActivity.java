@@ -44,6 +44,7 @@ import androidx.core.app.ActivityCompat;
 import com.br.evnovia.scotmob.util.ScotMobileUtil;
 import com.google.android.material.snackbar.Snackbar;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 import java.util.Locale;
 import android.app.ProgressDialog;
@@ -3919,16 +3920,24 @@ public class QualityReviewActivity extends AppCompatActivity {
                 }
             }
             if (requestCode == 39 && resultCode == RESULT_OK) {
-                bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                    bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(in);
+                }
                 currentPhotoPathNoShowPrintLigacaoCliente = NoShowActivity.getPath(this, data.getData());
-                btnNoShowExibirLigacaoCliente.setEnabled(true);
-                btnNoShowExibirLigacaoCliente.setAlpha(1.0f);
+                if (bitmapNoShowPrintLigacaoCliente != null) {
+                    btnNoShowExibirLigacaoCliente.setEnabled(true);
+                    btnNoShowExibirLigacaoCliente.setAlpha(1.0f);
+                }
             }
             if (requestCode == 40 && resultCode == RESULT_OK) {
-                bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                    bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(in);
+                }
                 currentPhotoPathNoShowPrintContatoSuporte = NoShowActivity.getPath(this, data.getData());
-                btnNoShowExibirContatoSuporte.setEnabled(true);
-                btnNoShowExibirContatoSuporte.setAlpha(1.0f);
+                if (bitmapNoShowPrintContatoSuporte != null) {
+                    btnNoShowExibirContatoSuporte.setEnabled(true);
+                    btnNoShowExibirContatoSuporte.setAlpha(1.0f);
+                }
             }
         } catch (Exception e) {
             // The failure is logged and then reported to Crashlytics, and the activity stays open.

@@ -41,6 +41,7 @@ import androidx.core.app.ActivityCompat;
 import com.br.evnovia.scotmob.util.ScotMobileUtil;
 import com.google.android.material.snackbar.Snackbar;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 import java.util.Locale;
 import android.app.ProgressDialog;
@@ -3825,16 +3826,24 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 btnNoShowExibirAvariaVeicular.setAlpha(1f);
             }
             if (requestCode == 37 && resultCode == RESULT_OK) {
-                bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                    bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(in);
+                }
                 currentPhotoPathNoShowPrintLigacaoCliente = NoShowActivity.getPath(this, data.getData());
-                btnNoShowExibirLigacaoCliente.setEnabled(true);
-                btnNoShowExibirLigacaoCliente.setAlpha(1f);
+                if (bitmapNoShowPrintLigacaoCliente != null) {
+                    btnNoShowExibirLigacaoCliente.setEnabled(true);
+                    btnNoShowExibirLigacaoCliente.setAlpha(1f);
+                }
             }
             if (requestCode == 38 && resultCode == RESULT_OK) {
-                bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                    bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(in);
+                }
                 currentPhotoPathNoShowPrintContatoSuporte = NoShowActivity.getPath(this, data.getData());
-                btnNoShowExibirContatoSuporte.setEnabled(true);
-                btnNoShowExibirContatoSuporte.setAlpha(1f);
+                if (bitmapNoShowPrintContatoSuporte != null) {
+                    btnNoShowExibirContatoSuporte.setEnabled(true);
+                    btnNoShowExibirContatoSuporte.setAlpha(1f);
+                }
             }
         } catch (Exception e) {
             // The failure is logged and also sent to Crashlytics, so decode or view errors are

@@ -6699,7 +6699,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
+                                          noShow.setObsMotivo(serviceNotPerformed.getObservation());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();

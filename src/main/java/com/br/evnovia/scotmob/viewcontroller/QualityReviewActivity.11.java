@@ -1472,7 +1472,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getObservation());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();

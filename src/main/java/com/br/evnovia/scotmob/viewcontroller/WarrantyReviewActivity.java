@@ -7554,7 +7554,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getObservation());
 											NoShowDAO.insert(getApplicationContext(), noShow);
 
 											QueueServiceOrderNotPerformed queueServiceOrderNotPerformed = new QueueServiceOrderNotPerformed();

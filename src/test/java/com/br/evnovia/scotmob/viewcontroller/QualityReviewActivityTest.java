@@ -60,7 +60,8 @@ public class QualityReviewActivityTest extends AppTestBase {
         intent.putExtra("OS", os);
         intent.putExtra("vehicleplate", "ABC1D23");
         intent.putExtra("vehicleowner", "Maria Lima");
-        intent.putExtra("gprNoShowList", "2085#NF CLIENTE - VEICULO NAO ESTAVA NO LOCAL\n2086#NF CLIENTE - ATRASO DO CLIENTE");
+        intent.putExtra("gprNoShowList", "2085#NF CLIENTE - VEICULO NAO ESTAVA NO LOCAL\n2086#NF CLIENTE - ATRASO DO CLIENTE"
+                + "\n2072#NF CLIENTE - CLIENTE NAO COMPARECEU AO LOCAL");
         intent.putExtra("servicevo", "{\"requisition\":" + os + ",\"idTechnician\":101,\"plate\":\"ABC1D23\","
                 + "\"latitude\":\"-23.5505\",\"longitude\":\"-46.6333\"}");
         return Robolectric.buildActivity(QualityReviewActivity.class, intent).setup().get();
@@ -227,5 +228,20 @@ public class QualityReviewActivityTest extends AppTestBase {
         assertTrue(new File(queued.getCurrentPhotoPathNoShowFotoRua()).length() > 0);
         assertEquals("Veículo saiu antes da chegada", NoShowDAO.getAllNoShow(app).get(0).getObsMotivo());
         assertEquals(0, server.store.getAsJsonArray("noShows").size());
+    }
+
+    @Test
+    public void clientAbsentOfflineStoresTheObservationAsTheNoShowReason() {
+        QualityReviewActivity a = fromOsList("4517");
+        a.findViewById(R.id.fab_menu_item_nao_feito).performClick();
+        Dialog noShow = ShadowDialog.getLatestDialog();
+        noShow.findViewById(R.id.btnSelectGpr).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listViewGprNoShow)).performItemClick(2);
+        ((EditText) noShow.findViewById(R.id.edit_text_observacao)).setText("Cliente não estava no endereço");
+        networkOff();
+        noShow.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        assertEquals("Cliente não estava no endereço", NoShowDAO.getAllNoShow(app).get(0).getObsMotivo());
     }
 }

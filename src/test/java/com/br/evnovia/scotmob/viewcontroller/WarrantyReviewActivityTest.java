@@ -51,7 +51,8 @@ public class WarrantyReviewActivityTest extends AppTestBase {
         intent.putExtra("userID", 101L);
         intent.putExtra("warehouse", "CD CAMPINAS");
         intent.putExtra("vehicleplate", "ABC1D23");
-        intent.putExtra("gprNoShowList", "2079#NF CLIENTE - VISTORIA SUHAI RECUSADA\n2071#NF CLIENTE - ATRASO DO CLIENTE\n");
+        intent.putExtra("gprNoShowList", "2079#NF CLIENTE - VISTORIA SUHAI RECUSADA\n2071#NF CLIENTE - ATRASO DO CLIENTE\n"
+                + "2072#NF CLIENTE - CLIENTE NAO COMPARECEU AO LOCAL\n");
         intent.putExtra("servicevo", "{'requisition':" + os + ",'idTechnician':101,'plate':'ABC1D23','latitude':'-23.55',"
                 + "'longitude':'-46.63','userName':'carlos','userPass':'rastreio1','roleid':3}");
         intent.putExtra("OS", os);
@@ -241,5 +242,15 @@ public class WarrantyReviewActivityTest extends AppTestBase {
         assertEquals(6008L, (long) QueueServiceOrderNotPerformedDAO.getAllQueueServiceOrderNotPerformed(app).get(0).getOrderService());
         assertEquals(6008L, NoShowDAO.getAllNoShow(app).get(0).getRequisition());
         assertEquals(0, stored("noShows").size());
+    }
+
+    @Test
+    public void clientAbsentOfflineStoresTheObservationAsTheNoShowReason() {
+        Dialog d = noShow(open(fromOsList("6010")), 2);
+        type(d.findViewById(R.id.edit_text_observacao), "cliente não estava no endereço");
+        networkOff();
+        d.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        assertEquals("cliente não estava no endereço", NoShowDAO.getAllNoShow(app).get(0).getObsMotivo());
     }
 }

@@ -11306,8 +11306,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 serviceOrderNotPerformed.setTechnicianId(user.getId());
                 serviceOrderNotPerformed.setTechnicianName(user.getLogin());
                 // numberOS must be a decimal number. A null or non-numeric value throws
-                // NumberFormatException before any upload or local save, and the outer catch only
-                // reports it to Crashlytics without telling the user.
+                // NumberFormatException before any upload or local save, and the outer catch
+                // reports it to Crashlytics and shows an error dialog.
                 serviceOrderNotPerformed.setOrderService(Long.parseLong(numberOS));
                 serviceOrderNotPerformed.setLatitude(gps.getLatitude());
                 serviceOrderNotPerformed.setLongitude(gps.getLongitude());
@@ -11395,8 +11395,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                     noShow.setRequisition(serviceVORest.getRequisition());
                     // Offline, the NoShow row takes its coordinates from serviceVORest, parsed
                     // from strings. The queued row below keeps the GPS coordinates instead. A null
-                    // or non-numeric value throws, drops into the outer catch and is only
-                    // recorded, so nothing is saved and no dialog appears.
+                    // or non-numeric value throws, drops into the outer catch and is
+                    // recorded, so nothing is saved and an error dialog appears.
                     noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                     noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                     noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
@@ -11437,6 +11437,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                buildSimpleDialog(msgValidacao, "Erro ao registrar os dados. Verifique as informações e tente novamente.");
             }
         }
     }
@@ -11460,8 +11461,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
         else if (bitmapNoShowPrintContatoSuporte == null)
             buildSimpleDialog(msgValidacao, "Selecione o print do contato com o suporte.");
         else {
-            // Any exception while building, sending or saving ends here. It is only recorded, with
-            // no message to the user.
+            // Any exception while building, sending or saving ends here. It is recorded, and an
+            // error message is shown to the user.
             try {
                 ServiceOrderNotPerformed serviceOrderNotPerformed = new ServiceOrderNotPerformed();
                 serviceOrderNotPerformed.setServiceOrderNotPerformedTypeReasonId(idGprNoShow);
@@ -11585,6 +11586,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                buildSimpleDialog(msgValidacao, "Erro ao registrar os dados. Verifique as informações e tente novamente.");
             }
         }
     }
@@ -11612,8 +11614,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 objServiceOrderNotPerformed.setPlate(serviceVORest.getPlate());
                 objServiceOrderNotPerformed.setTechnicianId(user.getId());
                 objServiceOrderNotPerformed.setTechnicianName(user.getLogin());
-                // A non-numeric numberOS throws NumberFormatException here. The outer catch only
-                // records it, so the user sees no dialog and nothing is sent or queued.
+                // A non-numeric numberOS throws NumberFormatException here. The outer catch
+                // records it and shows an error dialog; nothing is sent or queued.
                 objServiceOrderNotPerformed.setOrderService(Long.parseLong(numberOS));
                 objServiceOrderNotPerformed.setLatitude(gpsTracker.getLatitude());
                 objServiceOrderNotPerformed.setLongitude(gpsTracker.getLongitude());
@@ -11758,9 +11760,10 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
 
             } catch (Exception ex) {
-                // Any failure in building, sending or storing is only recorded. If it happens
-                // before an insert, nothing is kept.
+                // Any failure in building, sending or storing is recorded and shown in a dialog.
+                // If it happens before an insert, nothing is kept.
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
             }
         } // end else
 

@@ -109,8 +109,8 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 serviceOrderNotPerformed.setTechnicianId(user.getId());
                 serviceOrderNotPerformed.setTechnicianName(user.getLogin());
                 // numberOS must be a decimal number. A null or non-numeric value throws
-                // NumberFormatException before any upload or local save, and the outer catch only
-                // reports it to Crashlytics without telling the user.
+                // NumberFormatException before any upload or local save, and the outer catch
+                // reports it to Crashlytics and shows an error dialog.
                 serviceOrderNotPerformed.setOrderService(Long.parseLong(numberOS));
                 serviceOrderNotPerformed.setLatitude(gps.getLatitude());
                 serviceOrderNotPerformed.setLongitude(gps.getLongitude());
@@ -198,8 +198,8 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                     noShow.setRequisition(serviceVORest.getRequisition());
                     // Offline, the NoShow row takes its coordinates from serviceVORest, parsed
                     // from strings. The queued row below keeps the GPS coordinates instead. A null
-                    // or non-numeric value throws, drops into the outer catch and is only
-                    // recorded, so nothing is saved and no dialog appears.
+                    // or non-numeric value throws, drops into the outer catch and is
+                    // recorded, so nothing is saved and an error dialog appears.
                     noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
                     noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                     noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
@@ -240,6 +240,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                buildSimpleDialog(msgValidacao, "Erro ao registrar os dados. Verifique as informações e tente novamente.");
             }
         }
     }
@@ -263,8 +264,8 @@ public class VehicleInspectionActivity extends AppCompatActivity {
         else if (bitmapNoShowPrintContatoSuporte == null)
             buildSimpleDialog(msgValidacao, "Selecione o print do contato com o suporte.");
         else {
-            // Any exception while building, sending or saving ends here. It is only recorded, with
-            // no message to the user.
+            // Any exception while building, sending or saving ends here. It is recorded, and an
+            // error message is shown to the user.
             try {
                 ServiceOrderNotPerformed serviceOrderNotPerformed = new ServiceOrderNotPerformed();
                 serviceOrderNotPerformed.setServiceOrderNotPerformedTypeReasonId(idGprNoShow);
@@ -388,6 +389,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                buildSimpleDialog(msgValidacao, "Erro ao registrar os dados. Verifique as informações e tente novamente.");
             }
         }
     }

@@ -106,8 +106,8 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 objServiceOrderNotPerformed.setPlate(serviceVORest.getPlate());
                 objServiceOrderNotPerformed.setTechnicianId(user.getId());
                 objServiceOrderNotPerformed.setTechnicianName(user.getLogin());
-                // A non-numeric numberOS throws NumberFormatException here. The outer catch only
-                // records it, so the user sees no dialog and nothing is sent or queued.
+                // A non-numeric numberOS throws NumberFormatException here. The outer catch
+                // records it and shows an error dialog; nothing is sent or queued.
                 objServiceOrderNotPerformed.setOrderService(Long.parseLong(numberOS));
                 objServiceOrderNotPerformed.setLatitude(gpsTracker.getLatitude());
                 objServiceOrderNotPerformed.setLongitude(gpsTracker.getLongitude());
@@ -252,9 +252,10 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                 }
 
             } catch (Exception ex) {
-                // Any failure in building, sending or storing is only recorded. If it happens
-                // before an insert, nothing is kept.
+                // Any failure in building, sending or storing is recorded and shown in a dialog.
+                // If it happens before an insert, nothing is kept.
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
             }
         } // end else
 

@@ -10111,8 +10111,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 } else if (editTextMotivo.getText().toString().length() >= 1 && editTextMotivo.getText().toString().length() <= 10) {
                                     buildSimpleDialog("Atenção", "Especifique melhor o motivo.");
                                 } else {
-                                    // Any exception in this block is only recorded. The user gets
-                                    // no message and the form stays open.
+                                    // Any exception in this block is recorded and shown in a
+                                    // dialog, and the form stays open.
                                     try {
                                         final ServiceOrderNotPerformed performed = new ServiceOrderNotPerformed();
                                         performed.setServiceOrderNotPerformedTypeReasonId(idGprNoShow);
@@ -10227,8 +10227,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                             // strings, while the queue entry carries the device
                                             // fix held in performed. A null or non-numeric order
                                             // coordinate throws before either insert, and the
-                                            // catch below only records it, so nothing is stored
-                                            // and no message appears.
+                                            // catch below records it and shows a dialog, so
+                                            // nothing is stored.
                                             noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
                                             noShow.setTechnician(serviceVORest.getIdTechnician());
                                             noShow.setRequisition(serviceVORest.getRequisition());
@@ -10273,6 +10273,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -10426,6 +10427,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -10566,6 +10568,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -10697,6 +10700,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -10837,6 +10841,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -10975,6 +10980,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -10994,8 +11000,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                         // The picker writes the time without zero padding, so
                                         // "9:5" splits into ["9", "5"] and parses to hour 9,
                                         // minute 5. Text without a ':' makes time[1] throw
-                                        // ArrayIndexOutOfBoundsException. The catch below only
-                                        // records it, so nothing is sent and no message is shown.
+                                        // ArrayIndexOutOfBoundsException. The catch below
+                                        // records it and shows a dialog, so nothing is sent.
                                         String[] time = editTextHorarioChegada.getText().toString().split(":");
 
                                         Calendar chosen = Calendar.getInstance();
@@ -11119,6 +11125,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -11245,6 +11252,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;

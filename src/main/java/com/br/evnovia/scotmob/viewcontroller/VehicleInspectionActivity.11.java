@@ -1158,8 +1158,8 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 } else if (editTextMotivo.getText().toString().length() >= 1 && editTextMotivo.getText().toString().length() <= 10) {
                                     buildSimpleDialog("Atenção", "Especifique melhor o motivo.");
                                 } else {
-                                    // Any exception in this block is only recorded. The user gets
-                                    // no message and the form stays open.
+                                    // Any exception in this block is recorded and shown in a
+                                    // dialog, and the form stays open.
                                     try {
                                         final ServiceOrderNotPerformed performed = new ServiceOrderNotPerformed();
                                         performed.setServiceOrderNotPerformedTypeReasonId(idGprNoShow);
@@ -1274,8 +1274,8 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                             // strings, while the queue entry carries the device
                                             // fix held in performed. A null or non-numeric order
                                             // coordinate throws before either insert, and the
-                                            // catch below only records it, so nothing is stored
-                                            // and no message appears.
+                                            // catch below records it and shows a dialog, so
+                                            // nothing is stored.
                                             noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
                                             noShow.setTechnician(serviceVORest.getIdTechnician());
                                             noShow.setRequisition(serviceVORest.getRequisition());
@@ -1320,6 +1320,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -1473,6 +1474,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -1613,6 +1615,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -1744,6 +1747,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -1884,6 +1888,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -2022,6 +2027,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -2041,8 +2047,8 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                         // The picker writes the time without zero padding, so
                                         // "9:5" splits into ["9", "5"] and parses to hour 9,
                                         // minute 5. Text without a ':' makes time[1] throw
-                                        // ArrayIndexOutOfBoundsException. The catch below only
-                                        // records it, so nothing is sent and no message is shown.
+                                        // ArrayIndexOutOfBoundsException. The catch below
+                                        // records it and shows a dialog, so nothing is sent.
                                         String[] time = editTextHorarioChegada.getText().toString().split(":");
 
                                         Calendar chosen = Calendar.getInstance();
@@ -2166,6 +2172,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;
@@ -2292,6 +2299,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
+                                        buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                     }
                                 }
                                 break;

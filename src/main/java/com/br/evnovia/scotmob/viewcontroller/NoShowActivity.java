@@ -3804,7 +3804,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception e) {
-                        Log.e("", e.getMessage());
+                        Log.e("", String.valueOf(e.getMessage()));
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
@@ -3863,7 +3863,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception e) {
-                        Log.e("", e.getMessage());
+                        Log.e("", String.valueOf(e.getMessage()));
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
@@ -3922,7 +3922,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception e) {
-                        Log.e("", e.getMessage());
+                        Log.e("", String.valueOf(e.getMessage()));
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
@@ -3981,7 +3981,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception e) {
-                        Log.e("", e.getMessage());
+                        Log.e("", String.valueOf(e.getMessage()));
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
@@ -4364,7 +4364,7 @@ public class NoShowActivity extends AppCompatActivity {
                 }
                 catch (Exception ex)
                 {
-                    Log.e("", ex.getMessage());
+                    Log.e("", String.valueOf(ex.getMessage()));
 
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
@@ -4424,7 +4424,7 @@ public class NoShowActivity extends AppCompatActivity {
                 }
                 catch (Exception ex)
                 {
-                    Log.e("", ex.getMessage());
+                    Log.e("", String.valueOf(ex.getMessage()));
 
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
@@ -4484,7 +4484,7 @@ public class NoShowActivity extends AppCompatActivity {
                 }
                 catch (Exception ex)
                 {
-                    Log.e("", ex.getMessage());
+                    Log.e("", String.valueOf(ex.getMessage()));
 
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
@@ -4544,7 +4544,7 @@ public class NoShowActivity extends AppCompatActivity {
                 }
                 catch (Exception ex)
                 {
-                    Log.e("", ex.getMessage());
+                    Log.e("", String.valueOf(ex.getMessage()));
 
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
@@ -4639,7 +4639,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -4686,7 +4686,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -4733,7 +4733,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -4780,7 +4780,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }

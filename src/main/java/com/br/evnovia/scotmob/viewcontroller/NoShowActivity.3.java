@@ -256,7 +256,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception e) {
-                        Log.e("", e.getMessage());
+                        Log.e("", String.valueOf(e.getMessage()));
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
@@ -315,7 +315,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception e) {
-                        Log.e("", e.getMessage());
+                        Log.e("", String.valueOf(e.getMessage()));
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
@@ -374,7 +374,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception e) {
-                        Log.e("", e.getMessage());
+                        Log.e("", String.valueOf(e.getMessage()));
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
@@ -433,7 +433,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception e) {
-                        Log.e("", e.getMessage());
+                        Log.e("", String.valueOf(e.getMessage()));
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }

@@ -221,7 +221,7 @@ public class NoShowActivity extends AppCompatActivity
                 }
                 catch (Exception ex)
                 {
-                    Log.e("", ex.getMessage());
+                    Log.e("", String.valueOf(ex.getMessage()));
 
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
@@ -281,7 +281,7 @@ public class NoShowActivity extends AppCompatActivity
                 }
                 catch (Exception ex)
                 {
-                    Log.e("", ex.getMessage());
+                    Log.e("", String.valueOf(ex.getMessage()));
 
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
@@ -341,7 +341,7 @@ public class NoShowActivity extends AppCompatActivity
                 }
                 catch (Exception ex)
                 {
-                    Log.e("", ex.getMessage());
+                    Log.e("", String.valueOf(ex.getMessage()));
 
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
@@ -401,7 +401,7 @@ public class NoShowActivity extends AppCompatActivity
                 }
                 catch (Exception ex)
                 {
-                    Log.e("", ex.getMessage());
+                    Log.e("", String.valueOf(ex.getMessage()));
 
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }

@@ -151,7 +151,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -198,7 +198,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -245,7 +245,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -292,7 +292,7 @@ public class NoShowActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }

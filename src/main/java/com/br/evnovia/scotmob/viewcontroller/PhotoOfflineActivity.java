@@ -492,7 +492,7 @@ public class PhotoOfflineActivity extends Activity {
                     }
                 }
             } catch (Exception e) {
-                Log.e("", e.getMessage());
+                Log.e("", String.valueOf(e.getMessage()));
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
@@ -547,7 +547,7 @@ public class PhotoOfflineActivity extends Activity {
                     }
                 }
             } catch (Exception e) {
-                Log.e("", e.getMessage());
+                Log.e("", String.valueOf(e.getMessage()));
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

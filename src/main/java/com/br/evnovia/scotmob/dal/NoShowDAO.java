@@ -26,7 +26,7 @@ public class NoShowDAO {
 	/**
 	 * Returns the largest row id plus one, e.g. 12 becomes 13. It stays 1 if the query fails.
 	 */
-	public static long nextID(Context c) {
+	public static synchronized long nextID(Context c) {
 		long iMax = 1;
 		
 		try {
@@ -56,7 +56,7 @@ public class NoShowDAO {
 		return iMax;
 	}
 	
-	public static void delete(Context c, NoShow m) {
+	public static synchronized void delete(Context c, NoShow m) {
 		
 		try {
 			oDb = new TrackerDbHelper(c).getWritableDatabase();
@@ -82,7 +82,7 @@ public class NoShowDAO {
 	}
 
 	// Removes only the records already sent.
-	public static void deleteAll(Context c) {
+	public static synchronized void deleteAll(Context c) {
 
 		// Rows with any other status are kept.
 		try {
@@ -107,7 +107,7 @@ public class NoShowDAO {
 		}
 	}
 
-	public static void insert(Context c, NoShow m) {
+	public static synchronized void insert(Context c, NoShow m) {
 		// A row is inserted to be sent later: with no status set it is queued as FINALIZADA, the
 		// status its sender selects.
 		if (m.getVehicleInspectionStatus() == null) {
@@ -206,7 +206,7 @@ public class NoShowDAO {
 	 * Returns only rows whose status equals STATUS_FINALIZADA. An empty list means none matched or
 	 * the query failed.
 	 */
-	public static List<NoShow> getAllNoShow(Context c) {
+	public static synchronized List<NoShow> getAllNoShow(Context c) {
 		List<NoShow> l = new ArrayList<NoShow>();
 		try {
 			oDb = new TrackerDbHelper(c).getWritableDatabase();
@@ -269,7 +269,7 @@ public class NoShowDAO {
 	 * Rewrites every column from m on the row with the same id. A missing row is left as is,
 	 * without error.
 	 */
-	public static void update(Context c, NoShow m) {
+	public static synchronized void update(Context c, NoShow m) {
 		try {
 			oDb = new TrackerDbHelper(c).getWritableDatabase();
 			StringBuilder sb = new StringBuilder();
@@ -359,7 +359,7 @@ public class NoShowDAO {
 	 * Reads every row regardless of status. The requisition is read as text and passed to
 	 * setNumeroOS.
 	 */
-	public static List<ServiceQueueDTO> getAllNotificacao(Context c) {
+	public static synchronized List<ServiceQueueDTO> getAllNotificacao(Context c) {
 		List<ServiceQueueDTO> l = new ArrayList<>();
 		try {
 			oDb = new TrackerDbHelper(c).getWritableDatabase();

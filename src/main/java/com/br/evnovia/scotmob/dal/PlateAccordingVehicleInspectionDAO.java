@@ -20,7 +20,7 @@ private static SQLiteDatabase oDb = null;
 	 * Returns the next PLATE_ACCORDING_ROW_ID as the largest existing value plus one, so 12 gives
 	 * 13. A failed query leaves the result at 1.
 	 */
-	public static long nextID(Context context) {
+	public static synchronized long nextID(Context context) {
         long lNextID = 1;
 
         try {
@@ -61,7 +61,7 @@ private static SQLiteDatabase oDb = null;
         return lNextID;
     }
 	
-	public static void insert(Context context, PlateAccordingVehicleInspection oPlateAccordingVehicle) {
+	public static synchronized void insert(Context context, PlateAccordingVehicleInspection oPlateAccordingVehicle) {
         try {
             // recupera instancia de acesso ao banco de dados.
             TrackerDbHelper oDbHelper = new TrackerDbHelper(context);
@@ -117,7 +117,7 @@ private static SQLiteDatabase oDb = null;
 	 * Returns the row for the ID, or null if none matches or the query fails. With duplicate IDs,
 	 * only the first row returned is used.
 	 */
-	public static PlateAccordingVehicleInspection getPlateAccordingById(Context context, long ROW_ID) {
+	public static synchronized PlateAccordingVehicleInspection getPlateAccordingById(Context context, long ROW_ID) {
 		PlateAccordingVehicleInspection oPlateAccordingVehicleInspection = null;
         Cursor oCursor = null;
 

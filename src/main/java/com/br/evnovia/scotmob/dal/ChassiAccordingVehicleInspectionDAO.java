@@ -16,7 +16,7 @@ public class ChassiAccordingVehicleInspectionDAO {
      * The next id is MAX plus one, e.g. a maximum of 7 gives 8. An empty table, or any error,
      * yields 1.
      */
-    public static long nextID(Context oContext) {
+    public static synchronized long nextID(Context oContext) {
 
         long nextRowId = 1;
 
@@ -58,7 +58,7 @@ public class ChassiAccordingVehicleInspectionDAO {
         return nextRowId;
     }
 
-    public static void insert(Context oContext, ChassiAccordingVehicleInspection chassiAccordingVehicleInspection){
+    public static synchronized void insert(Context oContext, ChassiAccordingVehicleInspection chassiAccordingVehicleInspection){
 
         try {
 
@@ -119,7 +119,7 @@ public class ChassiAccordingVehicleInspectionDAO {
     /**
      * Returns null when no row has this id or the query fails.
      */
-    public static ChassiAccordingVehicleInspection getChassiAccordingById(Context oContext, long rowId){
+    public static synchronized ChassiAccordingVehicleInspection getChassiAccordingById(Context oContext, long rowId){
 
         ChassiAccordingVehicleInspection chassiAccordingVehicleInspection = null;
 

@@ -24,7 +24,7 @@ public class DocumentVehicleInspectionDAO {
 	 * Returns the largest stored row id plus one, e.g. 41 becomes 42. It stays 1 if the query
 	 * fails.
 	 */
-	public static long nextID(Context c) {
+	public static synchronized long nextID(Context c) {
 		long iMax = 1;
 
 		try {
@@ -58,7 +58,7 @@ public class DocumentVehicleInspectionDAO {
 
 
 
-	public static void insert(Context c, DocumentVehicleInspection mo) {
+	public static synchronized void insert(Context c, DocumentVehicleInspection mo) {
 
 		try {
 			oDb = new TrackerDbHelper(c).getWritableDatabase();
@@ -109,7 +109,7 @@ public class DocumentVehicleInspectionDAO {
 	}
 
 	//POR ID
-	public static DocumentVehicleInspection getDocumentVehicleInspectionById(Context c, long id) {
+	public static synchronized DocumentVehicleInspection getDocumentVehicleInspectionById(Context c, long id) {
 		// Stays null when no row has this id or the query fails.
 		DocumentVehicleInspection mo = null;
 		try {

@@ -20,7 +20,7 @@ private static SQLiteDatabase oDb = null;
 	 * Returns the next DOCUMENT_ACCORDING_ROW_ID as the largest existing value plus one, so a
 	 * maximum of 7 gives 8. The result stays 1 if the query fails.
 	 */
-	public static long nextID(Context context) {
+	public static synchronized long nextID(Context context) {
         long lNextID = 1;
         Cursor oCursor = null;
 
@@ -64,7 +64,7 @@ private static SQLiteDatabase oDb = null;
         return lNextID;
     }
 	
-	public static void insert(Context context, PanelAccordingVehicleInspection oPanelAccordingVehicle) {
+	public static synchronized void insert(Context context, PanelAccordingVehicleInspection oPanelAccordingVehicle) {
         try {
             // recupera instancia de acesso ao banco de dados.
             TrackerDbHelper oDbHelper = new TrackerDbHelper(context);
@@ -115,7 +115,7 @@ private static SQLiteDatabase oDb = null;
 	 * Returns the row with the given ID, or null when no row matches or the query fails. If
 	 * several rows share the ID, only the first one returned is used.
 	 */
-	public static PanelAccordingVehicleInspection getPanelAccordingVehicleInspectionById(Context context, long ROW_ID) {
+	public static synchronized PanelAccordingVehicleInspection getPanelAccordingVehicleInspectionById(Context context, long ROW_ID) {
 		PanelAccordingVehicleInspection oPanelAccordingVehicleInspection = null;
         Cursor oCursor = null;
 

@@ -21,7 +21,7 @@ public class SuhaiAccordingVehicleInspectionDAO {
      * Returns one past the highest SUHAI_ACCORDING_ROW_ID. An empty table or a failure gives 1.
      * Example: a highest id of 4 gives 5.
      */
-    public static long nextID(Context oContext) {
+    public static synchronized long nextID(Context oContext) {
 
         long iRetorno = 1;
         String sCommand;
@@ -60,7 +60,7 @@ public class SuhaiAccordingVehicleInspectionDAO {
     /**
      * The row id comes from the caller, normally from nextID.
      */
-    public static void insert(Context oContext, SuhaiAccordingVehicleInspection oData) {
+    public static synchronized void insert(Context oContext, SuhaiAccordingVehicleInspection oData) {
         String sCommand;
         // Starts empty so that execSQL receives no bind values when the description is written as
         // a literal.
@@ -118,7 +118,7 @@ public class SuhaiAccordingVehicleInspectionDAO {
     /**
      * Returns the row with the given id. Returns null when it does not exist or the read fails.
      */
-    public static SuhaiAccordingVehicleInspection getSuhaiAccordingVehicleInspectionById(Context oContext, long lRowID) {
+    public static synchronized SuhaiAccordingVehicleInspection getSuhaiAccordingVehicleInspectionById(Context oContext, long lRowID) {
 
         String sCommand, sWhere;
         SuhaiAccordingVehicleInspection oResponse = null;

@@ -20,7 +20,7 @@ public class PlateDamageVehicleInspectionDAO {
 	 * Returns the largest PLATE_DAMAGE_ROW_ID plus one, so with IDs 1 to 5 stored it returns 6. It
 	 * returns 1 if the query throws.
 	 */
-	public static long nextID(Context context) {
+	public static synchronized long nextID(Context context) {
         long lNextID = 1;
 
         try {
@@ -61,7 +61,7 @@ public class PlateDamageVehicleInspectionDAO {
         return lNextID;
     }
 	
-	public static void insert(Context context, PlateDamageVehicleInspection oPlateDamage) {
+	public static synchronized void insert(Context context, PlateDamageVehicleInspection oPlateDamage) {
         try {
             // recupera instancia de acesso ao banco de dados.
             TrackerDbHelper oDbHelper = new TrackerDbHelper(context);
@@ -113,7 +113,7 @@ public class PlateDamageVehicleInspectionDAO {
 	 * Returns the matching row, or null when none exists or reading fails. Duplicate IDs yield the
 	 * first row returned.
 	 */
-	public static PlateDamageVehicleInspection getPlateDamageVehicleInspectionById(Context context, long ROW_ID) {
+	public static synchronized PlateDamageVehicleInspection getPlateDamageVehicleInspectionById(Context context, long ROW_ID) {
 		PlateDamageVehicleInspection oPlateDamage = null;
         Cursor oCursor = null;
 

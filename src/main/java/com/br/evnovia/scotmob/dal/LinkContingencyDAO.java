@@ -24,7 +24,7 @@ public class LinkContingencyDAO {
     /**
      * Returns the largest stored row id plus one, e.g. 7 becomes 8. It stays 1 if the query fails.
      */
-    public static long nextID(Context c) {
+    public static synchronized long nextID(Context c) {
         long iMax = 1;
 
         try {
@@ -62,7 +62,7 @@ public class LinkContingencyDAO {
      * Returns the first row the query yields, with no filter or ordering. Returns null if the
      * table is empty or the read fails.
      */
-    public static LinkContingency get(Context c) {
+    public static synchronized LinkContingency get(Context c) {
     	LinkContingency mo = null;
         try {
             oDb = new TrackerDbHelper(c).getWritableDatabase();
@@ -100,7 +100,7 @@ public class LinkContingencyDAO {
         return mo;
     }
 
-    public static void insert(Context c, LinkContingency mo) {
+    public static synchronized void insert(Context c, LinkContingency mo) {
 
         try {
             oDb = new TrackerDbHelper(c).getWritableDatabase();
@@ -138,7 +138,7 @@ public class LinkContingencyDAO {
      * Rewrites only the type of the row whose id matches. If none matches, nothing changes and no
      * error is reported.
      */
-    public static void update(Context c, LinkContingency mo) {
+    public static synchronized void update(Context c, LinkContingency mo) {
         try {
             oDb = new TrackerDbHelper(c).getWritableDatabase();
             StringBuilder sb = new StringBuilder();

@@ -71,8 +71,8 @@ public class PhotoOfflineActivity extends Activity {
     // Path da foto
     private String currentPhotoPath1;
     private String currentPhotoPath2;
-    private String pendingPhotoPath1;
-    private String pendingPhotoPath2;
+    // Path do arquivo aberto na câmera, aguardando o resultado
+    private String pendingPhotoPath;
     // Utilização do BitmapFactory para manipulação das imagens no ImageView.
     private final BitmapFactory.Options options = new BitmapFactory.Options();
     /**
@@ -143,7 +143,7 @@ public class PhotoOfflineActivity extends Activity {
                                 // Stored before launching so onActivityResult can read the
                                 // camera's output from this path. The slot's path is replaced
                                 // only once the new image is shown.
-                                pendingPhotoPath1 = photoFile.getAbsolutePath();
+                                pendingPhotoPath = photoFile.getAbsolutePath();
                                 startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
 
                             } catch (IOException e) {
@@ -171,15 +171,15 @@ public class PhotoOfflineActivity extends Activity {
                         } else {
                             try {
                                 String timeStamp = sdf.format(new Date());
-                                // Same steps as the front capture, but the result goes to
-                                // pendingPhotoPath2 and REQUEST_IMAGE_CAPTURE_2.
+                                // Same steps as the front capture, but the result comes back as
+                                // REQUEST_IMAGE_CAPTURE_2.
                                 String stg = getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + timeStamp + "_" + numberOS;
                                 File dir = new File(stg);
                                 if (!dir.exists()) dir.mkdirs();
                                 File photoFile = File.createTempFile("PNG_".concat(timeStamp).concat("_").concat(numberOS).concat("_"), ".png", dir);
                                 Uri photoURI = FileProvider.getUriForFile(PhotoOfflineActivity.this, "com.br.evnovia.scotmob.fileprovider", photoFile);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                                pendingPhotoPath2 = photoFile.getAbsolutePath();
+                                pendingPhotoPath = photoFile.getAbsolutePath();
                                 startActivityForResult(intent, REQUEST_IMAGE_CAPTURE_2);
                             } catch (IOException e) {
                                 Log.e("", e.getMessage());
@@ -352,8 +352,7 @@ public class PhotoOfflineActivity extends Activity {
 
         // Recreated while the camera was open: the paths come back, and the photos already taken.
         if (savedInstanceState != null) {
-            pendingPhotoPath1 = savedInstanceState.getString("pendingPhotoPath1");
-            pendingPhotoPath2 = savedInstanceState.getString("pendingPhotoPath2");
+            pendingPhotoPath = savedInstanceState.getString("pendingPhotoPath");
             currentPhotoPath1 = savedInstanceState.getString("currentPhotoPath1");
             currentPhotoPath2 = savedInstanceState.getString("currentPhotoPath2");
             if (currentPhotoPath1 != null) {
@@ -374,8 +373,7 @@ public class PhotoOfflineActivity extends Activity {
         super.onSaveInstanceState(outState);
         outState.putString("currentPhotoPath1", currentPhotoPath1);
         outState.putString("currentPhotoPath2", currentPhotoPath2);
-        outState.putString("pendingPhotoPath1", pendingPhotoPath1);
-        outState.putString("pendingPhotoPath2", pendingPhotoPath2);
+        outState.putString("pendingPhotoPath", pendingPhotoPath);
     }
 
     /**
@@ -432,8 +430,8 @@ public class PhotoOfflineActivity extends Activity {
         // screen and its path.
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             try {
-                if (pendingPhotoPath1 != null && !pendingPhotoPath1.isEmpty()) {
-                    File file = new File(pendingPhotoPath1);
+                if (pendingPhotoPath != null && !pendingPhotoPath.isEmpty()) {
+                    File file = new File(pendingPhotoPath);
                     // If the file is missing, an empty one is created. decodeFile then returns
                     // null and nothing is shown.
                     if (!file.exists()) {
@@ -482,7 +480,7 @@ public class PhotoOfflineActivity extends Activity {
                             // displayed bitmap is rotated; the file on disk is left as it was.
                             Bitmap rotatedBitmap = Bitmap.createBitmap(newBitmap, 0, 0, newBitmap.getWidth(), newBitmap.getHeight(), matrix, true);
                             // Mostrando imagem na tela
-                            currentPhotoPath1 = pendingPhotoPath1;
+                            currentPhotoPath1 = pendingPhotoPath;
                             imageViewPicture1.setImageBitmap(rotatedBitmap);
                             imageViewPicture1.setVisibility(View.VISIBLE);
                             imageViewPictureExample1.setVisibility(View.GONE);
@@ -500,8 +498,8 @@ public class PhotoOfflineActivity extends Activity {
         // Mirror of the front block for the back slot.
         if (requestCode == REQUEST_IMAGE_CAPTURE_2 && resultCode == Activity.RESULT_OK) {
             try {
-                if (pendingPhotoPath2 != null && !pendingPhotoPath2.isEmpty()) {
-                    File file = new File(pendingPhotoPath2);
+                if (pendingPhotoPath != null && !pendingPhotoPath.isEmpty()) {
+                    File file = new File(pendingPhotoPath);
                     if (!file.exists()) {
                         file.createNewFile();
                     }
@@ -537,7 +535,7 @@ public class PhotoOfflineActivity extends Activity {
 
                             Bitmap rotatedBitmap = Bitmap.createBitmap(newBitmap, 0, 0, newBitmap.getWidth(), newBitmap.getHeight(), matrix, true);
                             // Mostrando imagem na tela
-                            currentPhotoPath2 = pendingPhotoPath2;
+                            currentPhotoPath2 = pendingPhotoPath;
                             imageViewPicture2.setImageBitmap(rotatedBitmap);
                             imageViewPicture2.setVisibility(View.VISIBLE);
                             imageViewPictureExample2.setVisibility(View.GONE);

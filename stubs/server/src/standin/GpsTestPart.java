@@ -25,6 +25,7 @@ import static standin.StandInServer.json;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -134,7 +135,7 @@ class GpsTestPart implements StandInServer.Part {
                     String code = component.get("id").getAsString();
                     String actual = storedComponents.has(code) ? storedComponents.get(code).getAsString() : null;
                     if (!seen.has(code)) seen.add(code, new JsonArray());
-                    if (actual != null) seen.getAsJsonArray(code).add(actual);
+                    if (actual != null && !seen.getAsJsonArray(code).contains(new JsonPrimitive(actual))) seen.getAsJsonArray(code).add(actual);
                     boolean holds = false;
                     for (JsonElement value : seen.getAsJsonArray(code)) {
                         holds |= compare(value.getAsString(), component.get("rules").getAsString(), component.get("value").getAsString());

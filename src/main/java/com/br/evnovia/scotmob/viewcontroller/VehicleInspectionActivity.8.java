@@ -109,7 +109,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             if (chassiConforming == 0) {
                 chassiAccording.setAccording(true);
             } else {
-                chassiAccording.setAccording(true);
+                chassiAccording.setAccording(false);
                 chassiAccording.setChassiCompliance(typeChassiConforming);
                 chassiAccording.setDescription(editTextChassiNotConforming.getText().toString());
                 queueVehicleInspection.setPhotoPathChassiNotConforming(currentPhotoPathChassiNotConforming);

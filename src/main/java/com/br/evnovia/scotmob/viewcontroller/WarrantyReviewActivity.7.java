@@ -332,7 +332,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                                 } catch (Exception e) {
                                     // Errors raised while handling a response are logged and
                                     // reported to Crashlytics only. The user sees no message.
-                                    Log.e("", e.getMessage());
+                                    Log.e("", String.valueOf(e.getMessage()));
                                     FirebaseCrashlytics.getInstance().recordException(e);
                                 }
                             }

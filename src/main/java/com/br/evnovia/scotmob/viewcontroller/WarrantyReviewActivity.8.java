@@ -306,7 +306,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
             order.setServiceQueueTipo("REVISÃO GARANTIA");
 
-            if (editTxtOsOffline == null && editTxtOsOffline.getText().toString().isEmpty()){
+            if (editTxtOsOffline == null || editTxtOsOffline.getText().toString().isEmpty()){
                 order.setOsOffline(0);
             }else{
                 order.setOsOffline(1);

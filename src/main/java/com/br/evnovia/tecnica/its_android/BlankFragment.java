@@ -522,7 +522,7 @@ public class BlankFragment extends Fragment {
 
                                 for (int i = 0; i <= serviceOrderVO.getItems().length - 1; i++) {
                                     if (serviceOrderVO.getItems()[i].isSerialSerialized()) {
-                                        if (serviceOrderVO.getItems()[i].getSerial().equals(serialTest)) {
+                                        if (serviceOrderVO.getItems()[i].getSerial() != null && serviceOrderVO.getItems()[i].getSerial().equals(serialTest)) {
                                             serviceOrderVO.getItems()[i].setSerial(serialTest);
                                             giga[0].setFcCodesSerial(serviceOrderVO.getItems()[i].getSerial());
                                             giga[0].setFnMainBatteryNu(Extern_Battery);

@@ -38,8 +38,11 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -66,6 +69,10 @@ public class QueueQualityReviewService extends Service {
      * Drives the partial-save expiry check, on a schedule separate from the upload timer.
      */
     private Timer timer2;
+    /**
+     * Ids of queued rows whose post is still awaiting a reply.
+     */
+    private final Set<Long> pendingIds = Collections.synchronizedSet(new HashSet<Long>());
 
 
     @Override public void onDestroy() {
@@ -76,6 +83,10 @@ public class QueueQualityReviewService extends Service {
         if(timer != null){
             timer.cancel();
             timer = null;
+        }
+        if(timer2 != null){
+            timer2.cancel();
+            timer2 = null;
         }
 
         try {
@@ -136,9 +147,8 @@ public class QueueQualityReviewService extends Service {
                     // together.
                     startForeground(1, notification);
 
-                    // Every tick posts every row that getAll returns. The post is asynchronous, so
-                    // if a row is still returned 40 seconds later, before its response marks it,
-                    // it is posted again.
+                    // Every tick posts every row that getAll returns, except rows whose earlier
+                    // post is still awaiting a reply.
                     for (QueueQualityReview queueQualityReview : lista) {
                        sendData(queueQualityReview);
                     }
@@ -454,7 +464,9 @@ public class QueueQualityReviewService extends Service {
             // Without an active network, nothing is sent and nothing changes. The same row is
             // tried again on the next tick.
             if (new NetworkUtils(getApplicationContext()).isActiveNetwork()) {
-
+                if (id != null && !pendingIds.add(id)) {
+                    return;
+                }
 
                 // Only rows flagged as offline service orders are refreshed from the server before
                 // posting.
@@ -546,11 +558,14 @@ public class QueueQualityReviewService extends Service {
                         } catch (Exception e) {
                             Log.e("", e.getMessage());
                             FirebaseCrashlytics.getInstance().recordException(e);
+                        } finally {
+                            if (id != null) pendingIds.remove(id);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                        if (id != null) pendingIds.remove(id);
                         //PEGANDO A FALHA, JA ALTERA O LINK E SALVA PRA NA VEZ QUE FOR REALIZAR A CONSULTAR PEGAR DO LINK SALVO
                         LinkContingencyUtils.alterLinkDefaultOrContingency(getApplicationContext());
 
@@ -564,6 +579,7 @@ public class QueueQualityReviewService extends Service {
             }
 
         } catch (Exception e) {
+            if (id != null) pendingIds.remove(id);
             Log.e("", e.getMessage());
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -571,7 +587,7 @@ public class QueueQualityReviewService extends Service {
 
     /**
      * Runs every 40000 ms, starting immediately, and removes the stored partial save once its
-     * hour-of-day lags the current hour by more than one. Any earlier timer2 is cancelled first,
+     * hour lags the current hour by more than one. Any earlier timer2 is cancelled first,
      * so repeated starts keep a single schedule.
      */
     private void verifyUpdateDate(){
@@ -601,12 +617,12 @@ public class QueueQualityReviewService extends Service {
                         Date dataDB = sdf.parse(dataDBStr);
                         Date data = Calendar.getInstance().getTime();
 
-                        long horasBd = dataDB.getHours();
-                        long horasAgora = data.getHours();
+                        long horasBd = dataDB.getTime() / 3600000L;
+                        long horasAgora = data.getTime() / 3600000L;
                         long resultado = horasAgora - horasBd;
 
-                        // Only the hour-of-day fields are compared, and the date and minutes are
-                        // ignored. For example, a save at 09:50 checked at 11:10 gives 11 − 9 = 2,
+                        // Whole hours counted from the epoch are compared, so the date counts and
+                        // minutes are ignored. For example, a save at 09:50 checked at 11:10 gives 11 − 9 = 2,
                         // so it is deleted. The same save checked at 10:59 gives 1, so it is kept.
                         if(resultado > 1){
                             QueueQualityReviewPartialSaveDAO.delete(getApplicationContext());

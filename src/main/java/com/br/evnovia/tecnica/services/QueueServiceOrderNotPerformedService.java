@@ -72,7 +72,7 @@ public class QueueServiceOrderNotPerformedService extends Service {
         }
         catch (Exception ex){
             // Teardown errors are logged and reported rather than thrown.
-            Log.e("erro", ex.getMessage());
+            Log.e("erro", String.valueOf(ex.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
@@ -228,8 +228,8 @@ public class QueueServiceOrderNotPerformedService extends Service {
                                     // Only 201 counts as accepted. Any other code leaves the
                                     // stored status unchanged.
                                     if(response.code() == 201){
-                                        // An item with no order service is never marked as sent,
-                                        // even after a 201.
+                                        // An item with no order service gets no notification, but
+                                        // is still marked as sent after a 201.
                                         if(queueServiceOrderNotPerformed.getOrderService() != null){
 
                                             if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
@@ -247,16 +247,17 @@ public class QueueServiceOrderNotPerformedService extends Service {
                                                         queueServiceOrderNotPerformed.getRowId());
                                             }
 
-                                            // The status is written and persisted only after the
-                                            // server accepted the item.
-                                            queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_ENVIADA);
-                                            QueueServiceOrderNotPerformedDAO.update(getApplicationContext(), queueServiceOrderNotPerformed);
                                         }
+
+                                        // The status is written and persisted only after the
+                                        // server accepted the item.
+                                        queueServiceOrderNotPerformed.setServiceOrderNotPerformedStatus(Constants.STATUS_ENVIADA);
+                                        QueueServiceOrderNotPerformedDAO.update(getApplicationContext(), queueServiceOrderNotPerformed);
                                     }
                                 }
                             }
                             catch (Exception ex){
-                                Log.e("", ex.getMessage());
+                                Log.e("", String.valueOf(ex.getMessage()));
                                 FirebaseCrashlytics.getInstance().recordException(ex);
                             }
                         }

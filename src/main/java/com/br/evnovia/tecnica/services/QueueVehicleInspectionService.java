@@ -67,6 +67,10 @@ public class QueueVehicleInspectionService extends Service {
             timer.cancel();
             timer = null;
         }
+        if (timer2 != null) {
+            timer2.cancel();
+            timer2 = null;
+        }
         // Removes the foreground notification with id 1 and stops the service, including when this
         // method is called directly from the resend timer. Errors are only logged and recorded.
         try {
@@ -143,8 +147,7 @@ public class QueueVehicleInspectionService extends Service {
         List<MultipartBody.Part> files = new ArrayList<>();
         if (queueVehicleInspection.getTypeVehicle() == 0) {
             // One try covers the whole block. If a path throws, for example a null path passed to
-            // File, the remaining photos of this type are skipped. Parts already added are kept,
-            // and the upload still goes ahead.
+            // File, the entry is marked STATUS_FINALIZADA and nothing is uploaded.
             try {
                 // RequestBody.create with a File does not read the file here; it is opened when
                 // the body is written.
@@ -157,6 +160,8 @@ public class QueueVehicleInspectionService extends Service {
                 files.add(MultipartBody.Part.createFormData("photos", "V_DOCUMENTO_VEICULO", RequestBody.create(MediaType.parse("multipart.form-data"), new File(queueVehicleInspection.getPhotoPathAVehicleDocumento()))));
             }catch (Exception ex){
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                QueueVehicleInspectionDAO.updateQueueVehicleInspectionStatus(getApplicationContext(), queueVehicleInspection, Constants.STATUS_FINALIZADA);
+                return;
             }
         } else if (queueVehicleInspection.getTypeVehicle() == 1) {
             try{
@@ -170,6 +175,8 @@ public class QueueVehicleInspectionService extends Service {
                 files.add(MultipartBody.Part.createFormData("photos", "C_DOCUMENTO_VEICULO", RequestBody.create(MediaType.parse("multipart.form-data"), new File(queueVehicleInspection.getPhotoPathCVehicleDocumento()))));
             } catch (Exception ex){
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                QueueVehicleInspectionDAO.updateQueueVehicleInspectionStatus(getApplicationContext(), queueVehicleInspection, Constants.STATUS_FINALIZADA);
+                return;
             }
         } else {
             try {
@@ -183,6 +190,8 @@ public class QueueVehicleInspectionService extends Service {
                 files.add(MultipartBody.Part.createFormData("photos", "M_DOCUMENTO_VEICULO", RequestBody.create(MediaType.parse("multipart.form-data"), new File(queueVehicleInspection.getPhotoPathMVehicleDocumento()))));
             } catch (Exception ex){
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                QueueVehicleInspectionDAO.updateQueueVehicleInspectionStatus(getApplicationContext(), queueVehicleInspection, Constants.STATUS_FINALIZADA);
+                return;
             }
         }
 
@@ -382,10 +391,10 @@ public class QueueVehicleInspectionService extends Service {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                         Date dateValue = simpleDateFormat.parse(savedDate);
                         Calendar calendar = Calendar.getInstance();
-                        // Only the hour-of-day fields are subtracted; minutes and the date are
-                        // ignored. For example, saved 09:50 and now 11:10 gives 2, so the partial
-                        // save is deleted; saved 10:59 and now 11:58 gives 1, so it stays.
-                        long diffHoursCalendar = calendar.getTime().getHours() - dateValue.getHours();
+                        // Hours counted from the epoch are subtracted, so the date counts and the
+                        // minutes do not. For example, saved 09:50 and now 11:10 gives 2, so the
+                        // partial save is deleted; saved 10:59 and now 11:58 gives 1, so it stays.
+                        long diffHoursCalendar = calendar.getTimeInMillis() / (60 * 60 * 1000) - dateValue.getTime() / (60 * 60 * 1000);
                         if (diffHoursCalendar > 1) {
                             VehicleInspectionPartialSaveDAO.deleteAll(getApplicationContext());
                         }

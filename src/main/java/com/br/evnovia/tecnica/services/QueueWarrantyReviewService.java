@@ -80,6 +80,10 @@ public class QueueWarrantyReviewService extends Service {
             timer.cancel();
             this.timer = null;
         }
+        if (timer2 != null) {
+            timer2.cancel();
+            this.timer2 = null;
+        }
         try {
             NotificationManager notificationManager = (NotificationManager) this.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
             // Same id passed to startForeground in the upload task.

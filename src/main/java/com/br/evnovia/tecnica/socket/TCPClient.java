@@ -19,7 +19,8 @@ import java.net.UnknownHostException;
 
 /**
  * Line-based client. run() blocks the calling thread while it connects and reads lines until
- * stopClient(). It reports back through mHandler with delayed ERROR or OPEN messages.
+ * stopClient() or the end of stream. It reports back through mHandler with delayed ERROR or OPEN
+ * messages.
  */
 public class TCPClient {
 
@@ -44,7 +45,7 @@ public class TCPClient {
     BufferedReader in;
     PrintWriter out;
     private Handler mHandler;
-    private boolean mRun = false;
+    private volatile boolean mRun = false;
 
     private MessageCallback mMessageListener = null;
 
@@ -103,7 +104,7 @@ public class TCPClient {
         try {
 
             OutputStream out = socket.getOutputStream();
-            out.write(sendBytes);
+            out.write(sendBytes, 0, size);
             out.flush();
 
         } catch (UnknownHostException e) {
@@ -150,9 +151,12 @@ public class TCPClient {
 
                 // keep reading lines while the client is running
                 while (mRun) {
-                    // readLine() returns null at end of stream. Null lines never reach the
-                    // listener.
+                    // readLine() returns null at end of stream, which ends the loop. Null lines
+                    // never reach the listener.
                     serverMessage = in.readLine(); //receving the message which the server sends back(real data format).
+                    if (serverMessage == null) {
+                        break;
+                    }
 
                     if (serverMessage != null && mMessageListener != null) {
                         // notify the listener
@@ -170,8 +174,13 @@ public class TCPClient {
                 mHandler.sendEmptyMessageDelayed(Constants_Socket.ERROR, 1000 * 2);
             } finally {
                 out.flush();
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
                 // This runs after the catch as well. After a read error the handler gets ERROR at
-                // 2 s and OPEN at 3 s; after stopClient() it gets only OPEN at 3 s.
+                // 2 s and OPEN at 3 s; after stopClient() or the end of stream it gets only OPEN
+                // at 3 s.
                 mHandler.sendEmptyMessageDelayed(Constants_Socket.OPEN, 1000 * 3);
             }
 

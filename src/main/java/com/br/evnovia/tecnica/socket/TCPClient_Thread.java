@@ -38,7 +38,7 @@ public class TCPClient_Thread {
 	private String serverMessage;
 
 	private Thread socketThread;
-	private boolean connected = false;
+	private volatile boolean connected = false;
 
 	public TCPClient_Thread(String ip_server, int port_server,
 			Handler handler) {
@@ -67,6 +67,7 @@ public class TCPClient_Thread {
 
 		if (socketThread == null) {
 			socketThread = new Thread(new ClientThread());
+			connected = true;
 			socketThread.start();
 			Log.d(TAG, "new instance for Thread");
 			return;
@@ -75,6 +76,7 @@ public class TCPClient_Thread {
 		else if (socketThread.getState() == Thread.State.TERMINATED) {
 			Log.d(TAG, "Thread status: " + socketThread.getState());
 			socketThread = new Thread(new ClientThread());
+			connected = true;
 			socketThread.start();
 			Log.d(TAG, "Start Thread");
 		}
@@ -104,7 +106,6 @@ public class TCPClient_Thread {
 							.getInputStream()));
 
 					// Keeps this thread holding the connection until close() clears the flag.
-					connected = true;
 					while (connected) {
 						// busy-wait until close() clears the flag
 					}
@@ -182,7 +183,8 @@ public class TCPClient_Thread {
 	public void close() {
 		connected = false;
 		try {
-			socket.close();
+			if (socket != null)
+				socket.close();
 			mHandler.sendEmptyMessage(Constants_Socket.EVENT_ERROR_CONNECTION);
 
 		} catch (IOException e) {

@@ -8342,10 +8342,12 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                                                     if(floatingActionButtonNaoFeito != null){
                                                                         floatingActionButtonNaoFeito.setEnabled(true);
                                                                     }
-                                                                    // Unlike the other three success handlers, this one
-                                                                    // does not set statusVistoria or call salvarInspecao
+                                                                    // As in the other three success handlers, this one
+                                                                    // sets statusVistoria and calls salvarInspecao
                                                                     // before choosing the next screen.
                                                                     if(numberOS != null){
+                                                                        statusVistoria = Constants.STATUS_ENVIADA;
+                                                                        salvarInspecao();
                                                                         StringBuilder percentAlert = new StringBuilder();
                                                                         if (!plate.getAccording())
                                                                             percentAlert.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
@@ -8442,9 +8444,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                             @Override
                                             public void onFailure(Call<ResponseBody> call, Throwable t) {
                                                 // This failure handler shows a snackbar with the
-                                                // exception text and leaves vistoriaFinalizada
-                                                // unchanged. The other three set it and open the
-                                                // save dialog.
+                                                // exception text, then, like the other three, sets
+                                                // vistoriaFinalizada and opens the save dialog.
                                                 LinkContingencyUtils.alterLinkDefaultOrContingency(getApplicationContext());
                                                 if (myProgressDialog.isShowing()) {
                                                     myProgressDialog.dismiss();
@@ -8456,6 +8457,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                                     message = t.getMessage();
                                                 }
                                                 Snackbar.make(findViewById(R.id.relative_layout_vehicle_inspection), "Erro ao finalizar a vistoria. " + message + " verifique sua internet", 5500).show();
+                                                vistoriaFinalizada = true;
+                                                buildSimpleDialogSalvarInspecao("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test));
                                             }
                                         });
                                     } catch (Exception e) {
@@ -8587,12 +8590,18 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
 
                                                     });
                                                     snackbar.show();
+                                                    if(response.body() != null) {
+                                                        response.body().close();
+                                                    }
                                                 } else {
-                                                    // A non-201 reply here does not close the response
-                                                    // body, unlike the other three error branches.
+                                                    // A non-201 reply here closes the response body,
+                                                    // like the other three error branches.
                                                     vistoriaFinalizada = true;
                                                     LinkContingencyUtils.alterLinkDefaultOrContingency(getApplicationContext());
                                                     Snackbar.make(findViewById(R.id.relative_layout_vehicle_inspection), "Erro ao finalizar a vistoria. Status code: " + response.code(), 5500).show();
+                                                    if(response.body() != null) {
+                                                        response.body().close();
+                                                    }
                                                 }
                                             }catch(Exception e){
                                                 vistoriaFinalizada = true;
@@ -8967,7 +8976,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 // This catch covers building the parts, parsing the order number, the first
                 // summary and setting up the call. It does not cover the callbacks, which run
                 // later on their own.
-                Log.e("", e.getMessage());
+                Log.e("", String.valueOf(e.getMessage()));
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.NoShowDAO;
 import com.br.evnovia.scotmob.dal.QueueVehicleInspectionDAO;
 import com.br.evnovia.scotmob.model.QueueVehicleInspection;
+import com.br.evnovia.scotmob.util.Constants;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalravia.tecnica.its_android.R;
@@ -29,6 +31,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.ServerSocket;
+import java.time.Duration;
 
 
 public class VehicleInspectionActivityTest extends AppTestBase {
@@ -147,6 +152,38 @@ public class VehicleInspectionActivityTest extends AppTestBase {
 
         assertNotNull(queuedToSend(5003));
         assertEquals(0, posted().size());
+    }
+
+    /** Finishes a car with a chassis non-conformity and no Suhai service, answering Sim to the confirmation. */
+    private void finishConfirmingAChassisNonConformity(String os) throws Exception {
+        VehicleInspectionActivity a = Robolectric.buildActivity(VehicleInspectionActivity.class, fromOsList(os)).setup().get();
+        fillCar(a, 0);
+        pick(a, R.id.list_view_conformidade_chassi, 1);
+        pick(a, R.id.list_view_tipo_nao_conformidade_chassi, 0);
+        takePhoto(a, R.id.img_button_chassi_not_conforming);
+        a.findViewById(R.id.fab_menu_item_finalizar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirmOK).performClick();
+    }
+
+    @Test
+    public void aConfirmedUploadOffersTheSaveDialogWhenTheServerIsUnreachableOrIsStoredAsSent() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        finishConfirmingAChassisNonConformity("5008");
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
+        assertNotNull(queuedToSend(5008));
+
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        finishConfirmingAChassisNonConformity("5009");
+        waitFor(() -> server.store.getAsJsonObject("inspections").getAsJsonObject("done").has("5009"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the success snackbar runs out
+        Integer status = null;
+        for (QueueVehicleInspection q : QueueVehicleInspectionDAO.getAll(app)) {
+            if (q.getOrderServiceId() == 5009) status = q.getVehicleInspectionStatus();
+        }
+        assertEquals((Integer) Constants.STATUS_ENVIADA, status);
     }
 
     @Test

@@ -375,10 +375,9 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 // unlike the update below.
                 QueueWarrantyReviewPartialSaveDAO.insert(this, partialSaveDTO);
             } else {
-                // Here the DTO came from storage. Clearing one of these optional boxes does not
-                // clear the stored value; the earlier text stays in the record.
-                if (editTxtOsOffline.getText() != null && editTxtOsOffline.getText().toString() != null &&
-                        !editTxtOsOffline.getText().toString().isEmpty()) {
+                // Here the DTO came from storage. Clearing the OS box clears the stored value; for
+                // the other optional boxes the earlier text stays in the record.
+                if (editTxtOsOffline.getText() != null) {
                     queueWarrantyReviewPartialSaveDTO.setRevisionSolicitation(editTxtOsOffline.getText().toString());
                 }
                 queueWarrantyReviewPartialSaveDTO.setUserId(user.getId());

@@ -127,13 +127,11 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
         }
         currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada = savedInstanceState.getString("currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada");
-        // This check, the bitmap and the button all use the Ligada path and fields, while the line
-        // above reads the Desligada key.
-        if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada.isEmpty()) {
-            bitmapGPSAlimentacaoPosChaveIgnicaoLigada = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
-            if (imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada != null) {
-                imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada.setEnabled(true);
-                imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada.setAlpha(1.0f);
+        if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada.isEmpty()) {
+            bitmapGPSAlimentacaoPosChaveIgnicaoDesligada = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
+            if (imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada != null) {
+                imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada.setEnabled(true);
+                imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada.setAlpha(1.0f);
             }
         }
         currentPhotoPathGPSFotoProblema = savedInstanceState.getString("currentPhotoPathGPSFotoProblema");
@@ -603,12 +601,8 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             if (currentPhotoPathNoShowFotoLocal != null && !currentPhotoPathNoShowFotoLocal.isEmpty()) {
                 try {
 
-                    // If the file no longer exists, an empty file is created at the path. The
-                    // decode below then returns null.
+                    // If the file no longer exists, the decode below returns null.
                     File file = new File(currentPhotoPathNoShowFotoLocal);
-                    if (!file.exists()) {
-                        file.createNewFile();
-                    }
 
                     // BitmapFactory.decodeFile returns null when the file is empty or cannot be
                     // decoded. In that case this photo's bitmap and button are left unchanged.
@@ -684,9 +678,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 try {
 
                     File file = new File(currentPhotoPathNoShowFotoRua);
-                    if (!file.exists()) {
-                        file.createNewFile();
-                    }
 
                     Bitmap GPSFoto1 = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                     if (GPSFoto1 != null) {
@@ -740,9 +731,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 try {
 
                     File file = new File(currentPhotoPathNoShowFotoLocalInadequado);
-                    if (!file.exists()) {
-                        file.createNewFile();
-                    }
 
                     Bitmap GPSFoto1 = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                     if (GPSFoto1 != null) {
@@ -799,9 +787,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 try {
 
                     File file = new File(currentPhotoPathNoShowFotoAvariaVeicular);
-                    if (!file.exists()) {
-                        file.createNewFile();
-                    }
 
                     Bitmap GPSFoto1 = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                     if (GPSFoto1 != null) {

@@ -3200,12 +3200,8 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             if (currentPhotoPathNoShowFotoLocal != null && !currentPhotoPathNoShowFotoLocal.isEmpty()) {
                 try {
 
-                    // If the file no longer exists, an empty file is created at the path. The
-                    // decode below then returns null.
+                    // If the file no longer exists, the decode below returns null.
                     File file = new File(currentPhotoPathNoShowFotoLocal);
-                    if (!file.exists()) {
-                        file.createNewFile();
-                    }
 
                     // BitmapFactory.decodeFile returns null when the file is empty or cannot be
                     // decoded. In that case this photo's bitmap and button are left unchanged.
@@ -3281,9 +3277,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 try {
 
                     File file = new File(currentPhotoPathNoShowFotoRua);
-                    if (!file.exists()) {
-                        file.createNewFile();
-                    }
 
                     Bitmap GPSFoto1 = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                     if (GPSFoto1 != null) {
@@ -3337,9 +3330,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 try {
 
                     File file = new File(currentPhotoPathNoShowFotoLocalInadequado);
-                    if (!file.exists()) {
-                        file.createNewFile();
-                    }
 
                     Bitmap GPSFoto1 = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                     if (GPSFoto1 != null) {
@@ -3396,9 +3386,6 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 try {
 
                     File file = new File(currentPhotoPathNoShowFotoAvariaVeicular);
-                    if (!file.exists()) {
-                        file.createNewFile();
-                    }
 
                     Bitmap GPSFoto1 = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                     if (GPSFoto1 != null) {

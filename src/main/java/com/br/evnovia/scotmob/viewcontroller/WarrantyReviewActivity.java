@@ -8826,16 +8826,14 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 // unlike the update below.
                 QueueWarrantyReviewPartialSaveDAO.insert(this, partialSaveDTO);
             } else {
-                // Here the DTO came from storage. Clearing the OS box clears the stored value; for
-                // the other optional boxes the earlier text stays in the record.
+                // Here the DTO came from storage. Clearing an optional box clears the stored value.
                 if (editTxtOsOffline.getText() != null) {
                     queueWarrantyReviewPartialSaveDTO.setRevisionSolicitation(editTxtOsOffline.getText().toString());
                 }
                 queueWarrantyReviewPartialSaveDTO.setUserId(user.getId());
                 queueWarrantyReviewPartialSaveDTO.setUserLogin(user.getLogin());
                 queueWarrantyReviewPartialSaveDTO.setRevisionDate(String.valueOf(revisionDate));
-                if (editTxtPlateOffline.getText() != null && editTxtPlateOffline.getText().toString() != null &&
-                        !editTxtPlateOffline.getText().toString().isEmpty()) {
+                if (editTxtPlateOffline.getText() != null) {
                     queueWarrantyReviewPartialSaveDTO.setVehiclePlate(editTxtPlateOffline.getText().toString());
                 }
                 queueWarrantyReviewPartialSaveDTO.setVehicleChassi(vehicleChassi);
@@ -8856,14 +8854,12 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 queueWarrantyReviewPartialSaveDTO.setTypeReclamation(typeReclamation);
                 queueWarrantyReviewPartialSaveDTO.setTypeRevision(typeRevision);
 
-                if (editTxtResponsibleName.getText() != null && editTxtResponsibleName.getText().toString() != null &&
-                        !editTxtResponsibleName.getText().toString().isEmpty()) {
+                if (editTxtResponsibleName.getText() != null) {
                     queueWarrantyReviewPartialSaveDTO.setNameResponsible(editTxtResponsibleName.getText().toString());
                 }
 
                 queueWarrantyReviewPartialSaveDTO.setInstallationPatternTrackerOK(installationPatternTracker);
-                if (editTxtInstallationPatternTrackerObservation.getText() != null && editTxtInstallationPatternTrackerObservation.getText().toString() != null &&
-                        !editTxtInstallationPatternTrackerObservation.getText().toString().isEmpty()) {
+                if (editTxtInstallationPatternTrackerObservation.getText() != null) {
                     queueWarrantyReviewPartialSaveDTO.setInstallationPatternTrackerObservation(editTxtInstallationPatternTrackerObservation.getText().toString());
                 }
                 queueWarrantyReviewPartialSaveDTO.setEquipmentCommunicatingOnPlatformOK(equipmentCommunicatingOnPlatform);
@@ -8872,8 +8868,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 queueWarrantyReviewPartialSaveDTO.setEquipmentSentForAnalysisObservation(equipmentSentForAnalysisObservation);
                 queueWarrantyReviewPartialSaveDTO.setEquipmentCommunicatedBenchOK(equipmentCommunicatedBench);
                 queueWarrantyReviewPartialSaveDTO.setEquipmentCommunicatedBenchObservation(equipmentCommunicatedBenchObservation);
-                if (editTxtLocalService.getText() != null && editTxtLocalService.getText().toString() != null &&
-                        !editTxtLocalService.getText().toString().isEmpty()) {
+                if (editTxtLocalService.getText() != null) {
                     queueWarrantyReviewPartialSaveDTO.setLocalService(editTxtLocalService.getText().toString());
                 }
 

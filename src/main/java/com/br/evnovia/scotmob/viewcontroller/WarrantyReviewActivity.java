@@ -6029,7 +6029,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -6175,7 +6175,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -6296,7 +6296,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -6417,7 +6417,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -6540,7 +6540,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -6668,7 +6668,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -6792,7 +6792,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -6919,7 +6919,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -7041,7 +7041,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -7163,7 +7163,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -7282,7 +7282,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -7400,7 +7400,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -7513,7 +7513,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -7632,7 +7632,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}
@@ -7746,7 +7746,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 																buildSimpleDialog("Atenção", "Erro ao enviar os dados. Status code: " + response.code());
 															}
 														} catch (Exception ex) {
-															Log.e("", ex.getMessage());
+															Log.e("", String.valueOf(ex.getMessage()));
 															FirebaseCrashlytics.getInstance().recordException(ex);
 														}
 													}

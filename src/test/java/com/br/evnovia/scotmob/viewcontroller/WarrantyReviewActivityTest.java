@@ -1,6 +1,7 @@
 package com.br.evnovia.scotmob.viewcontroller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 
 public class WarrantyReviewActivityTest extends AppTestBase {
 
@@ -178,6 +184,28 @@ public class WarrantyReviewActivityTest extends AppTestBase {
     }
 
     @Test
+    public void boxesEmptiedInARestoredDraftStayEmptyAtTheNextOpening() {
+        ActivityController<WarrantyReviewActivity> first = Robolectric.buildActivity(WarrantyReviewActivity.class, fromMenu()).setup();
+        type(first.get().findViewById(R.id.edit_txt_os_offline), "6011");
+        type(first.get().findViewById(R.id.edit_txt_plate_offline), "XYZ9A87");
+        pick(first.get(), R.id.list_view_type_problem, 0);
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+
+        ActivityController<WarrantyReviewActivity> second = Robolectric.buildActivity(WarrantyReviewActivity.class, fromMenu()).setup();
+        answerLatestAlert(AlertDialog.BUTTON_NEGATIVE);
+        type(second.get().findViewById(R.id.edit_txt_os_offline), "");
+        type(second.get().findViewById(R.id.edit_txt_plate_offline), "");
+        second.get().onBackPressed();
+        second.pause().stop().destroy();
+
+        WarrantyReviewActivity third = open(fromMenu());
+        answerLatestAlert(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("", text(third, R.id.edit_txt_os_offline));
+        assertEquals("", text(third, R.id.edit_txt_plate_offline));
+    }
+
+    @Test
     public void recreationRestoresTheIgnitionOffPhotoInItsOwnSlot() throws Exception {
         ActivityController<WarrantyReviewActivity> c = Robolectric.buildActivity(WarrantyReviewActivity.class, fromOsList("6006")).setup();
         takePhoto(c.get(), c.get().findViewById(R.id.img_btn_gps_alimentacao_pos_chave_ignicao_desligada));
@@ -227,6 +255,19 @@ public class WarrantyReviewActivityTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
         assertEquals("cliente chegou uma hora depois", NoShowDAO.getAllNoShow(app).get(0).getObsMotivo());
         assertEquals(0, stored("gprs").size());
+    }
+
+    @Test
+    public void recreationAfterANoShowPhotoWasDeletedLeavesNoEmptyFileAtItsPath() throws Exception {
+        ActivityController<WarrantyReviewActivity> c = Robolectric.buildActivity(WarrantyReviewActivity.class, fromOsList("6012")).setup();
+        takePhoto(c.get(), noShow(c.get(), 0).findViewById(R.id.no_show_btn_tirar_foto_local));
+        File photo;
+        try (Stream<Path> files = Files.walk(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toPath())) {
+            photo = files.filter(Files::isRegularFile).findFirst().get().toFile();
+        }
+        assertTrue(photo.delete());
+        c.recreate();
+        assertFalse(photo.exists());
     }
 
     @Test

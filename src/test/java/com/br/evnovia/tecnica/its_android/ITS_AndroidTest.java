@@ -161,6 +161,18 @@ public class ITS_AndroidTest extends AppTestBase {
     }
 
     @Test
+    public void passingReadingIsConfirmedWhenASerializedItemHasNoSerialYet() {
+        Intent intent = fromDetails("200000001");
+        ServiceOrderVO order = new Gson().fromJson(intent.getStringExtra("servicevo"), ServiceOrderVO.class);
+        order.getItems()[1].setSerial(null);
+        intent.putExtra("servicevo", new Gson().toJson(order));
+        ITS_Android bench = open(intent);
+        bench.findViewById(R.id.btnNextOrBack).performClick();
+        ok();
+        assertEquals("200000001", nextStarted().getStringExtra("serialGigaTest"));
+    }
+
+    @Test
     public void afterTheFirstSerialsInstallationTheNextSerialIsTestedBeforeTheOrderIsFinished() {
         ITS_Android bench = open(fromDetails("200000001", "300000009"));
         bench.findViewById(R.id.btnNextOrBack).performClick();
@@ -214,6 +226,28 @@ public class ITS_AndroidTest extends AppTestBase {
             return its.getString(R.string.its_rig_connection_error).equals(text(its, R.id.its_android_status));
         });
         assertNull(its.findViewById(R.id.btnNextOrBack));
+    }
+
+    @Test
+    public void rigThatHangsUpBeforeAReadingIsShown() {
+        // A rig with no readings answers ERROR and stays connected until it is closed; it takes
+        // the port once the default rig has let it go.
+        rig.close();
+        waitFor(() -> {
+            try {
+                rig = RigStandIn.start(app.getResources().getInteger(R.integer.rig_port), List.of());
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        ITS_Android its = Robolectric.buildActivity(ITS_Android.class, fromDetails("200000001")).setup().get();
+        waitFor(() -> its.getString(R.string.its_rig_invalid_reading).equals(text(its, R.id.its_android_status)));
+        rig.close();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return its.getString(R.string.its_rig_connection_error).equals(text(its, R.id.its_android_status));
+        });
     }
 
     @Test

@@ -98,7 +98,7 @@ public class QueueQualityReviewService extends Service {
             getApplicationContext().stopService(mServiceIntent);
 
         } catch (Exception e) {
-            Log.e("erro", e.getMessage());
+            Log.e("erro", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -556,7 +556,7 @@ public class QueueQualityReviewService extends Service {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.e("", e.getMessage());
+                            Log.e("", String.valueOf(e.getMessage()));
                             FirebaseCrashlytics.getInstance().recordException(e);
                         } finally {
                             if (id != null) pendingIds.remove(id);

@@ -79,7 +79,7 @@ public class QueueVehicleInspectionService extends Service {
             Intent intent = new Intent(getApplicationContext(), QueueVehicleInspectionService.class);
             getApplicationContext().stopService(intent);
         } catch (Exception e) {
-            Log.e("erro", e.getMessage());
+            Log.e("erro", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -342,7 +342,7 @@ public class QueueVehicleInspectionService extends Service {
                                 // with STATUS_FINALIZADA, even after STATUS_ENVIADA was already
                                 // written.
                                 QueueVehicleInspectionDAO.updateQueueVehicleInspectionStatus(getApplicationContext(), queueVehicleInspection, Constants.STATUS_FINALIZADA);
-                                Log.e("", e.getMessage());
+                                Log.e("", String.valueOf(e.getMessage()));
                                 FirebaseCrashlytics.getInstance().recordException(e);
                             }
                         }

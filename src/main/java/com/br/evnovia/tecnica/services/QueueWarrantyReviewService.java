@@ -93,7 +93,7 @@ public class QueueWarrantyReviewService extends Service {
             // is what actually stops the service.
             getApplicationContext().stopService(intent);
         } catch (Exception e) {
-            Log.e("erro", e.getMessage());
+            Log.e("erro", String.valueOf(e.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -404,7 +404,7 @@ public class QueueWarrantyReviewService extends Service {
                                         }
 
                                     } catch (Exception e) {
-                                        Log.e("", e.getMessage());
+                                        Log.e("", String.valueOf(e.getMessage()));
                                         FirebaseCrashlytics.getInstance().recordException(e);
                                     }
                                 }

@@ -11,9 +11,11 @@ import android.content.Context;
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.LinkContingencyDAO;
 import com.br.evnovia.scotmob.dal.QueueQualityReviewDAO;
+import com.br.evnovia.scotmob.dal.QueueQualityReviewPartialSaveDAO;
 import com.br.evnovia.scotmob.enums.LinkTypeEnum;
 import com.br.evnovia.scotmob.model.LinkContingency;
 import com.br.evnovia.scotmob.model.Observation;
+import com.br.evnovia.scotmob.model.QualityReviewPartialSaveDTO;
 import com.br.evnovia.scotmob.model.QueueQualityReview;
 import com.br.evnovia.scotmob.util.Constants;
 import com.google.gson.JsonObject;
@@ -24,6 +26,8 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 public class QueueQualityReviewServiceTest extends AppTestBase {
 
@@ -95,6 +99,39 @@ public class QueueQualityReviewServiceTest extends AppTestBase {
         waitFor(() -> LinkTypeEnum.Contingency.getType().equals(LinkContingencyDAO.get(app).getType()));
         assertEquals(0, server.store.getAsJsonArray("qualityReviews").size());
         assertEquals(Constants.STATUS_FINALIZADA, (int) QueueQualityReviewDAO.get(app, 4521).getVehicleInspectionStatus());
+        service.destroy();
+    }
+
+    @Test
+    public void aReviewIsNotPostedAgainWhileItsPostAwaitsTheReply() throws Exception {
+        queue("4522", true);
+        ServiceController<QueueQualityReviewService> service = start();
+        long end = System.currentTimeMillis() + 15000;
+        while (server.store.getAsJsonArray("qualityReviews").size() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        // The reply waits on the main thread while the next tick runs (a start command runs one at once).
+        service.startCommand(0, 2);
+        Thread.sleep(2000);
+
+        waitFor(() -> QueueQualityReviewDAO.getAll(app).isEmpty());
+        assertEquals(1, server.store.getAsJsonArray("qualityReviews").size());
+        service.destroy();
+    }
+
+    @Test
+    public void aPartialSaveLeftTheDayBeforeIsRemoved() throws Exception {
+        QualityReviewPartialSaveDTO draft = new QualityReviewPartialSaveDTO();
+        draft.setId(QueueQualityReviewPartialSaveDAO.nextID(app));
+        draft.setRevisionSolicitation("4523");
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        draft.setUpdateDate(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(yesterday.getTime()));
+        QueueQualityReviewPartialSaveDAO.insert(app, draft);
+        queue("4524", true); // keeps the service running
+        ServiceController<QueueQualityReviewService> service = start();
+
+        waitFor(() -> QueueQualityReviewPartialSaveDAO.getPartialSaveDate(app) == null && QueueQualityReviewDAO.getAll(app).isEmpty());
         service.destroy();
     }
 }

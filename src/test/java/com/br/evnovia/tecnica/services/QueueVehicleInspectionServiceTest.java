@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.QueueVehicleInspectionDAO;
+import com.br.evnovia.scotmob.dal.VehicleInspectionPartialSaveDAO;
 import com.br.evnovia.scotmob.model.ChassiAccordingVehicleInspection;
 import com.br.evnovia.scotmob.model.DocumentVehicleInspection;
 import com.br.evnovia.scotmob.model.PanelAccordingVehicleInspection;
@@ -18,6 +19,7 @@ import com.br.evnovia.scotmob.model.PlateAccordingVehicleInspection;
 import com.br.evnovia.scotmob.model.PlateDamageVehicleInspection;
 import com.br.evnovia.scotmob.model.QueueVehicleInspection;
 import com.br.evnovia.scotmob.model.SuhaiAccordingVehicleInspection;
+import com.br.evnovia.scotmob.model.VehicleInspectionPartialSaveDTO;
 import com.br.evnovia.scotmob.util.Constants;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 public class QueueVehicleInspectionServiceTest extends AppTestBase {
 
@@ -102,5 +106,22 @@ public class QueueVehicleInspectionServiceTest extends AppTestBase {
             told |= String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("6001");
         }
         assertTrue(told);
+    }
+
+    @Test
+    public void aPartialSaveLeftTheDayBeforeIsRemoved() throws Exception {
+        VehicleInspectionPartialSaveDTO draft = new VehicleInspectionPartialSaveDTO();
+        draft.setRowID(VehicleInspectionPartialSaveDAO.nextID(app));
+        draft.setOrderServiceId(6003L);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        draft.setUpdateDate(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(yesterday.getTime()));
+        VehicleInspectionPartialSaveDAO.insert(app, draft);
+        queue(6002); // keeps the service running
+        Robolectric.buildService(QueueVehicleInspectionService.class, new Intent(app, QueueVehicleInspectionService.class))
+                .create().startCommand(0, 1);
+
+        waitFor(() -> VehicleInspectionPartialSaveDAO.getPartialSaveDate(app) == null && QueueVehicleInspectionDAO.getAllSalvas(app).isEmpty()
+                && QueueVehicleInspectionDAO.getAll(app).get(0).getVehicleInspectionStatus() == Constants.STATUS_ENVIADA);
     }
 }

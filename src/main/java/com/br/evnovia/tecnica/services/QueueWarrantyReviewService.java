@@ -41,8 +41,11 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -67,6 +70,10 @@ import retrofit2.Response;
 public class QueueWarrantyReviewService extends Service {
     private Timer timer;
     private Timer timer2;
+    /**
+     * Ids of queued reviews whose post is still awaiting a reply.
+     */
+    private final Set<Long> pendingIds = Collections.synchronizedSet(new HashSet<Long>());
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -133,7 +140,8 @@ public class QueueWarrantyReviewService extends Service {
                     // the current queue size.
                     startForeground(1, notification);
                     // sendData returns as soon as the request is enqueued, so the tick does not
-                    // wait for any server response.
+                    // wait for any server response; a review whose post still awaits its reply is
+                    // skipped.
                     for (QueueWarrantyReview queueWarrantyReview : queueWarrantyReviews)
                         sendData(queueWarrantyReview);
                 } else {
@@ -309,6 +317,9 @@ public class QueueWarrantyReviewService extends Service {
             // Without an active network nothing is sent, and this method leaves the queued record
             // untouched for the next tick.
             if (internetCheck.isActiveNetwork()) {
+                if (id != null && !pendingIds.add(id)) {
+                    return;
+                }
 
                 // A value of 1 marks a review whose order was opened offline. Its vehicle data is
                 // fetched from the server and overwrites the fields copied from the queue above.
@@ -408,10 +419,12 @@ public class QueueWarrantyReviewService extends Service {
                                         FirebaseCrashlytics.getInstance().recordException(e);
                                     }
                                 }
+                                if (id != null) pendingIds.remove(id);
                             }
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                                if (id != null) pendingIds.remove(id);
                                 // Transport failures also switch the link, the same as a non-201
                                 // response.
                                 LinkContingencyUtils.alterLinkDefaultOrContingency(getApplicationContext());
@@ -424,6 +437,7 @@ public class QueueWarrantyReviewService extends Service {
                         });
             }
         } catch (Exception e) {
+            if (id != null) pendingIds.remove(id);
             Log.e("", e.getMessage());
             FirebaseCrashlytics.getInstance().recordException(e);
         }

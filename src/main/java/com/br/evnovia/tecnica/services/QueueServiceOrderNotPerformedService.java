@@ -25,7 +25,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -45,6 +48,10 @@ import retrofit2.Response;
 public class QueueServiceOrderNotPerformedService extends Service {
 
     private Timer timer;
+    /**
+     * Row ids of queued items whose post is still awaiting a reply.
+     */
+    private final Set<Long> pendingIds = Collections.synchronizedSet(new HashSet<Long>());
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -98,9 +105,8 @@ public class QueueServiceOrderNotPerformedService extends Service {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Each tick resends every item the DAO returns. sendData is asynchronous, so an
-                // item whose reply has not arrived by the next tick is sent again if the DAO still
-                // returns it.
+                // Each tick resends every item the DAO returns, except items whose earlier post is
+                // still awaiting a reply.
                 List<QueueServiceOrderNotPerformed> list = QueueServiceOrderNotPerformedDAO.getAllQueueServiceOrderNotPerformed(getApplicationContext());
                 if(!list.isEmpty()){
                     // From API 33 (TIRAMISU), posting notifications needs the POST_NOTIFICATIONS
@@ -140,6 +146,9 @@ public class QueueServiceOrderNotPerformedService extends Service {
     private void sendData(QueueServiceOrderNotPerformed queueServiceOrderNotPerformed){
         NetworkUtils network = new NetworkUtils(getApplicationContext());
         if(network.isActiveNetwork()){
+            if(!pendingIds.add(queueServiceOrderNotPerformed.getRowId())){
+                return;
+            }
             List<MultipartBody.Part> parts = new ArrayList<>();
             try{
                 // Each photo has its own try, so a bad path or file drops only that photo and the
@@ -260,10 +269,12 @@ public class QueueServiceOrderNotPerformedService extends Service {
                                 Log.e("", String.valueOf(ex.getMessage()));
                                 FirebaseCrashlytics.getInstance().recordException(ex);
                             }
+                            pendingIds.remove(queueServiceOrderNotPerformed.getRowId());
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            pendingIds.remove(queueServiceOrderNotPerformed.getRowId());
                             // Failures are only logged. The stored status is left as it was.
                             if(t != null){
                                 if(t.getMessage() != null){

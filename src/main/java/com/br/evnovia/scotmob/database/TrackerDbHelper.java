@@ -1559,7 +1559,7 @@ public class TrackerDbHelper extends SQLiteOpenHelper {
         // different files. The version number is compared with the one stored in the file. Raising
         // it runs the upgrade callback on existing installs, and lowering it runs the downgrade
         // callback.
-        super(context, "scot_mobile_db.db", null, 10);
+        super(context, DBNAME, null, DATABASE_VERSION);
     }
 
     /**
@@ -1570,7 +1570,7 @@ public class TrackerDbHelper extends SQLiteOpenHelper {
     public static SQLiteDatabase CreateOrOpenDB(Context context) throws SQLException {
         // MODE_PRIVATE keeps the file in the app's own database directory, where only this app can
         // access it.
-        return context.openOrCreateDatabase("scot_mobile_db.db", Context.MODE_PRIVATE, null);
+        return context.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
     }
     /**
      * SQLiteOpenHelper calls this once, when the database file has no version yet, and runs it

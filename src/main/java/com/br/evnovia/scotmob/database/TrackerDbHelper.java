@@ -157,7 +157,7 @@ public class TrackerDbHelper extends SQLiteOpenHelper {
      * duplicate column error, and it fails outright if the target table does not exist yet. Rows
      * already in the table get NULL in the new column, so readers must handle NULL reason ids.
      */
-    private static final String ALTER_TABLE_QUEUE_OS_PHOTO_TABLE_ADD_COLUMN_TYPE_REASON_ID = "ALTER TABLE QUEUE_SERVICE_ORDER_NOT_PERFORMED_TABLE ADD COLUMN QUEUE_SERVICE_ORDER_NOT_PERFORMED_TYPE_REASON_ID INTEGER ";
+    private static final String ALTER_TABLE_QUEUE_SERVICE_ORDER_NOT_PERFORMED_TABLE_ADD_COLUMN_TYPE_REASON_ID = "ALTER TABLE QUEUE_SERVICE_ORDER_NOT_PERFORMED_TABLE ADD COLUMN QUEUE_SERVICE_ORDER_NOT_PERFORMED_TYPE_REASON_ID INTEGER ";
 
     /**
      * Because this uses IF NOT EXISTS, a column added to this string reaches only fresh installs.

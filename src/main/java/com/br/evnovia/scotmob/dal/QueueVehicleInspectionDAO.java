@@ -459,13 +459,12 @@ public class QueueVehicleInspectionDAO {
                 oSql.append(oDocument.getRowId() + ", ");
             }else
                 oSql.append("'', ");
-            // The same pattern applies to the panel child. The variable name is reused from the
-            // plate block but refers to the panel object.
+            // The same pattern applies to the panel child.
             if(oQueue.getPanelAccording() != null){
-                PanelAccordingVehicleInspection oPlateAccording = oQueue.getPanelAccording();
-                oPlateAccording.setRowId(PanelAccordingVehicleInspectionDAO.nextID(context));
-                PanelAccordingVehicleInspectionDAO.insert(context,oPlateAccording);
-                oSql.append(oPlateAccording.getRowId() + ", ");
+                PanelAccordingVehicleInspection oPanelAccording = oQueue.getPanelAccording();
+                oPanelAccording.setRowId(PanelAccordingVehicleInspectionDAO.nextID(context));
+                PanelAccordingVehicleInspectionDAO.insert(context,oPanelAccording);
+                oSql.append(oPanelAccording.getRowId() + ", ");
             }else
                 oSql.append("'', ");
             // The same pattern applies to the Suhai child.
@@ -829,11 +828,11 @@ public class QueueVehicleInspectionDAO {
                 oSql.append("', ");
             }
             if(oQueue.getPanelAccording() != null){
-                PanelAccordingVehicleInspection oPlateAccording = oQueue.getPanelAccording();
-                oPlateAccording.setRowId(PanelAccordingVehicleInspectionDAO.nextID(context));
-                PanelAccordingVehicleInspectionDAO.insert(context,oPlateAccording);
+                PanelAccordingVehicleInspection oPanelAccording = oQueue.getPanelAccording();
+                oPanelAccording.setRowId(PanelAccordingVehicleInspectionDAO.nextID(context));
+                PanelAccordingVehicleInspectionDAO.insert(context,oPanelAccording);
                 oSql.append("QUEUE_PANEL_ACCORDING" + " = ");
-                oSql.append(oPlateAccording.getRowId());
+                oSql.append(oPanelAccording.getRowId());
                 oSql.append(", ");
             }else{
                 oSql.append("QUEUE_PANEL_ACCORDING = '', ");
@@ -1207,11 +1206,11 @@ public class QueueVehicleInspectionDAO {
                 oSql.append("', ");
             }
             if(oQueue.getPanelAccording() != null){
-                PanelAccordingVehicleInspection oPlateAccording = oQueue.getPanelAccording();
-                oPlateAccording.setRowId(PanelAccordingVehicleInspectionDAO.nextID(context));
-                PanelAccordingVehicleInspectionDAO.insert(context,oPlateAccording);
+                PanelAccordingVehicleInspection oPanelAccording = oQueue.getPanelAccording();
+                oPanelAccording.setRowId(PanelAccordingVehicleInspectionDAO.nextID(context));
+                PanelAccordingVehicleInspectionDAO.insert(context,oPanelAccording);
                 oSql.append("QUEUE_PANEL_ACCORDING" + " = ");
-                oSql.append(oPlateAccording.getRowId());
+                oSql.append(oPanelAccording.getRowId());
                 oSql.append(", ");
             }else{
                 oSql.append("QUEUE_PANEL_ACCORDING = '', ");

@@ -116,7 +116,7 @@ public class UserServicesListViewAdapterFromRest extends ArrayAdapter<ServiceOrd
             sbLocReserved = new StringBuilder();
             sbLocAlt = new StringBuilder();
 
-            TextView txtGprNoShow = (TextView) v.findViewById(R.id.txtMaterial);
+            TextView txtMaterial = (TextView) v.findViewById(R.id.txtMaterial);
             TextView txtMaterialNoShow = (TextView) v.findViewById(R.id.txtGprNoShow);
             TextView txtLocReserved = (TextView) v.findViewById(R.id.txtLocReserved);
             TextView txtLocAlt = (TextView) v.findViewById(R.id.txtLocAlt);
@@ -160,7 +160,7 @@ public class UserServicesListViewAdapterFromRest extends ArrayAdapter<ServiceOrd
                 sbSerial.append("INFORMACOES TECNICAS");
             }
 
-            txtGprNoShow.setText(sbSerial);
+            txtMaterial.setText(sbSerial);
             txtLocReserved.setText(sbLocReserved);
             txtLocAlt.setText(sbLocAlt);
 

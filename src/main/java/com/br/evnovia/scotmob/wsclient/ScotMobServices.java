@@ -42,12 +42,12 @@ public class ScotMobServices {
      * A connection failure (IOException) yields "erroConexaoServidor". Any other failure returns
      * null, including a non-2xx reply, whose body() is null under Retrofit.
      */
-    public static String getUser(String login, String password, String token, String cnpj, String serial, String version) {
+    public static String getUser(String login, String password, String appVersion, String manufacturer, String model, String androidVersion) {
         APIInterface apiInterface = ApiClient.getClientTrackerApiGateway().create(APIInterface.class);
         String returnRequest = null;
 
         try {
-            Call<ResponseBody> call = apiInterface.getUser(login, password, token, cnpj, serial, version);
+            Call<ResponseBody> call = apiInterface.getUser(login, password, appVersion, manufacturer, model, androidVersion);
             returnRequest = call.execute().body().string();
         } catch (IOException e) {
             e.printStackTrace();
@@ -63,22 +63,22 @@ public class ScotMobServices {
      * A non-2xx reply has a null body, so it also lands in the catch and comes back as "Error - "
      * plus the exception message.
      */
-    public static String getServiceOrderByTechnician(long coUser, long coUserType, String dFilterInitial, String dFilterFinal, String token) {
+    public static String getServiceOrderByTechnician(long coUser, long requisition, String latitude, String longitude, String time) {
         APIInterface apiInterface = ApiClient.getClientTrackerApiGateway().create(APIInterface.class);
 
         try {
-            return apiInterface.getServiceOrderByTechnician(coUser, coUserType, dFilterInitial, dFilterFinal, token).execute().body().string();
+            return apiInterface.getServiceOrderByTechnician(coUser, requisition, latitude, longitude, time).execute().body().string();
         } catch(Exception e) {
             return "Error - " + e.getMessage();
         }
 
     }
 
-    public static String changePassword(String coUser, String oldPass, String newPass, String token) {
+    public static String changePassword(String login, String oldPass, String newPass, String confirmPassword) {
         APIInterface apiInterface = ApiClient.getClientTrackerApiGateway().create(APIInterface.class);
 
         try {
-            return apiInterface.changePassword(coUser, oldPass, newPass, token).execute().body().string();
+            return apiInterface.changePassword(login, oldPass, newPass, confirmPassword).execute().body().string();
         } catch(Exception e) {
             return "Error - " + e.getMessage();
         }

@@ -375,14 +375,14 @@ public class ScotMobServices {
     public static InspectionAndInstallationRequisitionStatusDTO findFnVehicleInspectionDoneAndFnInstallationDoneByFnRequisitionId(Long fnRequisitionId) {
         APIInterface apiInterface = ApiClient.getClientTrackerApiGateway().create(APIInterface.class);
 
-        InspectionAndInstallationRequisitionStatusDTO scRequisitionQueueDTO;
+        InspectionAndInstallationRequisitionStatusDTO requisitionStatusDTO;
 
         try {
             Call<InspectionAndInstallationRequisitionStatusDTO> call = apiInterface.findFnVehicleInspectionDoneAndFnInstallationDoneByFnRequisitionId(fnRequisitionId);
-            scRequisitionQueueDTO = call.execute().body();
+            requisitionStatusDTO = call.execute().body();
 
-            if(scRequisitionQueueDTO != null) {
-                return  scRequisitionQueueDTO;
+            if(requisitionStatusDTO != null) {
+                return  requisitionStatusDTO;
             } else {
                 return null;
             }

@@ -10,8 +10,8 @@ public enum LinkTypeEnum {
     /**
      * Contingency stores "BASE_URL_MP_CONTINGENCY", not its own name.
      */
-    LinkTypeEnum(String podePassar) {
-        type = podePassar;
+    LinkTypeEnum(String type) {
+        this.type = type;
     }
 
     public String getType() {

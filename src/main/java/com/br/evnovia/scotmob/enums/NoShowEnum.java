@@ -15,8 +15,8 @@ public enum NoShowEnum {
 
     private String type;
 
-    NoShowEnum(String podePassar) {
-        this.type = podePassar;
+    NoShowEnum(String type) {
+        this.type = type;
     }
 
     public String getType() {

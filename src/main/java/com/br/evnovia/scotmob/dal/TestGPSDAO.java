@@ -215,7 +215,7 @@ public class TestGPSDAO {
      */
     public static TestGPS getTestGPSByOrderServiceAndSerialAndType(Context oContext, String sOrderService, String sSerial, String sType) {
 
-        String sCommand, sWhere, sOrderServiceFilter, sType2Filter;
+        String sCommand, sWhere, sOrderServiceFilter, sTypeFilter;
         TestGPS oResponse = null;
 
         try {
@@ -224,7 +224,7 @@ public class TestGPSDAO {
 
             sWhere = " WHERE TEST_GPS_SERIAL = ? ";
             sOrderServiceFilter = " AND TEST_GPS_ORDER_SERVICE = ?";
-            sType2Filter = " AND TEST_GPS_TYPE = ? ";
+            sTypeFilter = " AND TEST_GPS_TYPE = ? ";
 
             sCommand = "SELECT ";
             sCommand += "TEST_GPS_ROW_ID, ";
@@ -239,7 +239,7 @@ public class TestGPSDAO {
             sCommand += "FROM SC_TEST_GPS ";
             sCommand += sWhere;
             sCommand += sOrderServiceFilter;
-            sCommand += sType2Filter;
+            sCommand += sTypeFilter;
 
             // Values are bound in placeholder order: serial first, then order service, then type.
             Cursor oCursor = oDb.rawQuery(sCommand, new String[]{

@@ -174,10 +174,10 @@ public class FunctionOptionsActivity extends Activity {
             @Override
             public void onClick(View view) {
                 // FleetsServiceActivity reads only "userID"; it does not read the "veioMenu" flag.
-                Intent it_drive_thru = new Intent(FunctionOptionsActivity.this, FleetsServiceActivity.class);
-                it_drive_thru.putExtra("userID", user.getId());
-                it_drive_thru.putExtra("veioMenu", true);
-                startActivity(it_drive_thru);
+                Intent it_fleets_service = new Intent(FunctionOptionsActivity.this, FleetsServiceActivity.class);
+                it_fleets_service.putExtra("userID", user.getId());
+                it_fleets_service.putExtra("veioMenu", true);
+                startActivity(it_fleets_service);
             }
         });
 
@@ -380,7 +380,7 @@ public class FunctionOptionsActivity extends Activity {
     }
 
     private void startQueueWarrantyReview(){
-        Intent queueQualityReviewServiceIntent = new Intent(
+        Intent queueWarrantyReviewServiceIntent = new Intent(
                 getApplicationContext(),
                 QueueWarrantyReviewService.class
         );
@@ -389,7 +389,7 @@ public class FunctionOptionsActivity extends Activity {
                     QueueWarrantyReviewService.class
             )){
                 startService(
-                        queueQualityReviewServiceIntent
+                        queueWarrantyReviewServiceIntent
                 );
             }
         }catch (Exception e){

@@ -46,8 +46,8 @@ public class UserMenuActivity extends Activity {
             @Override
             public void onClick(View view) {
                 // No flags here, so the details screen stacks on the menu and Back returns to it.
-                Intent intentOrdemServico = new Intent(UserMenuActivity.this, UserDataDetailsActivity.class);
-                startActivity(intentOrdemServico);
+                Intent intentUserData = new Intent(UserMenuActivity.this, UserDataDetailsActivity.class);
+                startActivity(intentUserData);
 
             }
         });

@@ -93,19 +93,19 @@ public class ServiceQueueListActivity extends AppCompatActivity {
         // Snapshot of all five queues in this order: inspections, no-shows, quality reviews,
         // not-performed orders and warranty reviews. The list is read only here. Sends, deletes
         // and resets do not reload it, and delete and reset leave the screen with onBackPressed.
-        List<ServiceQueueDTO> vehicleInspectionDTOList = new ArrayList<>();
-        vehicleInspectionDTOList.addAll(
+        List<ServiceQueueDTO> serviceQueueDTOList = new ArrayList<>();
+        serviceQueueDTOList.addAll(
                 QueueVehicleInspectionDAO.getAllNotificacao(this.getApplicationContext()));
-        vehicleInspectionDTOList.addAll(
+        serviceQueueDTOList.addAll(
                 NoShowDAO.getAllNotificacao(this.getApplicationContext()));
-        vehicleInspectionDTOList.addAll(
+        serviceQueueDTOList.addAll(
                 QueueQualityReviewDAO.getAllNotificacao(this.getApplicationContext()));
-        vehicleInspectionDTOList.addAll(
+        serviceQueueDTOList.addAll(
                 QueueServiceOrderNotPerformedDAO.getAllNotificacao(this.getApplicationContext()));
-        vehicleInspectionDTOList.addAll(
+        serviceQueueDTOList.addAll(
                 QueueWarrantyReviewDAO.getAllNotificacao(this.getApplicationContext()));
 
-        this.listaServiceDTO = vehicleInspectionDTOList;
+        this.listaServiceDTO = serviceQueueDTOList;
         getIntent();
         ListView list = (ListView) findViewById(R.id.list_services);
         list.setAdapter(adapterServiceQueueList = new AdapterServiceQueueList(this,
@@ -194,7 +194,7 @@ public class ServiceQueueListActivity extends AppCompatActivity {
                 // so all queues are in flight together and results come back in no fixed order.
                 // When every list is empty the loops do nothing and only the alert above is shown.
                 for (QueueVehicleInspection queueVehicleInspection : queueVehicleInspectionList) {
-                    sendServiceQueueList(queueVehicleInspection , myProgressDialog);
+                    sendVehicleInspection(queueVehicleInspection , myProgressDialog);
                 }
 
                 for (NoShow noShow : noShowList) {
@@ -280,7 +280,7 @@ public class ServiceQueueListActivity extends AppCompatActivity {
      * row becomes ENVIANDO before the call and ENVIADA on a 201. Every other outcome, including no
      * network, sets FINALIZADA.
      */
-    public void sendServiceQueueList(final QueueVehicleInspection queueVehicleInspection ,final ProgressDialog myProgressDialog) {
+    public void sendVehicleInspection(final QueueVehicleInspection queueVehicleInspection ,final ProgressDialog myProgressDialog) {
         Log.i("SERVICE VISTORIA", "TESTANDO O LOOP DO SERVIÇO DE VISTORIAS. (=");
 
         List<MultipartBody.Part> parts = new ArrayList<>();

@@ -467,11 +467,11 @@ public class PhotoOfflineActivity extends Activity {
                             // The standard EXIF orientation values: 3 is rotate 180, 6 is rotate
                             // 90 clockwise and 8 is rotate 270. Other values, including mirrored
                             // ones, leave the identity matrix.
-                            if (orientation == 3) {
+                            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
-                            } else if (orientation == 6) {
+                            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                 matrix.setRotate(90);
-                            } else if (orientation == 8) {
+                            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 matrix.setRotate(270);
                             }
 
@@ -525,11 +525,11 @@ public class PhotoOfflineActivity extends Activity {
                             ExifInterface exif = new ExifInterface(file.getAbsolutePath());
                             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                            if (orientation == 3) {
+                            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 matrix.setRotate(180);
-                            } else if (orientation == 6) {
+                            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                 matrix.setRotate(90);
-                            } else if (orientation == 8) {
+                            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 matrix.setRotate(270);
                             }
 

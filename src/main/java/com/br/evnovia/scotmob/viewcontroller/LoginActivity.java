@@ -211,7 +211,7 @@ public class LoginActivity extends Activity {
 
                             @Override
                             protected void onPreExecute() {
-                                progressDialog = new AlertDialog.Builder(LoginActivity.this, 5).setView((new ProgressBar(LoginActivity.this))).setTitle("PROCESSANDO").setMessage("AGUARDE...").setCancelable(false).create();
+                                progressDialog = new AlertDialog.Builder(LoginActivity.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).setView((new ProgressBar(LoginActivity.this))).setTitle("PROCESSANDO").setMessage("AGUARDE...").setCancelable(false).create();
                                 Window window = progressDialog.getWindow();
                                 if (window != null) {
                                     window.setGravity(Gravity.CENTER);

@@ -560,7 +560,7 @@ public class BlankFragment extends Fragment {
                                             try {
                                                 String timestamp = String.valueOf((new Date()).getTime());
                                                 UserRESTful.sendGPR(serviceOrderVO.getIdTechnician(), serviceOrderVO.getRequisition(), serviceOrderVO.getLatitude(), serviceOrderVO.getLongitude(),
-                                                        timestamp, 1661L, "Teste de bancada iniciado");
+                                                        timestamp, ScotMobileUtil.GPR_BANCADA_OK, "Teste de bancada iniciado");
                                             } catch (Exception e) {
                                                 FirebaseCrashlytics.getInstance().recordException(e);
                                                 e.printStackTrace();
@@ -673,7 +673,7 @@ public class BlankFragment extends Fragment {
                                                     // failure is only logged, and the giga record below
                                                     // is still saved.
                                                     UserRESTful.sendGPR(serviceOrderVO.getIdTechnician(), serviceOrderVO.getRequisition(), serviceOrderVO.getLatitude(), serviceOrderVO.getLongitude(),
-                                                            timestamp, 1662L, "Teste de equipamento(s) instalado(s). Bateria Backup=" + Backup_voltage + ", Temperatura=" + Temperature);
+                                                            timestamp, ScotMobileUtil.GPR_SERVICO_OK, "Teste de equipamento(s) instalado(s). Bateria Backup=" + Backup_voltage + ", Temperatura=" + Temperature);
                                                 } catch (Exception e) {
                                                     FirebaseCrashlytics.getInstance().recordException(e);
                                                     e.printStackTrace();

@@ -111,7 +111,7 @@ public class LoginActivity extends Activity {
         final TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
 
         // permite operações de rede na thread principal
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -668,7 +668,7 @@ public class LoginActivity extends Activity {
     private boolean isMobileDataEnabled() {
         boolean result = false;
         try {
-            result = Build.VERSION.SDK_INT >= 17
+            result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
                     ? Settings.Global.getInt(getApplicationContext().getContentResolver(), "mobile_data", 1) == 1
                     : Settings.Secure.getInt(getApplicationContext().getContentResolver(), "mobile_data", 1) == 1;
         } catch (Exception e) {
@@ -682,7 +682,7 @@ public class LoginActivity extends Activity {
         try {
             // Same rule as isMobileDataEnabled: a missing setting counts as on, and an error
             // counts as off.
-            result = Build.VERSION.SDK_INT >= 17
+            result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
                     ? Settings.Global.getInt(getApplicationContext().getContentResolver(), "wifi_on", 1) == 1
                     : Settings.Secure.getInt(getApplicationContext().getContentResolver(), "wifi_on", 1) == 1;
         } catch (Exception e) {

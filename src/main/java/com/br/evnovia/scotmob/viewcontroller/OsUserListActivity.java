@@ -992,7 +992,7 @@ public class OsUserListActivity extends Activity {
         // Se for Android 12 em diante
 
 
-        if (Build.VERSION.SDK_INT >= 31)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
         {
 
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH) !=
@@ -1490,7 +1490,7 @@ public class OsUserListActivity extends Activity {
                                                 }
                                                 // Se for Android 13 em diante
 
-                                                if (Build.VERSION.SDK_INT >= 33)
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                                                 {
 
                                                     if (ActivityCompat.checkSelfPermission(OsUserListActivity.this, android.Manifest.permission.POST_NOTIFICATIONS) !=

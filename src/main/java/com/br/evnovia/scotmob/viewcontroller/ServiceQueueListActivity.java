@@ -477,7 +477,7 @@ public class ServiceQueueListActivity extends AppCompatActivity {
                                         // POST_NOTIFICATIONS is already granted, and this path
                                         // never asks for the permission, unlike the other senders.
                                         if (queueVehicleInspection.getOrderServiceId() != null && queueVehicleInspection.getRowID() != null) {
-                                            if(Build.VERSION.SDK_INT >= 33){
+                                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                                                 if (ActivityCompat.checkSelfPermission(ServiceQueueListActivity.this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                                                     ScotMobileUtil.showNotificationQueueVehicleInspection(
                                                             getApplicationContext(),
@@ -590,7 +590,7 @@ public class ServiceQueueListActivity extends AppCompatActivity {
                     // A send counts as done when the reply is non-null and does not contain
                     // "Error" (case-sensitive). Any other reply leaves the row's status unchanged.
                     if (retornoWS != null && !retornoWS.contains("Error")) {
-                        if(Build.VERSION.SDK_INT >= 33){
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                             // On API 33 and above without POST_NOTIFICATIONS, the permission is
                             // requested (request code 1) and no notification is shown for this
                             // item. The row is still marked ENVIADA below. This class does not
@@ -894,7 +894,7 @@ public class ServiceQueueListActivity extends AppCompatActivity {
                                     // On API 33 and above without POST_NOTIFICATIONS, the
                                     // permission is requested instead of notifying. The row is
                                     // still marked ENVIADA below.
-                                    if(Build.VERSION.SDK_INT >= 33){
+                                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                                         if (ActivityCompat.checkSelfPermission(ServiceQueueListActivity.this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                                             ActivityCompat.requestPermissions(
                                                     ServiceQueueListActivity.this,
@@ -1177,7 +1177,7 @@ public class ServiceQueueListActivity extends AppCompatActivity {
                                     // Same permission handling as for quality reviews: the
                                     // permission is requested instead of notifying, and the row is
                                     // still marked.
-                                    if(Build.VERSION.SDK_INT >= 33){
+                                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                                         if (ActivityCompat.checkSelfPermission(ServiceQueueListActivity.this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                                             ActivityCompat.requestPermissions(
                                                     ServiceQueueListActivity.this,
@@ -1327,7 +1327,7 @@ public class ServiceQueueListActivity extends AppCompatActivity {
                                 // Same permission handling as the other senders. A missing
                                 // permission means no notification for this row, but the row is
                                 // still marked ENVIADA.
-                                if(Build.VERSION.SDK_INT >= 33){
+                                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                                     if (ActivityCompat.checkSelfPermission(ServiceQueueListActivity.this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                                         ActivityCompat.requestPermissions(
                                                 ServiceQueueListActivity.this,

@@ -71,8 +71,7 @@ public class NotificationResult extends AppCompatActivity {
                 // at once, so the read below already returns the empty default.
                 editor.remove("notification_list");
                 editor.apply();
-                SharedPreferences preferences1 = customPreferences;
-                Set<String> readStringSet1 = preferences1.getStringSet("notification_list",
+                Set<String> readStringSet1 = customPreferences.getStringSet("notification_list",
                         new HashSet<String>());
                 ArrayList<String> notifications1 = new ArrayList<String>( readStringSet1 );
                 // A new adapter is set so the list visibly empties without leaving the screen.

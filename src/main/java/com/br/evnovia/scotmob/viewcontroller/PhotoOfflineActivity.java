@@ -596,8 +596,7 @@ public class PhotoOfflineActivity extends Activity {
                     newWidth = (MAX_SIZE * width) / height;
                 }
 
-                Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
-                bitmapReturned = newBitmap;
+                bitmapReturned = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
 
             }
         } catch (Exception e) {

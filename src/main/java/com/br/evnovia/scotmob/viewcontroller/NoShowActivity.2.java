@@ -440,7 +440,7 @@ public class NoShowActivity extends AppCompatActivity {
                                 // Request code 33 is used only by this button. 34 to 38 belong to
                                 // the other five buttons, so each result can be matched to its
                                 // slot.
-                                startActivityForResult(takePictureIntent, 33);
+                                startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL);
 
                             } catch (IOException ex) {
                                 // Folder, file or URI failures end here. They are logged and
@@ -494,7 +494,7 @@ public class NoShowActivity extends AppCompatActivity {
                             // The street-sign path is replaced on every capture attempt. Only the
                             // latest file is uploaded or queued.
                             currentPhotoPathNoShowFotoRua = photoFile.getAbsolutePath();
-                            startActivityForResult(takePictureIntent, 34);
+                            startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA);
 
                         } catch (IOException ex) {
                             Log.e("",ex.getMessage());
@@ -538,7 +538,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                             currentPhotoPathNoShowFotoLocalInadequado = photoFile.getAbsolutePath();
-                            startActivityForResult(takePictureIntent, 35);
+                            startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO);
 
                         } catch (IOException ex) {
                             Log.e("",ex.getMessage());
@@ -581,7 +581,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                             currentPhotoPathNoShowFotoAvariaVeicular = photoFile.getAbsolutePath();
-                            startActivityForResult(takePictureIntent, 36);
+                            startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR);
 
                         } catch (IOException ex) {
                             Log.e("",ex.getMessage());
@@ -613,7 +613,7 @@ public class NoShowActivity extends AppCompatActivity {
                         try {
                             Intent imageFromUser  = new Intent(Intent.ACTION_PICK);
                             imageFromUser.setType("image/*");
-                            startActivityForResult(imageFromUser, 37);
+                            startActivityForResult(imageFromUser, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE);
                         } catch (Exception e) {
                             Log.e("",e.getMessage());
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -644,7 +644,7 @@ public class NoShowActivity extends AppCompatActivity {
                         try {
                             Intent imageFromUser  = new Intent(Intent.ACTION_PICK);
                             imageFromUser.setType("image/*");
-                            startActivityForResult(imageFromUser, 38);
+                            startActivityForResult(imageFromUser, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE);
                         } catch (Exception e) {
                             Log.e("",e.getMessage());
                             FirebaseCrashlytics.getInstance().recordException(e);

@@ -93,7 +93,7 @@ public class NoShowActivity extends AppCompatActivity {
             // must already hold the capture path. Codes 37 and 38 are gallery picks, read from the
             // returned Uri. Each camera branch has its own catch, so its failure is recorded
             // without reaching the outer handler.
-            if (requestCode == 33 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL && resultCode == RESULT_OK) {
                 try {
                     if (this.currentPhotoPathNoShowFotoLocal != null && !this.currentPhotoPathNoShowFotoLocal.isEmpty()) {
                         File photo = new File(this.currentPhotoPathNoShowFotoLocal);
@@ -155,7 +155,7 @@ public class NoShowActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            if (requestCode == 34 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA && resultCode == RESULT_OK) {
                 try {
                     if (this.currentPhotoPathNoShowFotoRua != null && !this.currentPhotoPathNoShowFotoRua.isEmpty()) {
                         File photo = new File(this.currentPhotoPathNoShowFotoRua);
@@ -202,7 +202,7 @@ public class NoShowActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            if (requestCode == 35 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO && resultCode == RESULT_OK) {
                 try {
                     if (this.currentPhotoPathNoShowFotoLocalInadequado != null && !this.currentPhotoPathNoShowFotoLocalInadequado.isEmpty()) {
                         File photo = new File(this.currentPhotoPathNoShowFotoLocalInadequado);
@@ -249,7 +249,7 @@ public class NoShowActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            if (requestCode == 36 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR && resultCode == RESULT_OK) {
                 try {
                     if (this.currentPhotoPathNoShowFotoAvariaVeicular != null && !this.currentPhotoPathNoShowFotoAvariaVeicular.isEmpty()) {
                         File photo = new File(this.currentPhotoPathNoShowFotoAvariaVeicular);
@@ -296,7 +296,7 @@ public class NoShowActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            if (requestCode == 37 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE && resultCode == RESULT_OK) {
                 try {
                     Uri selectedFile = data.getData();
                     // Unlike the camera branches, the picked image is kept at its original size
@@ -312,7 +312,7 @@ public class NoShowActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            if (requestCode == 38 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE && resultCode == RESULT_OK) {
                 try {
                     Uri selectedFile = data.getData();
                     try (InputStream in = getContentResolver().openInputStream(selectedFile)) {

@@ -570,7 +570,7 @@ public class NoShowActivity extends AppCompatActivity {
                                 // Request code 33 is used only by this button. 34 to 38 belong to
                                 // the other five buttons, so each result can be matched to its
                                 // slot.
-                                startActivityForResult(takePictureIntent, 33);
+                                startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL);
 
                             } catch (IOException ex) {
                                 // Folder, file or URI failures end here. They are logged and
@@ -624,7 +624,7 @@ public class NoShowActivity extends AppCompatActivity {
                             // The street-sign path is replaced on every capture attempt. Only the
                             // latest file is uploaded or queued.
                             currentPhotoPathNoShowFotoRua = photoFile.getAbsolutePath();
-                            startActivityForResult(takePictureIntent, 34);
+                            startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA);
 
                         } catch (IOException ex) {
                             Log.e("",ex.getMessage());
@@ -668,7 +668,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                             currentPhotoPathNoShowFotoLocalInadequado = photoFile.getAbsolutePath();
-                            startActivityForResult(takePictureIntent, 35);
+                            startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO);
 
                         } catch (IOException ex) {
                             Log.e("",ex.getMessage());
@@ -711,7 +711,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                             currentPhotoPathNoShowFotoAvariaVeicular = photoFile.getAbsolutePath();
-                            startActivityForResult(takePictureIntent, 36);
+                            startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR);
 
                         } catch (IOException ex) {
                             Log.e("",ex.getMessage());
@@ -743,7 +743,7 @@ public class NoShowActivity extends AppCompatActivity {
                         try {
                             Intent imageFromUser  = new Intent(Intent.ACTION_PICK);
                             imageFromUser.setType("image/*");
-                            startActivityForResult(imageFromUser, 37);
+                            startActivityForResult(imageFromUser, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE);
                         } catch (Exception e) {
                             Log.e("",e.getMessage());
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -774,7 +774,7 @@ public class NoShowActivity extends AppCompatActivity {
                         try {
                             Intent imageFromUser  = new Intent(Intent.ACTION_PICK);
                             imageFromUser.setType("image/*");
-                            startActivityForResult(imageFromUser, 38);
+                            startActivityForResult(imageFromUser, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE);
                         } catch (Exception e) {
                             Log.e("",e.getMessage());
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -4581,7 +4581,7 @@ public class NoShowActivity extends AppCompatActivity {
             // must already hold the capture path. Codes 37 and 38 are gallery picks, read from the
             // returned Uri. Each camera branch has its own catch, so its failure is recorded
             // without reaching the outer handler.
-            if (requestCode == 33 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL && resultCode == RESULT_OK) {
                 try {
                     if (this.currentPhotoPathNoShowFotoLocal != null && !this.currentPhotoPathNoShowFotoLocal.isEmpty()) {
                         File photo = new File(this.currentPhotoPathNoShowFotoLocal);
@@ -4643,7 +4643,7 @@ public class NoShowActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            if (requestCode == 34 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA && resultCode == RESULT_OK) {
                 try {
                     if (this.currentPhotoPathNoShowFotoRua != null && !this.currentPhotoPathNoShowFotoRua.isEmpty()) {
                         File photo = new File(this.currentPhotoPathNoShowFotoRua);
@@ -4690,7 +4690,7 @@ public class NoShowActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            if (requestCode == 35 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO && resultCode == RESULT_OK) {
                 try {
                     if (this.currentPhotoPathNoShowFotoLocalInadequado != null && !this.currentPhotoPathNoShowFotoLocalInadequado.isEmpty()) {
                         File photo = new File(this.currentPhotoPathNoShowFotoLocalInadequado);
@@ -4737,7 +4737,7 @@ public class NoShowActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            if (requestCode == 36 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR && resultCode == RESULT_OK) {
                 try {
                     if (this.currentPhotoPathNoShowFotoAvariaVeicular != null && !this.currentPhotoPathNoShowFotoAvariaVeicular.isEmpty()) {
                         File photo = new File(this.currentPhotoPathNoShowFotoAvariaVeicular);
@@ -4784,7 +4784,7 @@ public class NoShowActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            if (requestCode == 37 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE && resultCode == RESULT_OK) {
                 try {
                     Uri selectedFile = data.getData();
                     // Unlike the camera branches, the picked image is kept at its original size
@@ -4800,7 +4800,7 @@ public class NoShowActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            if (requestCode == 38 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE && resultCode == RESULT_OK) {
                 try {
                     Uri selectedFile = data.getData();
                     try (InputStream in = getContentResolver().openInputStream(selectedFile)) {

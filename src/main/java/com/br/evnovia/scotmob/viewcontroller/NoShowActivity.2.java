@@ -463,10 +463,10 @@ public class NoShowActivity extends AppCompatActivity {
         });
 
         /****************** Foto da Placa da Rua                  **********************/
-        ImageButton imageButtonCallerGallery = (ImageButton) findViewById(R.id.no_show_btn_tirar_foto_rua);
+        ImageButton imageButtonFotoRua = (ImageButton) findViewById(R.id.no_show_btn_tirar_foto_rua);
         // Same flow as the place photo, writing into its own new file. The path goes to the
         // street-sign slot and the request code is 34.
-        imageButtonCallerGallery.setOnClickListener(v -> {
+        imageButtonFotoRua.setOnClickListener(v -> {
             try {
 
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

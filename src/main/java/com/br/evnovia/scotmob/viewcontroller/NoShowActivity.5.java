@@ -334,7 +334,7 @@ public class NoShowActivity extends AppCompatActivity {
     /**
      * Exibe uma dialog de confirmação e, ao confirmar, envia o NoShow.
      */
-    public void buildSimpleDialogNoShow(String alertTitle, String message, String title, String motivo, long idTecnico, long os, double latitude, double longitude, long idGrpr) {
+    public void buildSimpleDialogNoShow(String alertTitle, String message, String noShowDesc, String motivo, long idTecnico, long os, double latitude, double longitude, long idGrpr) {
         try {
             View mainView = getLayoutInflater().inflate(R.layout.layout_alert_dialog, ScotMobileUtil.IGNORE);
             Dialog dialog = new Dialog(this);
@@ -350,7 +350,7 @@ public class NoShowActivity extends AppCompatActivity {
             // sendNoShowScot may then open its own dialogs.
             btnAlert.setOnClickListener(view -> {
                 dialog.dismiss();
-                sendNoShowScot(title, motivo, os, idTecnico, latitude, longitude, idGrpr);
+                sendNoShowScot(noShowDesc, motivo, os, idTecnico, latitude, longitude, idGrpr);
             });
             dialog.show();
         } catch (Exception ex) {
@@ -417,12 +417,12 @@ public class NoShowActivity extends AppCompatActivity {
     /**
      * Envia o NoShow e as coordenadas GPS ao servidor, ou salva localmente quando não há conexão.
      */
-    private void sendNoShowScot(String alertTitle, String motivo, long idOS, long idTecnico, double latitude, double longitude, long idGrpr) {
+    private void sendNoShowScot(String noShowDesc, String motivo, long idOS, long idTecnico, double latitude, double longitude, long idGrpr) {
 
-        // Checks run in order and stop at the first failure: empty title, then empty reason, then
+        // Checks run in order and stop at the first failure: empty description, then empty reason, then
         // a reason of 1 to 10 characters. A reason therefore needs at least 11 characters to be
         // saved or sent.
-        if (alertTitle == null || alertTitle.length() == 0) {
+        if (noShowDesc == null || noShowDesc.length() == 0) {
             buildSimpleDialog("INFORMATIVO", MessageUtil.msgErr(6));
             return;
         } else if (motivo == null || motivo.length() == 0) {

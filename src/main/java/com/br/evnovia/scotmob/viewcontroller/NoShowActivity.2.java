@@ -782,10 +782,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                     myProgressDialog.setCanceledOnTouchOutside(true);
                                                     myProgressDialog.show();
 
-                                                    String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
                                                     // Logs the full payload, including plate,
                                                     // technician, OS and coordinates.
-                                                    Log.i("teste-b", NoShowParameter);
+                                                    Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                     // This reason uploads no files. The request goes out
                                                     // with an empty parts list.
@@ -999,8 +998,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                         myProgressDialog.setCanceledOnTouchOutside(true);
                                                         myProgressDialog.show();
 
-                                                        String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                        Log.i("teste-b", NoShowParameter);
+                                                        Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                         List<MultipartBody.Part> body = new ArrayList<>();
                                                         // Each file part is named "photos" and told apart by
@@ -1184,8 +1182,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             // Parts are added in a fixed order, place photo
@@ -1345,8 +1342,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                 myProgressDialog.setCanceledOnTouchOutside(true);
                                                 myProgressDialog.show();
 
-                                                String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                Log.i("teste-b", NoShowParameter);
+                                                Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                 // Empty parts list: this reason uploads no files.
                                                 ArrayList<MultipartBody.Part> body = new ArrayList<>();
@@ -1499,8 +1495,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             // Same two files, FOTO_LOCAL and FOTO_RUA, read from
@@ -1659,8 +1654,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             // Same two files, FOTO_LOCAL and FOTO_RUA.
@@ -1823,8 +1817,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                                     myProgressDialog.setCanceledOnTouchOutside(true);
                                                                     myProgressDialog.show();
 
-                                                                    String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                                    Log.i("teste-b", NoShowParameter);
+                                                                    Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                                     List<MultipartBody.Part> body = new ArrayList<>();
                                                                     // Four parts with the same form field name, in the
@@ -1989,8 +1982,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             body.add(MultipartBody.Part.createFormData("photos", "FOTO_LOCAL", RequestBody.create(MediaType.parse("multipart.form-data"), new File(currentPhotoPathNoShowFotoLocal))));
@@ -2147,8 +2139,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             // Same two files, FOTO_LOCAL and FOTO_RUA.
@@ -2305,8 +2296,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             body.add(MultipartBody.Part.createFormData("photos", "FOTO_LOCAL", RequestBody.create(MediaType.parse("multipart.form-data"), new File(currentPhotoPathNoShowFotoLocal))));
@@ -2466,8 +2456,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             // Same two files, FOTO_LOCAL and FOTO_RUA.
@@ -2623,8 +2612,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                         myProgressDialog.setCanceledOnTouchOutside(true);
                                                         myProgressDialog.show();
 
-                                                        String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                        Log.i("teste-b", NoShowParameter);
+                                                        Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                         List<MultipartBody.Part> body = new ArrayList<>();
                                                         // The two print files, in the same order and with
@@ -2778,8 +2766,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                         myProgressDialog.setCanceledOnTouchOutside(true);
                                                         myProgressDialog.show();
 
-                                                        String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                        Log.i("teste-b", NoShowParameter);
+                                                        Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                         List<MultipartBody.Part> body = new ArrayList<>();
                                                         // The same two print files.
@@ -2930,8 +2917,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                         myProgressDialog.setCanceledOnTouchOutside(true);
                                                         myProgressDialog.show();
 
-                                                        String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                        Log.i("teste-b", NoShowParameter);
+                                                        Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                         List<MultipartBody.Part> body = new ArrayList<>();
                                                         // The same two print files.
@@ -3080,8 +3066,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                 myProgressDialog.setCanceledOnTouchOutside(true);
                                                 myProgressDialog.show();
 
-                                                String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                Log.i("teste-b", NoShowParameter);
+                                                Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                 // Empty parts list: the default path uploads no
                                                 // files.

@@ -912,10 +912,9 @@ public class NoShowActivity extends AppCompatActivity {
                                                     myProgressDialog.setCanceledOnTouchOutside(true);
                                                     myProgressDialog.show();
 
-                                                    String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
                                                     // Logs the full payload, including plate,
                                                     // technician, OS and coordinates.
-                                                    Log.i("teste-b", NoShowParameter);
+                                                    Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                     // This reason uploads no files. The request goes out
                                                     // with an empty parts list.
@@ -1129,8 +1128,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                         myProgressDialog.setCanceledOnTouchOutside(true);
                                                         myProgressDialog.show();
 
-                                                        String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                        Log.i("teste-b", NoShowParameter);
+                                                        Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                         List<MultipartBody.Part> body = new ArrayList<>();
                                                         // Each file part is named "photos" and told apart by
@@ -1316,8 +1314,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             // Parts are added in a fixed order, place photo
@@ -1479,8 +1476,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                 myProgressDialog.setCanceledOnTouchOutside(true);
                                                 myProgressDialog.show();
 
-                                                String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                Log.i("teste-b", NoShowParameter);
+                                                Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                 // Empty parts list: this reason uploads no files.
                                                 ArrayList<MultipartBody.Part> body = new ArrayList<>();
@@ -1636,8 +1632,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             // Same two files, FOTO_LOCAL and FOTO_RUA, read from
@@ -1798,8 +1793,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             // Same two files, FOTO_LOCAL and FOTO_RUA.
@@ -1964,8 +1958,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                                     myProgressDialog.setCanceledOnTouchOutside(true);
                                                                     myProgressDialog.show();
 
-                                                                    String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                                    Log.i("teste-b", NoShowParameter);
+                                                                    Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                                     List<MultipartBody.Part> body = new ArrayList<>();
                                                                     // Four parts with the same form field name, in the
@@ -2132,8 +2125,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             body.add(MultipartBody.Part.createFormData("photos", "FOTO_LOCAL", RequestBody.create(MediaType.parse("multipart.form-data"), new File(currentPhotoPathNoShowFotoLocal))));
@@ -2292,8 +2284,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             // Same two files, FOTO_LOCAL and FOTO_RUA.
@@ -2452,8 +2443,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             body.add(MultipartBody.Part.createFormData("photos", "FOTO_LOCAL", RequestBody.create(MediaType.parse("multipart.form-data"), new File(currentPhotoPathNoShowFotoLocal))));
@@ -2615,8 +2605,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                             myProgressDialog.setCanceledOnTouchOutside(true);
                                                             myProgressDialog.show();
 
-                                                            String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                            Log.i("teste-b", NoShowParameter);
+                                                            Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                             List<MultipartBody.Part> body = new ArrayList<>();
                                                             // Same two files, FOTO_LOCAL and FOTO_RUA.
@@ -2774,8 +2763,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                         myProgressDialog.setCanceledOnTouchOutside(true);
                                                         myProgressDialog.show();
 
-                                                        String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                        Log.i("teste-b", NoShowParameter);
+                                                        Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                         List<MultipartBody.Part> body = new ArrayList<>();
                                                         // The two print files, in the same order and with
@@ -2931,8 +2919,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                         myProgressDialog.setCanceledOnTouchOutside(true);
                                                         myProgressDialog.show();
 
-                                                        String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                        Log.i("teste-b", NoShowParameter);
+                                                        Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                         List<MultipartBody.Part> body = new ArrayList<>();
                                                         // The same two print files.
@@ -3085,8 +3072,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                         myProgressDialog.setCanceledOnTouchOutside(true);
                                                         myProgressDialog.show();
 
-                                                        String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                        Log.i("teste-b", NoShowParameter);
+                                                        Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                         List<MultipartBody.Part> body = new ArrayList<>();
                                                         // The same two print files.
@@ -3237,8 +3223,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                 myProgressDialog.setCanceledOnTouchOutside(true);
                                                 myProgressDialog.show();
 
-                                                String NoShowParameter = gson.toJson(serviceOrderNotPerformed);
-                                                Log.i("teste-b", NoShowParameter);
+                                                Log.i("teste-b", gson.toJson(serviceOrderNotPerformed));
 
                                                 // Empty parts list: the default path uploads no
                                                 // files.

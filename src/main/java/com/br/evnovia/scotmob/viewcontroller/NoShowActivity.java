@@ -4935,8 +4935,7 @@ public class NoShowActivity extends AppCompatActivity {
             // Formatted as day/month/year hours:minutes, using the device's default locale and
             // time zone.
             SimpleDateFormat sf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-            Date data = new Date();
-            String dataHora = sf.format(data);
+            String dataHora = sf.format(new Date());
             noShow.setVehicleInspectionStatus(Constants.STATUS_FINALIZADA);
             noShow.setServiceQueueData(dataHora);
             noShow.setServiceQueueTipo("NÃO FEITO");

@@ -340,7 +340,7 @@ public class QueueWarrantyReviewService extends Service {
 
                     // The solicitation must be numeric. A NumberFormatException is caught by the
                     // outer catch, and this review is not sent on this tick.
-                    int solicitation = (int) Integer.valueOf(queueWarrantyReview.getRevisionSolicitation());
+                    int solicitation = Integer.valueOf(queueWarrantyReview.getRevisionSolicitation());
                     String dateHour = ScotMobileUtil.getTimeNowAsString();
                     String jsonOS = ScotMobServices.getServiceOrderByTechnician(queueWarrantyReview.getUserId(), solicitation, latitude, longitude, dateHour);
 

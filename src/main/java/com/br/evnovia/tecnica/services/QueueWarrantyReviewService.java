@@ -134,8 +134,7 @@ public class QueueWarrantyReviewService extends Service {
                 List<QueueWarrantyReview> queueWarrantyReviews;
                 queueWarrantyReviews = QueueWarrantyReviewDAO.getAll(getApplicationContext());
                 if (!queueWarrantyReviews.isEmpty()) {
-                    NotificationUtils notificationUtils = new NotificationUtils();
-                    Notification notification = notificationUtils.createNotificationWarrantyReview(getApplicationContext(), queueWarrantyReviews.size());
+                    Notification notification = new NotificationUtils().createNotificationWarrantyReview(getApplicationContext(), queueWarrantyReviews.size());
                     // Notification id 1 is the same id that onDestroy cancels. The text carries
                     // the current queue size.
                     startForeground(1, notification);

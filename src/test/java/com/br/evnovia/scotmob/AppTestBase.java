@@ -245,7 +245,7 @@ public abstract class AppTestBase {
 
     /** No network: the app's connectivity checks fail. */
     protected void networkOff() {
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
     /**

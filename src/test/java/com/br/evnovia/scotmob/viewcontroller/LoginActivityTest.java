@@ -83,8 +83,8 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void withoutLocationTheLoginAsksToTurnItOnAndSendsNothing() {
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         enterLogin("carlos", "rastreio1");
         assertEquals("Configurações do GPS", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

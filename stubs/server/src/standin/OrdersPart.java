@@ -126,7 +126,7 @@ class OrdersPart implements StandInServer.Part {
     private static MockResponse dayOrders(JsonObject store, long userId, String day) throws Exception {
         JsonObject user = userById(store, userId);
         JsonArray lazy = new JsonArray();
-        SimpleDateFormat list = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+        SimpleDateFormat listFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         for (JsonElement e : store.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("technicianId").getAsLong() != userId || finalized(o)) continue;
@@ -134,7 +134,7 @@ class OrdersPart implements StandInServer.Part {
             if (!new SimpleDateFormat("dd-MM-yyyy").format(date).equals(day)) continue;
             JsonObject os = new JsonObject();
             os.addProperty("requisition", o.get("requisition").getAsString());
-            os.addProperty("scheduleDate", list.format(date));
+            os.addProperty("scheduleDate", listFormat.format(date));
             for (String k : new String[]{"productName", "typeService", "nameWarehouse", "ownerName", "document", "plate", "vin", "model",
                     "logradouro", "bairro", "cep", "cidade", "estado", "phone24h", "scheduleObs"}) {
                 os.add(k, o.get(k));

@@ -486,7 +486,7 @@ public class QueueQualityReviewService extends Service {
                     // revisionSolicitation must be numeric, or Integer.valueOf throws. The outer
                     // catch then skips the whole post for this tick. Latitude and longitude are
                     // sent as empty strings when no location is available.
-                    String callback = ScotMobServices.getServiceOrderByTechnician(queueQualityReview.getUserId(), Integer.valueOf(queueQualityReview.getRevisionSolicitation()), latitude, longitude, ScotMobileUtil.getTimeNowAsString());
+                    String jsonOS = ScotMobServices.getServiceOrderByTechnician(queueQualityReview.getUserId(), Integer.valueOf(queueQualityReview.getRevisionSolicitation()), latitude, longitude, ScotMobileUtil.getTimeNowAsString());
 
                     ServiceOrderVO serviceOrderVO = new ServiceOrderVO();
                     ObjectMapper om = new ObjectMapper();
@@ -498,7 +498,7 @@ public class QueueQualityReviewService extends Service {
                     om.configure(DeserializationConfig.Feature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true);
                     try {
 
-                        serviceOrderVO = om.readValue(callback, ServiceOrderVO.class);
+                        serviceOrderVO = om.readValue(jsonOS, ServiceOrderVO.class);
 
                         // For offline service orders, the vehicle, storage and owner fields come
                         // from the server's order and replace the queued values, and the client

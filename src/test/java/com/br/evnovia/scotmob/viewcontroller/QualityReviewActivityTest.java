@@ -148,7 +148,6 @@ public class QualityReviewActivityTest extends AppTestBase {
         Intent intent = fromMenu().getIntent();
         ActivityController<QualityReviewActivity> c = Robolectric.buildActivity(QualityReviewActivity.class, intent).setup();
         fillRf(c.get(), true, "Ana Souza");
-        QualityReviewActivity first = c.get();
         c.recreate();
         c.get().findViewById(R.id.img_btn_show_rf_frente_veiculo_placa).performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.photo_view_picture) != null);

@@ -100,7 +100,7 @@ public class OsUserListActivityDetails extends Activity {
 
         // The returned barcode goes straight into the product serial field. Any non-OK result
         // leaves the field unchanged.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE_BARCODE_SCANNER) {
             if (resultCode == RESULT_OK) {
                 String serialCodeBar = data.getStringExtra("barcode");
                 txtProdSerial.setText(serialCodeBar);

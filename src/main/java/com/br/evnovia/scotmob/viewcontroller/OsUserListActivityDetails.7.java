@@ -448,6 +448,6 @@ public class OsUserListActivityDetails extends Activity {
     private void startBarcodeScanner() {
         Intent intent = new Intent(this, BarcodeScannerActivity.class);
         // The scan result comes back with request code 1.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, REQUEST_CODE_BARCODE_SCANNER);
     }
 }

@@ -5292,7 +5292,7 @@ public class OsUserListActivityDetails extends Activity {
     private void startBarcodeScanner() {
         Intent intent = new Intent(this, BarcodeScannerActivity.class);
         // The scan result comes back with request code 1.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, REQUEST_CODE_BARCODE_SCANNER);
     }
 
 	/**
@@ -7159,7 +7159,7 @@ public class OsUserListActivityDetails extends Activity {
 
         // The returned barcode goes straight into the product serial field. Any non-OK result
         // leaves the field unchanged.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE_BARCODE_SCANNER) {
             if (resultCode == RESULT_OK) {
                 String serialCodeBar = data.getStringExtra("barcode");
                 txtProdSerial.setText(serialCodeBar);

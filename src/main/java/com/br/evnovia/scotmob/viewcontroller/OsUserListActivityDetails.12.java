@@ -110,7 +110,7 @@ public class OsUserListActivityDetails extends Activity {
         // An exception not caught by an inner block is recorded here and the result is dropped.
         // For example, requests 37 and 38 catch only FileNotFoundException.
         try {
-            if (requestCode == 33 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL && resultCode == RESULT_OK) {
                 try {
                     File foto1 = null;
 
@@ -196,7 +196,7 @@ public class OsUserListActivityDetails extends Activity {
             }
 
             // Same steps as request 33, using the FotoRua path, bitmap and button.
-            if (requestCode == 34 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA && resultCode == RESULT_OK) {
                 try {
                     File foto2 = null;
 
@@ -258,7 +258,7 @@ public class OsUserListActivityDetails extends Activity {
             }
 
             // Same steps as request 33, using the FotoLocalInadequado path, bitmap and button.
-            if (requestCode == 35 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO && resultCode == RESULT_OK) {
                 try {
                     File foto3 = null;
 
@@ -320,7 +320,7 @@ public class OsUserListActivityDetails extends Activity {
             }
 
             // Same steps as request 33, using the FotoAvariaVeicular path, bitmap and button.
-            if (requestCode == 36 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR && resultCode == RESULT_OK) {
                 try {
                     File foto4 = null;
 
@@ -382,7 +382,7 @@ public class OsUserListActivityDetails extends Activity {
 
             // The picked image is decoded from its content URI at full size, with no scaling or
             // EXIF rotation. The path is resolved afterwards through getPath.
-            if (requestCode == 37 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE && resultCode == RESULT_OK) {
                 try {
                     Uri selectedImageUri = data.getData();
                     try (InputStream inputStream = getContentResolver().openInputStream(selectedImageUri)) {
@@ -400,7 +400,7 @@ public class OsUserListActivityDetails extends Activity {
             }
 
             // Same steps as request 37, using the PrintContatoSuporte bitmap, path and button.
-            if (requestCode == 38 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE && resultCode == RESULT_OK) {
                 try {
                     Uri selectedImageUri = data.getData();
                     try (InputStream inputStream = getContentResolver().openInputStream(selectedImageUri)) {

@@ -1423,7 +1423,7 @@ public class OsUserListActivityDetails extends Activity {
                         try {
                             // Each photo slot uses its own request code, 33 to 38, so the result
                             // handler can tell which slot a returned image belongs to.
-                            final int REQUEST_TAKE_PHOTO = 33;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             // When no camera app can handle the capture intent, the tap does
                             // nothing and no message is shown.
@@ -1514,7 +1514,7 @@ public class OsUserListActivityDetails extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            final int REQUEST_TAKE_PHOTO = 34;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                                 if (checkCameraRelatedPermissionsMissing()) {
@@ -1587,7 +1587,7 @@ public class OsUserListActivityDetails extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            final int REQUEST_TAKE_PHOTO = 35;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                                 if (checkCameraRelatedPermissionsMissing()) {
@@ -1660,7 +1660,7 @@ public class OsUserListActivityDetails extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            final int REQUEST_TAKE_PHOTO = 36;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                                 if (checkCameraRelatedPermissionsMissing()) {
@@ -1735,7 +1735,7 @@ public class OsUserListActivityDetails extends Activity {
                         try {
                             // The gallery slots still require a camera app to resolve and the
                             // camera permissions to be granted before the picker opens.
-                            final int REQUEST_TAKE_PHOTO = 37;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                                 if (checkCameraRelatedPermissionsMissing()) {
@@ -1804,7 +1804,7 @@ public class OsUserListActivityDetails extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            final int REQUEST_TAKE_PHOTO = 38;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                                 if (checkCameraRelatedPermissionsMissing()) {

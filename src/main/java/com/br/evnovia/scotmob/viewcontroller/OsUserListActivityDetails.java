@@ -1714,7 +1714,7 @@ public class OsUserListActivityDetails extends Activity {
                         try {
                             // Each photo slot uses its own request code, 33 to 38, so the result
                             // handler can tell which slot a returned image belongs to.
-                            final int REQUEST_TAKE_PHOTO = 33;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             // When no camera app can handle the capture intent, the tap does
                             // nothing and no message is shown.
@@ -1805,7 +1805,7 @@ public class OsUserListActivityDetails extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            final int REQUEST_TAKE_PHOTO = 34;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                                 if (checkCameraRelatedPermissionsMissing()) {
@@ -1878,7 +1878,7 @@ public class OsUserListActivityDetails extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            final int REQUEST_TAKE_PHOTO = 35;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                                 if (checkCameraRelatedPermissionsMissing()) {
@@ -1951,7 +1951,7 @@ public class OsUserListActivityDetails extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            final int REQUEST_TAKE_PHOTO = 36;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                                 if (checkCameraRelatedPermissionsMissing()) {
@@ -2026,7 +2026,7 @@ public class OsUserListActivityDetails extends Activity {
                         try {
                             // The gallery slots still require a camera app to resolve and the
                             // camera permissions to be granted before the picker opens.
-                            final int REQUEST_TAKE_PHOTO = 37;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                                 if (checkCameraRelatedPermissionsMissing()) {
@@ -2095,7 +2095,7 @@ public class OsUserListActivityDetails extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            final int REQUEST_TAKE_PHOTO = 38;
+                            final int REQUEST_TAKE_PHOTO = REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE;
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                                 if (checkCameraRelatedPermissionsMissing()) {
@@ -7169,7 +7169,7 @@ public class OsUserListActivityDetails extends Activity {
         // An exception not caught by an inner block is recorded here and the result is dropped.
         // For example, requests 37 and 38 catch only FileNotFoundException.
         try {
-            if (requestCode == 33 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL && resultCode == RESULT_OK) {
                 try {
                     File foto1 = null;
 
@@ -7255,7 +7255,7 @@ public class OsUserListActivityDetails extends Activity {
             }
 
             // Same steps as request 33, using the FotoRua path, bitmap and button.
-            if (requestCode == 34 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA && resultCode == RESULT_OK) {
                 try {
                     File foto2 = null;
 
@@ -7317,7 +7317,7 @@ public class OsUserListActivityDetails extends Activity {
             }
 
             // Same steps as request 33, using the FotoLocalInadequado path, bitmap and button.
-            if (requestCode == 35 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO && resultCode == RESULT_OK) {
                 try {
                     File foto3 = null;
 
@@ -7379,7 +7379,7 @@ public class OsUserListActivityDetails extends Activity {
             }
 
             // Same steps as request 33, using the FotoAvariaVeicular path, bitmap and button.
-            if (requestCode == 36 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR && resultCode == RESULT_OK) {
                 try {
                     File foto4 = null;
 
@@ -7442,7 +7442,7 @@ public class OsUserListActivityDetails extends Activity {
             // The picked image is decoded from its content URI at full size, with no scaling or
             // EXIF rotation. The path is resolved afterwards through NoShowActivity.getPath, which
             // copies the image when the provider gives no path.
-            if (requestCode == 37 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE && resultCode == RESULT_OK) {
                 try {
                     Uri selectedImageUri = data.getData();
                     try (InputStream inputStream = getContentResolver().openInputStream(selectedImageUri)) {
@@ -7460,7 +7460,7 @@ public class OsUserListActivityDetails extends Activity {
             }
 
             // Same steps as request 37, using the PrintContatoSuporte bitmap, path and button.
-            if (requestCode == 38 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE && resultCode == RESULT_OK) {
                 try {
                     Uri selectedImageUri = data.getData();
                     try (InputStream inputStream = getContentResolver().openInputStream(selectedImageUri)) {

@@ -3706,7 +3706,7 @@ public class OsUserListActivityDetails extends Activity {
                         // The permission request does not block. The upload below is enqueued in
                         // the same call whether or not permission is granted, and the result
                         // arrives later under request code 200.
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 200);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_CODE);
                     }
 
                     ApiClient.getClientMP(getApplicationContext()).create(APIInterface.class).postNoShow(part, serviceOrderNotPerformed).enqueue(new Callback<ResponseBody>() {

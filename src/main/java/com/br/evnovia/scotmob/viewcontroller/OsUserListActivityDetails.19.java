@@ -60,10 +60,9 @@ public class OsUserListActivityDetails extends Activity {
     private void finalizandoTesteGPS() {
         try {
             String obs = getString(R.string.msg_gps_test_success);
-            // The fixed code argument is a long; 1932 + 1L evaluates to 1933.
             UserRESTful.sendGPR(serviceOrderVO.getIdTechnician(),
                     serviceOrderVO.getRequisition(), serviceOrderVO.getLatitude(),
-                    serviceOrderVO.getLongitude(), ScotMobileUtil.getTimeNowAsString(), 1932 + 1L, obs);
+                    serviceOrderVO.getLongitude(), ScotMobileUtil.getTimeNowAsString(), ScotMobileUtil.GPR_GPS_OK, obs);
             // registerSerial catches its own exceptions, so a failed registration never stops the
             // screen changes below.
             registerSerial();

@@ -277,7 +277,7 @@ public class OsUserListActivityDetails extends Activity {
                 // A failed send is only reported to Crashlytics and is not retried. The order flow
                 // continues regardless.
                 try {
-                    UserRESTful.sendGPR(vo.getIdTechnician(), vo.getRequisition(), vo.getLatitude(), vo.getLongitude(), ScotMobileUtil.getTimeNowAsString(), 1659L, "Servico iniciado com sucesso.");
+                    UserRESTful.sendGPR(vo.getIdTechnician(), vo.getRequisition(), vo.getLatitude(), vo.getLongitude(), ScotMobileUtil.getTimeNowAsString(), ScotMobileUtil.GPR_INICIO_SERVICO, "Servico iniciado com sucesso.");
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                     pd.cancel();

@@ -4837,7 +4837,7 @@ public class OsUserListActivityDetails extends Activity {
                 // A failed send is only reported to Crashlytics and is not retried. The order flow
                 // continues regardless.
                 try {
-                    UserRESTful.sendGPR(vo.getIdTechnician(), vo.getRequisition(), vo.getLatitude(), vo.getLongitude(), ScotMobileUtil.getTimeNowAsString(), 1659L, "Servico iniciado com sucesso.");
+                    UserRESTful.sendGPR(vo.getIdTechnician(), vo.getRequisition(), vo.getLatitude(), vo.getLongitude(), ScotMobileUtil.getTimeNowAsString(), ScotMobileUtil.GPR_INICIO_SERVICO, "Servico iniciado com sucesso.");
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                     pd.cancel();
@@ -11588,10 +11588,9 @@ public class OsUserListActivityDetails extends Activity {
     private void finalizandoTesteGPS() {
         try {
             String obs = getString(R.string.msg_gps_test_success);
-            // The fixed code argument is a long; 1932 + 1L evaluates to 1933.
             UserRESTful.sendGPR(serviceOrderVO.getIdTechnician(),
                     serviceOrderVO.getRequisition(), serviceOrderVO.getLatitude(),
-                    serviceOrderVO.getLongitude(), ScotMobileUtil.getTimeNowAsString(), 1932 + 1L, obs);
+                    serviceOrderVO.getLongitude(), ScotMobileUtil.getTimeNowAsString(), ScotMobileUtil.GPR_GPS_OK, obs);
             // registerSerial catches its own exceptions, so a failed registration never stops the
             // screen changes below.
             registerSerial();

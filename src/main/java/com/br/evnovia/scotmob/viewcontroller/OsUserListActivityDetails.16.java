@@ -538,7 +538,7 @@ public class OsUserListActivityDetails extends Activity {
 
 							// The progress dialog is created here and passed to testGPSMP, which
 							// is responsible for showing and dismissing it.
-							final ProgressDialog progressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+							final ProgressDialog progressDialog = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 							testGPSMP(progressDialog);
 						}
 					});

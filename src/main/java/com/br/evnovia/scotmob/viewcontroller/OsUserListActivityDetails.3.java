@@ -124,7 +124,7 @@ public class OsUserListActivityDetails extends Activity {
                 // and nothing is sent now.
                 if (networkUtils.isActiveNetwork()) {
 
-                    final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+                    final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                     progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
@@ -296,7 +296,7 @@ public class OsUserListActivityDetails extends Activity {
 
                 if (networkUtils.isActiveNetwork()) {
 
-                    final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+                    final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                     progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");

@@ -101,8 +101,7 @@ public class OsUserListActivityDetails extends Activity {
                 // The same record is built for both branches, so the offline queue copies exactly
                 // what would have been posted.
                 if(networkUtils.isActiveNetwork()) {
-                    // theme 5: device default light
-                    final ProgressDialog myProgressDialog = new ProgressDialog(this, 5);
+                    final ProgressDialog myProgressDialog = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                     progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");

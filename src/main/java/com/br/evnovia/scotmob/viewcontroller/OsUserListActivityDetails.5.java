@@ -452,7 +452,7 @@ public class OsUserListActivityDetails extends Activity {
 							protected void onPreExecute() {
 								pd = new ProgressDialog(
 										OsUserListActivityDetails.this,
-										5);
+										ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 								pd.setTitle("ENVIANDO INFORMAÇÕES.");
 								pd.setMessage("AGUARDE...");
 								// The dialog cannot be dismissed by the user while the request

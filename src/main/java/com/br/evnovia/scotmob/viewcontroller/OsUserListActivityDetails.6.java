@@ -263,7 +263,7 @@ public class OsUserListActivityDetails extends Activity {
 
             @Override
             protected void onPreExecute() {
-                pd = new ProgressDialog(OsUserListActivityDetails.this, 5);
+                pd = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                 pd.setTitle("ENVIANDO INFORMAÇÕES.");
                 pd.setMessage("AGUARDE...");
                 pd.setCancelable(false);

@@ -219,7 +219,7 @@ public class OsUserListActivityDetails extends Activity{
 								ProgressDialog pd;
 								@Override
 								protected void onPreExecute() {
-									pd = new ProgressDialog(OsUserListActivityDetails.this, 5);
+									pd = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 									pd.setTitle("PROCESSANDO");
 									pd.setMessage("AGUARDE...");
 									pd.setCancelable(false);

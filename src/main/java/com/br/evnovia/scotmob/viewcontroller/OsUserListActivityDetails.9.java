@@ -138,7 +138,7 @@ public class OsUserListActivityDetails extends Activity {
 
 						// Built on the UI thread, so the Handler field of the Runnable below is
 						// bound to the main looper and its posts run there.
-						progressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+						progressDialog = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 
 						progressDialog.setTitle("TESTE GPS");
 						progressDialog.setMessage("Para nova tentativa é necessário ter efetuado os ajustes e aguardar por esses 60 segundos.");

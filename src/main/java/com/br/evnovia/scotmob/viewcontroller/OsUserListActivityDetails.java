@@ -3502,7 +3502,7 @@ public class OsUserListActivityDetails extends Activity {
                 // and nothing is sent now.
                 if (networkUtils.isActiveNetwork()) {
 
-                    final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+                    final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                     progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
@@ -3674,7 +3674,7 @@ public class OsUserListActivityDetails extends Activity {
 
                 if (networkUtils.isActiveNetwork()) {
 
-                    final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+                    final ProgressDialog myProgressDialog = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                     progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
@@ -3835,8 +3835,7 @@ public class OsUserListActivityDetails extends Activity {
                 // The same record is built for both branches, so the offline queue copies exactly
                 // what would have been posted.
                 if(networkUtils.isActiveNetwork()) {
-                    // theme 5: device default light
-                    final ProgressDialog myProgressDialog = new ProgressDialog(this, 5);
+                    final ProgressDialog myProgressDialog = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                     progress = myProgressDialog;
                     myProgressDialog.setTitle("Enviando...");
                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
@@ -4404,7 +4403,7 @@ public class OsUserListActivityDetails extends Activity {
 							protected void onPreExecute() {
 								pd = new ProgressDialog(
 										OsUserListActivityDetails.this,
-										5);
+										ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 								pd.setTitle("ENVIANDO INFORMAÇÕES.");
 								pd.setMessage("AGUARDE...");
 								// The dialog cannot be dismissed by the user while the request
@@ -4823,7 +4822,7 @@ public class OsUserListActivityDetails extends Activity {
 
             @Override
             protected void onPreExecute() {
-                pd = new ProgressDialog(OsUserListActivityDetails.this, 5);
+                pd = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                 pd.setTitle("ENVIANDO INFORMAÇÕES.");
                 pd.setMessage("AGUARDE...");
                 pd.setCancelable(false);
@@ -5455,7 +5454,7 @@ public class OsUserListActivityDetails extends Activity {
 								ProgressDialog pd;
 								@Override
 								protected void onPreExecute() {
-									pd = new ProgressDialog(OsUserListActivityDetails.this, 5);
+									pd = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 									pd.setTitle("PROCESSANDO");
 									pd.setMessage("AGUARDE...");
 									pd.setCancelable(false);
@@ -5845,7 +5844,7 @@ public class OsUserListActivityDetails extends Activity {
 
 						// Built on the UI thread, so the Handler field of the Runnable below is
 						// bound to the main looper and its posts run there.
-						progressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+						progressDialog = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 
 						progressDialog.setTitle("TESTE GPS");
 						progressDialog.setMessage("Para nova tentativa é necessário ter efetuado os ajustes e aguardar por esses 60 segundos.");
@@ -10529,7 +10528,7 @@ public class OsUserListActivityDetails extends Activity {
 
 							// The progress dialog is created here and passed to testGPSMP, which
 							// is responsible for showing and dismissing it.
-							final ProgressDialog progressDialog = new ProgressDialog(OsUserListActivityDetails.this, 5);
+							final ProgressDialog progressDialog = new ProgressDialog(OsUserListActivityDetails.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 							testGPSMP(progressDialog);
 						}
 					});

@@ -633,7 +633,7 @@ public class OsUserListActivityDetails extends Activity {
         sclInsumos = (ScrollView) findViewById(R.id.sclInsumos);
 
         txtItemsResumeInfo = ((TextView) findViewById(R.id.txtItemsResumeInfo));
-        viwChassiValidationLine = (View) findViewById(R.id.viwChassiValidationLine);
+        viwChassiValidationLine = findViewById(R.id.viwChassiValidationLine);
         layChassiValidation = (LinearLayout) findViewById(R.id.layChassiValidation);
         txtChassiParte2 = (EditText) findViewById(R.id.txtChassiParte2);
         // The VIN is shown without its last four characters, which the technician must type to
@@ -2226,7 +2226,7 @@ public class OsUserListActivityDetails extends Activity {
                                     // whitespace. A non-numeric token throws
                                     // NumberFormatException, and nothing in this listener catches
                                     // it.
-                                    noShowObj.setId((Integer) Integer.valueOf(gprItems[i - 1].trim()));
+                                    noShowObj.setId(Integer.valueOf(gprItems[i - 1].trim()));
                                     noShowObj.setGprDescription(gprItems[i]);
 
                                     noShowList.add(noShowObj);

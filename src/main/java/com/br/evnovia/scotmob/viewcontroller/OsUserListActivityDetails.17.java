@@ -507,8 +507,7 @@ public class OsUserListActivityDetails extends Activity {
                 // QUANTIDADE DE TESTE AUMENTA EM 1 NA OS.
                 serviceOrderVO.setQttyTestGPS(serviceOrderVO.getQttyTestGPS() + 1);
 
-                String title = "PROCESSANDO - FASE 3";
-                buildSimpleDialogGPSMPAlert(title, textProcessing);
+                buildSimpleDialogGPSMPAlert("PROCESSANDO - FASE 3", textProcessing);
             }
 
     }

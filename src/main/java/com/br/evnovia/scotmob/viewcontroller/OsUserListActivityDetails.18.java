@@ -595,8 +595,7 @@ public class OsUserListActivityDetails extends Activity {
                 btnGPSTest.setBackgroundColor(getResources().getColor(R.color.ColorTestOk));
 
                 // Shown for 5500 ms.
-                Snackbar snackbar = Snackbar.make(findViewById(R.id.linerLayoutContainer), "Teste de GPS realizado com sucesso. Toque no botão 'PROSSEGUIR' para finalizar.", 5500);
-                snackbar.show();
+                Snackbar.make(findViewById(R.id.linerLayoutContainer), "Teste de GPS realizado com sucesso. Toque no botão 'PROSSEGUIR' para finalizar.", 5500).show();
             }
         } else {
             // A "CONCLUIDO" result without a position is deleted from local storage before the

@@ -35,19 +35,19 @@ public class OsUserListActivityDetails extends Activity {
 	private CheckBox ckbAccept;	
 
 	@SuppressWarnings("deprecation")
-	public void buildSimpleDialog(String text, String title) {
+	public void buildSimpleDialog(String title, String message) {
 		try {			    	    
 
 			View layout = getLayoutInflater().inflate(R.layout.layout_alert_dialog, ScotMobileUtil.IGNORE);
 			final Dialog dialog = new Dialog(this);
 			dialog.setContentView(layout);
 
-			((TextView) layout.findViewById(R.id.txtTitle)).setText(text);
+			((TextView) layout.findViewById(R.id.txtTitle)).setText(title);
 
 			// Only a tap outside is blocked here; the OK button is the intended way out.
 			dialog.setCanceledOnTouchOutside(false);
 
-			((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(title);
+			((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(message);
 
 			((Button) layout.findViewById(R.id.btnAlertOK)).setOnClickListener(
 					new View.OnClickListener() {
@@ -71,18 +71,18 @@ public class OsUserListActivityDetails extends Activity {
 	}
 
 	@SuppressWarnings("deprecation")
-	public void buildSimpleDialogPhoto(String text, String title) {
+	public void buildSimpleDialogPhoto(String title, String message) {
 		try {			    	    
 
 			View layout = getLayoutInflater().inflate(R.layout.layout_alert_dialog, ScotMobileUtil.IGNORE);
 			final Dialog dialog = new Dialog(this);
 			dialog.setContentView(layout);
 
-			((TextView) layout.findViewById(R.id.txtTitle)).setText(text);
+			((TextView) layout.findViewById(R.id.txtTitle)).setText(title);
 
 			dialog.setCanceledOnTouchOutside(false);
 
-			((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(title);
+			((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(message);
 
 			((Button) layout.findViewById(R.id.btnAlertOK)).setOnClickListener(
 					new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class OsUserListActivityDetails extends Activity {
 	}	
 
 	@SuppressWarnings("deprecation")
-	public void buildSimpleDialogGPS(final String title) {
+	public void buildSimpleDialogGPS(final String message) {
 
 		View layout = getLayoutInflater().inflate(R.layout.layout_alert_dialog, ScotMobileUtil.IGNORE);
 		final Dialog dialog = new Dialog(this);
@@ -125,7 +125,7 @@ public class OsUserListActivityDetails extends Activity {
 
 		dialog.setCanceledOnTouchOutside(false);
 
-		((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(title);
+		((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(message);
 
 		((Button) layout.findViewById(R.id.btnAlertOK)).setOnClickListener(
 				new View.OnClickListener() {
@@ -193,7 +193,7 @@ public class OsUserListActivityDetails extends Activity {
 	}
 
 	@SuppressWarnings("deprecation")
-	public void buildSimpleDialogMsgError(String text, String title) {
+	public void buildSimpleDialogMsgError(String title, String message) {
 
 		View layout = getLayoutInflater().inflate(R.layout.layout_alert_dialog, ScotMobileUtil.IGNORE);
 
@@ -203,9 +203,9 @@ public class OsUserListActivityDetails extends Activity {
 		dialog.setCanceledOnTouchOutside(false);
 
 		((TextView) layout
-				.findViewById(R.id.txtTitle)).setText(text);
+				.findViewById(R.id.txtTitle)).setText(title);
 		((TextView) layout
-				.findViewById(R.id.txtAlertTitle)).setText(title);
+				.findViewById(R.id.txtAlertTitle)).setText(message);
 
 		((Button) layout.findViewById(R.id.btnAlertOK))
 		.setOnClickListener(new View.OnClickListener() {

@@ -5741,19 +5741,19 @@ public class OsUserListActivityDetails extends Activity {
 	}
 
 	@SuppressWarnings("deprecation")
-	public void buildSimpleDialog(String text, String title) {
+	public void buildSimpleDialog(String title, String message) {
 		try {			    	    
 
 			View layout = getLayoutInflater().inflate(R.layout.layout_alert_dialog, ScotMobileUtil.IGNORE);
 			final Dialog dialog = new Dialog(this);
 			dialog.setContentView(layout);
 
-			((TextView) layout.findViewById(R.id.txtTitle)).setText(text);
+			((TextView) layout.findViewById(R.id.txtTitle)).setText(title);
 
 			// Only a tap outside is blocked here; the OK button is the intended way out.
 			dialog.setCanceledOnTouchOutside(false);
 
-			((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(title);
+			((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(message);
 
 			((Button) layout.findViewById(R.id.btnAlertOK)).setOnClickListener(
 					new View.OnClickListener() {
@@ -5777,18 +5777,18 @@ public class OsUserListActivityDetails extends Activity {
 	}
 
 	@SuppressWarnings("deprecation")
-	public void buildSimpleDialogPhoto(String text, String title) {
+	public void buildSimpleDialogPhoto(String title, String message) {
 		try {			    	    
 
 			View layout = getLayoutInflater().inflate(R.layout.layout_alert_dialog, ScotMobileUtil.IGNORE);
 			final Dialog dialog = new Dialog(this);
 			dialog.setContentView(layout);
 
-			((TextView) layout.findViewById(R.id.txtTitle)).setText(text);
+			((TextView) layout.findViewById(R.id.txtTitle)).setText(title);
 
 			dialog.setCanceledOnTouchOutside(false);
 
-			((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(title);
+			((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(message);
 
 			((Button) layout.findViewById(R.id.btnAlertOK)).setOnClickListener(
 					new View.OnClickListener() {
@@ -5821,7 +5821,7 @@ public class OsUserListActivityDetails extends Activity {
 	}	
 
 	@SuppressWarnings("deprecation")
-	public void buildSimpleDialogGPS(final String title) {
+	public void buildSimpleDialogGPS(final String message) {
 
 		View layout = getLayoutInflater().inflate(R.layout.layout_alert_dialog, ScotMobileUtil.IGNORE);
 		final Dialog dialog = new Dialog(this);
@@ -5831,7 +5831,7 @@ public class OsUserListActivityDetails extends Activity {
 
 		dialog.setCanceledOnTouchOutside(false);
 
-		((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(title);
+		((TextView) layout.findViewById(R.id.txtAlertTitle)).setText(message);
 
 		((Button) layout.findViewById(R.id.btnAlertOK)).setOnClickListener(
 				new View.OnClickListener() {
@@ -5899,7 +5899,7 @@ public class OsUserListActivityDetails extends Activity {
 	}
 
 	@SuppressWarnings("deprecation")
-	public void buildSimpleDialogMsgError(String text, String title) {
+	public void buildSimpleDialogMsgError(String title, String message) {
 
 		View layout = getLayoutInflater().inflate(R.layout.layout_alert_dialog, ScotMobileUtil.IGNORE);
 
@@ -5909,9 +5909,9 @@ public class OsUserListActivityDetails extends Activity {
 		dialog.setCanceledOnTouchOutside(false);
 
 		((TextView) layout
-				.findViewById(R.id.txtTitle)).setText(text);
+				.findViewById(R.id.txtTitle)).setText(title);
 		((TextView) layout
-				.findViewById(R.id.txtAlertTitle)).setText(title);
+				.findViewById(R.id.txtAlertTitle)).setText(message);
 
 		((Button) layout.findViewById(R.id.btnAlertOK))
 		.setOnClickListener(new View.OnClickListener() {

@@ -10559,16 +10559,16 @@ public class OsUserListActivityDetails extends Activity {
      * path. When the device test or its position is absent, it shows the processing dialog
      * instead. Every path adds 1 to the service order's GPS test count.
      */
-    private void validateTypeRuleThree(TestGPS myTestGPSTypeOne) {
-        if (myTestGPSTypeOne.getDeviceTest() != null && myTestGPSTypeOne.getDeviceTest().getPosition() != null) {
+    private void validateTypeRuleThree(TestGPS testGPS) {
+        if (testGPS.getDeviceTest() != null && testGPS.getDeviceTest().getPosition() != null) {
 
             boolean isEventAceleracaoBrusca = false;
             boolean isEventBateriaPerda = false;
             boolean isEventCrash = false;
             boolean isEventFreadaBrusca = false;
 
-            if (myTestGPSTypeOne.getDeviceTest().getPosition().getEvents() != null &&
-                    !myTestGPSTypeOne.getDeviceTest().getPosition().getEvents().isEmpty()) {
+            if (testGPS.getDeviceTest().getPosition().getEvents() != null &&
+                    !testGPS.getDeviceTest().getPosition().getEvents().isEmpty()) {
                 boolean isCarreta = false;
                 try {
                     // Any exception here, including a missing owner or a null type, leaves
@@ -10586,7 +10586,7 @@ public class OsUserListActivityDetails extends Activity {
 
                 // If several events share a code, the last one in the list wins. Codes outside
                 // 931, 9, 936 and 932 are ignored.
-                for (Object[] evento : myTestGPSTypeOne.getDeviceTest().getPosition().getEvents()) {
+                for (Object[] evento : testGPS.getDeviceTest().getPosition().getEvents()) {
                     // Index 0 holds the event code as a Double, and intValue drops any fraction.
                     // Any other type at index 0 throws a ClassCastException that is not caught
                     // here.
@@ -10616,7 +10616,7 @@ public class OsUserListActivityDetails extends Activity {
 
                 // Ignition is read from the components even when the events list is null or empty.
                 boolean isIgnicao = false;
-                List<Object[]> components = myTestGPSTypeOne.getDeviceTest().getPosition().getComponents();
+                List<Object[]> components = testGPS.getDeviceTest().getPosition().getComponents();
 
                 if (components != null && !components.isEmpty()) {
                     Object[] ignicaoComponent = null;
@@ -10651,8 +10651,8 @@ public class OsUserListActivityDetails extends Activity {
             Date dataGTW = null;
             Date dataGPS = null;
 
-                if (myTestGPSTypeOne.getDeviceTest().getPosition().getInfo() != null) {
-                    Map<String, String> infoMap = myTestGPSTypeOne.getDeviceTest().getPosition().getInfo();
+                if (testGPS.getDeviceTest().getPosition().getInfo() != null) {
+                    Map<String, String> infoMap = testGPS.getDeviceTest().getPosition().getInfo();
                     String dataGPSText = infoMap.get("DATA_GPS");
                     String dataGTWText = infoMap.get("DATA_GTW");
                     erb01 = infoMap.get("ERB_01");
@@ -10729,8 +10729,7 @@ public class OsUserListActivityDetails extends Activity {
 
                     // Validity is cached in validadeTestGPSApoio. Once it is non-empty, later
                     // calls reuse it instead of reading VALIDADE again. The fallback reads the
-                    // field this.myTestGPSTypeOne, not the parameter of the same name. A VALIDADE
-                    // of "95" shows as "95 %".
+                    // field this.myTestGPSTypeOne. A VALIDADE of "95" shows as "95 %".
                     if (validadeTestGPSApoio != null && !validadeTestGPSApoio.isEmpty()) {
                         validadeTestGPSText = validadeTestGPSApoio;
                     } else if (this.myTestGPSTypeOne != null && this.myTestGPSTypeOne.getDeviceTest() != null &&
@@ -10762,7 +10761,7 @@ public class OsUserListActivityDetails extends Activity {
                         + "Sinal GSM = " + sinalGSMText + "\n"
                         + "Tensão da Bateria = " + tensaoBateriaText + "\n"
                         + "Tensão da Bateria Backup = " + tensaoBateriaBackupText + "\n"
-                        + "Serial = " + myTestGPSTypeOne.getSerial() + "\n";
+                        + "Serial = " + testGPS.getSerial() + "\n";
 
                 // The info panel is filled and shown before any dialog, so it is visible on every
                 // path that has a position.
@@ -10942,8 +10941,8 @@ public class OsUserListActivityDetails extends Activity {
                 } else if (!isIgnicao) {
                     // The stored test is deleted only when its status is "CONCLUIDO" (any case).
                     // Otherwise it is kept.
-                    if(myTestGPSTypeOne.getStatus().equalsIgnoreCase("CONCLUIDO")){
-                        TestGPSDAO.delete(this.getApplication(), myTestGPSTypeOne);
+                    if(testGPS.getStatus().equalsIgnoreCase("CONCLUIDO")){
+                        TestGPSDAO.delete(this.getApplication(), testGPS);
                     }
 
                     String textIgnicao = "* Até o momento o equipamento não gerou IGNIÇÃO ON.\n\n" +
@@ -10961,8 +10960,8 @@ public class OsUserListActivityDetails extends Activity {
                 } else {
                     // On the success path, the status becomes "FINALIZADO" and is persisted before
                     // the dialog appears.
-                    myTestGPSTypeOne.setStatus("FINALIZADO");
-                    TestGPSDAO.update(this.getApplicationContext(), myTestGPSTypeOne);
+                    testGPS.setStatus("FINALIZADO");
+                    TestGPSDAO.update(this.getApplicationContext(), testGPS);
 
                     String textError = "* Vamos verificar o circuito de alimentação do rastreador.\n" +
                             "* Ligue e desligue POR 5 SEGUNDOS cada item: " +
@@ -11012,8 +11011,8 @@ public class OsUserListActivityDetails extends Activity {
             } else {
                 // This is reached when the device test or its position is null. The same
                 // "CONCLUIDO" deletion rule applies here.
-                if(myTestGPSTypeOne.getStatus().equalsIgnoreCase("CONCLUIDO")){
-                    TestGPSDAO.delete(this.getApplication(), myTestGPSTypeOne);
+                if(testGPS.getStatus().equalsIgnoreCase("CONCLUIDO")){
+                    TestGPSDAO.delete(this.getApplication(), testGPS);
                 }
 
                 String textProcessing = "Recebemos seu teste e estamos processando ele, aguarde por 30 segundos e em seguida toque novamente no botão \"VALIDAR GPS\".\n\n" +

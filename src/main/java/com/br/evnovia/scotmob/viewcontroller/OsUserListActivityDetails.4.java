@@ -69,7 +69,7 @@ public class OsUserListActivityDetails extends Activity {
      * storing it locally for a later send. Only the first failed check is shown, in the order
      * photo of the place, street-sign photo, contact name, reason.
      */
-    private void noShowGPR(GpsTracker gpsTracker, Gson jsonReferenceNoShow, Dialog dialog) {
+    private void noShowGPR(GpsTracker gpsTracker, Gson gson, Dialog dialog) {
         if(bitmapNoShowFotoLocal == null){
             buildSimpleDialog("Aten\u00e7\u00e3o", "Tire uma foto do lugar.");
         }else if(bitmapNoShowFotoRua == null){
@@ -110,7 +110,7 @@ public class OsUserListActivityDetails extends Activity {
                     myProgressDialog.setCanceledOnTouchOutside(true);
                     myProgressDialog.show();
 
-                    Log.i("teste-b", jsonReferenceNoShow.toJson(so));
+                    Log.i("teste-b", gson.toJson(so));
 
                     // Both images go under the same "photos" form field and are told apart only by
                     // the file name from NoShowEnum. Only these two photos are uploaded here; the

@@ -6733,7 +6733,7 @@ public class OsUserListActivityDetails extends Activity {
 
             // Only the first GPS/LBS/LB2 item decides: virtual swap or autonomous
             // revisions skip the GPS test, any other type requires it.
-            boolean right = false;
+            boolean needsGpsTest = false;
             for (ServiceOrderVO.Item i : serviceOrderVO.getItems()) {
                 if ("GPS".equals(i.getItemProductType())
                         || "LBS".equals(i.getItemProductType())
@@ -6773,11 +6773,11 @@ public class OsUserListActivityDetails extends Activity {
                         }
                         i.setUsed(false);
                     } else {
-                        right = true;
+                        needsGpsTest = true;
                     }
                     // Stops at the first GPS/LBS/LB2 item. If no item has one of these types,
-                    // right stays false and the flow goes straight to the photo or finalize branch
-                    // below.
+                    // needsGpsTest stays false and the flow goes straight to the photo or finalize
+                    // branch below.
                     break;
                 }
             }
@@ -6789,7 +6789,7 @@ public class OsUserListActivityDetails extends Activity {
 
             // Only a GPS test case that is not a "TRACKER LOG COMBO" product waits for
             // vo.isGpsCheck(). getProductName() must be non-null here.
-            if(right && !serviceOrderVO.getProductName().contains("TRACKER LOG COMBO")){
+            if(needsGpsTest && !serviceOrderVO.getProductName().contains("TRACKER LOG COMBO")){
                 if(vo.isGpsCheck()){
                     // Without order photos, the order is handed to PhotoActivity as JSON together
                     // with numberOS and serialGPS. With photos, the finalize controls are shown

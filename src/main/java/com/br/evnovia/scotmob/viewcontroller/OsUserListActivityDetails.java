@@ -11636,7 +11636,7 @@ public class OsUserListActivityDetails extends Activity {
             String token = ScotMobileUtil.getMPToken();
             Gson gson = new Gson();
             String initialKm = String.valueOf(serviceOrderVO.getInitialKm());
-            StringBuilder btn = new StringBuilder();
+            StringBuilder commandResults = new StringBuilder();
             String imei;
             try {
                 // Parsing and reprinting drops leading zeros, e.g. "0012345" becomes "12345". A
@@ -11649,105 +11649,105 @@ public class OsUserListActivityDetails extends Activity {
 
             // Sequência de comandos conforme o fabricante do GPS.
             if (idGPSManufacturer == 2) {
-                btn.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5084", null));
+                commandResults.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5084", null));
                 // Se motocicleta.
                 if (isMotorcycle) {
-                    btn.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5077", null));
+                    commandResults.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5077", null));
                 } else {
-                    btn.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5071", null));
+                    commandResults.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5071", null));
                 }
                 // Seta a quilometragem no GPS.
-                btn.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
+                commandResults.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
             } else if (idGPSManufacturer == 69) {
                 if (isMotorcycle) {
                     // The two parameter strings differ only in their first value.
-                    btn.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "6000", "43200;60;0;1;0;60"));
+                    commandResults.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "6000", "43200;60;0;1;0;60"));
                 } else {
-                    btn.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "6000", "3600;60;0;1;0;60"));
+                    commandResults.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "6000", "3600;60;0;1;0;60"));
                 }
-                btn.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
+                commandResults.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
             } else if (idGPSManufacturer == 87) {
-                btn.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9988", "HWTRK"));
-                btn.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "927", null));
-                btn.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "10096", null));
-                btn.append(" 4-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13072", null));
-                btn.append(" 5-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13071", null));
+                commandResults.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9988", "HWTRK"));
+                commandResults.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "927", null));
+                commandResults.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "10096", null));
+                commandResults.append(" 4-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13072", null));
+                commandResults.append(" 5-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13071", null));
                 // Se motocicleta
                 if (isMotorcycle) {
                     // Motorcycles get nine steps here; other vehicles get eight.
-                    btn.append(" 6-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9131", "31,20,1,1"));
+                    commandResults.append(" 6-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9131", "31,20,1,1"));
                     // Comando 7: seta a quilometragem no GPS.
-                    btn.append(" 7-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
-                    btn.append(" 8-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9052", "1;0;0;0000;2359;30;60;50;50;0;43200"));
-                    btn.append(" 9-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13006", "http://services.example/gv75/A04V05_parametros_MODO_DEEP_SLEEP_MOTO_28062018.ini"));
+                    commandResults.append(" 7-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
+                    commandResults.append(" 8-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9052", "1;0;0;0000;2359;30;60;50;50;0;43200"));
+                    commandResults.append(" 9-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13006", "http://services.example/gv75/A04V05_parametros_MODO_DEEP_SLEEP_MOTO_28062018.ini"));
                 } else {
                     // Se carro/caminhão
-                    btn.append(" 6-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9131", "2;31;20;1;1;0;0;0;0"));
+                    commandResults.append(" 6-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9131", "2;31;20;1;1;0;0;0;0"));
                     // Comando 7: seta a quilometragem no GPS.
-                    btn.append(" 7-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
+                    commandResults.append(" 7-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
                     // Same as the motorcycle step 8 except for the last value.
-                    btn.append(" 8-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9052", "1;0;0;0000;2359;30;60;50;50;0;3600"));
+                    commandResults.append(" 8-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9052", "1;0;0;0000;2359;30;60;50;50;0;3600"));
                 }
             } else if (idGPSManufacturer == 10) {
-                btn.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9716", null));
-                btn.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5084", null));
-                btn.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, (isMotorcycle) ? "5077" : "5071", null));
-                btn.append(" 4-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "10013", "2;10;40;5;67;"));
+                commandResults.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9716", null));
+                commandResults.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5084", null));
+                commandResults.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, (isMotorcycle) ? "5077" : "5071", null));
+                commandResults.append(" 4-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "10013", "2;10;40;5;67;"));
                 // Comando 5: seta a quilometragem no GPS.
-                btn.append(" 5-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
+                commandResults.append(" 5-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
             } else if (idGPSManufacturer == 3) {
                 // Exact, case-sensitive match. A null manufacturerName throws a
                 // NullPointerException, which this method does not catch.
                 if (manufacturerName.equals("RST-MINI-LC") || manufacturerName.equals("RST-MINI-V2")) {
-                    btn.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9716", null));
-                    btn.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5084", null));
-                    btn.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, (isMotorcycle) ? "5077" : "5071", null));
+                    commandResults.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9716", null));
+                    commandResults.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5084", null));
+                    commandResults.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, (isMotorcycle) ? "5077" : "5071", null));
                     // Comando 4: seta a quilometragem no GPS.
-                    btn.append(" 4-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
+                    commandResults.append(" 4-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
 
                 } else {
                     // Case-sensitive substring test on the product name. A null product name
                     // throws.
                     if (serviceOrderVO.getProductName().contains("LB2 LEVE")) {
-                        btn.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13267", null));
-                        btn.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5088", null));
-                        btn.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9712", null));
+                        commandResults.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13267", null));
+                        commandResults.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5088", null));
+                        commandResults.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9712", null));
                         // Both "2.8" and "2.08" count as this firmware. A null gpsFirmware throws.
                         // In this branch other firmware sends no fourth command.
                         if (gpsFirmware.equals("2.8") || gpsFirmware.equals("2.08")) {
                             // This step is labelled "LBS 2.08" in the stored result, not with a
                             // number.
-                            btn.append(" LBS 2.08-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13070", "http://services.example/lbst/V2.08_MODO_TX_E_RX_HABILITADO.ini"));
+                            commandResults.append(" LBS 2.08-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13070", "http://services.example/lbst/V2.08_MODO_TX_E_RX_HABILITADO.ini"));
                         }
                     } else {
-                        btn.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5071", null));
+                        commandResults.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5071", null));
                         // isLbt only chooses which command is sent as step 2.
-                        btn.append(" 2-" + (isLbt ? ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13266", null) :
+                        commandResults.append(" 2-" + (isLbt ? ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13266", null) :
                                 ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5091", null)));
-                        btn.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9716", null));
+                        commandResults.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9716", null));
                         if (gpsFirmware.equals("2.8") || gpsFirmware.equals("2.08")) {
-                            btn.append(" LBS 2.08-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13070", "http://services.example/lbst/V2.08_MODO_TX_E_RX_HABILITADO.ini"));
+                            commandResults.append(" LBS 2.08-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13070", "http://services.example/lbst/V2.08_MODO_TX_E_RX_HABILITADO.ini"));
                         } else {
-                            btn.append(" 4-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13070", "http://services.example/lbst/MODO_TX_E_ESCUTA_HABILITADO.ini"));
+                            commandResults.append(" 4-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13070", "http://services.example/lbst/MODO_TX_E_ESCUTA_HABILITADO.ini"));
                         }
                     }
                 }
             } else if (idGPSManufacturer == 132) {
-                btn.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5084", null));
-                btn.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, (isMotorcycle) ? "5077" : "5071", null));
+                commandResults.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5084", null));
+                commandResults.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, (isMotorcycle) ? "5077" : "5071", null));
                 // Comando 3: seta a quilometragem no GPS.
-                btn.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
+                commandResults.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", initialKm));
             } else if (idGPSManufacturer == 143) {
-                btn.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13070", "http://rtk-services.example/rtk/RTK200_CLIENTES_RX-TX_em_IGN-ON_e_sincronizado_em_75-P_BAT_reporte60_agenda120.ini"));
+                commandResults.append("1-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "13070", "http://rtk-services.example/rtk/RTK200_CLIENTES_RX-TX_em_IGN-ON_e_sincronizado_em_75-P_BAT_reporte60_agenda120.ini"));
                 // Comando 2: seta a quilometragem no GPS.
-                btn.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", "0"));
-                btn.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9716", null));
-                btn.append(" 4-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5084", null));
-                btn.append(" 5-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, (isMotorcycle) ? "5077" : "5070", null));
+                commandResults.append(" 2-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "801", "0"));
+                commandResults.append(" 3-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "9716", null));
+                commandResults.append(" 4-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, "5084", null));
+                commandResults.append(" 5-" + ScotMobileUtil.sendMPGPSCommand(token, idGPSManufacturer, imei, (isMotorcycle) ? "5077" : "5070", null));
             }
 
             // Overwrites any earlier result for this order.
-            serviceOrderVO.setSendGPSCommand(btn.toString());
+            serviceOrderVO.setSendGPSCommand(commandResults.toString());
         } else {
             // Without internet access no command is sent and the stored result is left unchanged.
             buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test));

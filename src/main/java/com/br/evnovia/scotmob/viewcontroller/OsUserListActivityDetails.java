@@ -4359,12 +4359,12 @@ public class OsUserListActivityDetails extends Activity {
 	}
 	
 	/**
-	 * The checks run in order, and each failure shows one message and sends nothing. x must be
-	 * non-empty (6), obsMotivo must be non-empty (5), and obsMotivo must be longer than 10
+	 * The checks run in order, and each failure shows one message and sends nothing. noShowDesc
+	 * must be non-empty (6), obsMotivo must be non-empty (5), and obsMotivo must be longer than 10
 	 * characters (7).
 	 */
-	private void sendNoShowScot(String x, final String obsMotivo) {
-		if (x == null || x.length() == 0) {
+	private void sendNoShowScot(String noShowDesc, final String obsMotivo) {
+		if (noShowDesc == null || noShowDesc.length() == 0) {
 			buildSimpleDialog("INFORMATIVO", MessageUtil.msgErr(6));
 		} else {
 			if (obsMotivo == null || obsMotivo.length() == 0) {

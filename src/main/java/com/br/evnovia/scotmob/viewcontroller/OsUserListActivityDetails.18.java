@@ -120,7 +120,7 @@ public class OsUserListActivityDetails extends Activity {
                         FirebaseCrashlytics.getInstance().recordException(ex);
                     }
 
-                    Object[] o20 = null;
+                    Object[] oEvHA = null;
                     Object[] oEvBat = null;
                     Object[] oEvCR = null;
                     Object[] oEvHB = null;
@@ -131,7 +131,7 @@ public class OsUserListActivityDetails extends Activity {
                         // 931. o[2] holds the Boolean that sets the matching flag.
                         Integer code = Double.valueOf((Double) o[0]).intValue();
                         if (code == 931) {
-                            o20 = o;
+                            oEvHA = o;
                         } else if (code == 9) {
                             oEvBat = o;
                         } else if (code == 936) {
@@ -141,8 +141,8 @@ public class OsUserListActivityDetails extends Activity {
                         }
                     }
 
-                    if (o20 != null) {
-                        hasHA = (Boolean) o20[2];
+                    if (oEvHA != null) {
+                        hasHA = (Boolean) oEvHA[2];
                     }
 
                     if (!desabilitarValidacaoBateria && oEvBat != null) {

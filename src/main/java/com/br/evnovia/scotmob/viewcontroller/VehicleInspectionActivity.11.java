@@ -547,7 +547,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 // Request codes 33 to 38 identify the slot the result belongs to:
                                 // 33 site, 34 street sign, 35 unsuitable location, 36 vehicle
                                 // damage, 37 customer call print, 38 support contact print.
-                                startActivityForResult(camera_intent, 33);
+                                startActivityForResult(camera_intent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL);
                             } catch (IOException e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -638,7 +638,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 currentPhotoPathNoShowFotoRua = image.getAbsolutePath();
 
                                 // Code 34 ties this result to the street sign slot.
-                                startActivityForResult(camera_intent, 34);
+                                startActivityForResult(camera_intent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA);
                             } catch (IOException e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -730,7 +730,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 currentPhotoPathNoShowFotoLocalInadequado = image.getAbsolutePath();
 
                                 // Code 35 ties this result to the unsuitable-location slot.
-                                startActivityForResult(camera_intent, 35);
+                                startActivityForResult(camera_intent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO);
                             } catch (IOException e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -820,7 +820,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 currentPhotoPathNoShowFotoAvariaVeicular = image.getAbsolutePath();
 
                                 // Code 36 ties this result to the vehicle damage slot.
-                                startActivityForResult(camera_intent, 36);
+                                startActivityForResult(camera_intent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR);
                             } catch (IOException e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -895,7 +895,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 // Code 37 ties the picked image to the customer call print slot.
                                 // When no app handles ACTION_PICK, the exception is caught just
                                 // below and only recorded.
-                                startActivityForResult(photoPickerIntent, 37);
+                                startActivityForResult(photoPickerIntent, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE);
                             } catch (Exception e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -969,7 +969,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
                                 photoPickerIntent.setType("image/*");
                                 // Code 38 ties the picked image to the support contact print slot.
-                                startActivityForResult(photoPickerIntent, 38);
+                                startActivityForResult(photoPickerIntent, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE);
                             } catch (Exception e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -251,7 +251,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
         // takePicture receives the slot's previous path and the slot's request code. Its return
         // value replaces the stored path, so the result handler can find the file for that code.
         // Every capture slot below follows this pattern.
-        imgBtnAFrontDriver.setOnClickListener(view -> currentPhotoPathAFrontDriver = takePicture(1, currentPhotoPathAFrontDriver));
+        imgBtnAFrontDriver.setOnClickListener(view -> currentPhotoPathAFrontDriver = takePicture(REQUEST_IMAGE_CAPTURE_A_FRONT_DRIVER, currentPhotoPathAFrontDriver));
         imgBtnShowAFrontDriver = findViewById(R.id.img_btn_show_a_front_driver);
         // The lambda reads the bitmap field when it is clicked. A photo taken after setup is
         // therefore shown, and the value is null if no photo was taken for this slot yet. Every
@@ -259,140 +259,140 @@ public class VehicleInspectionActivity extends AppCompatActivity {
         imgBtnShowAFrontDriver.setOnClickListener(view -> showPicture(bitmapAFrontDriver));
 
         ImageButton imgBtnABackPassenger = findViewById(R.id.img_button_a_back_passenger);
-        imgBtnABackPassenger.setOnClickListener(view -> currentPhotoPathABackPassenger = takePicture(2, currentPhotoPathABackPassenger));
+        imgBtnABackPassenger.setOnClickListener(view -> currentPhotoPathABackPassenger = takePicture(REQUEST_IMAGE_CAPTURE_A_BACK_PASSENGER, currentPhotoPathABackPassenger));
         imgBtnShowABackPassenger = findViewById(R.id.img_btn_show_a_back_passenger);
         imgBtnShowABackPassenger.setOnClickListener(view -> showPicture(bitmapABackPassenger));
 
         ImageButton imgBtnAPhotoPlate = findViewById(R.id.img_button_a_photo_plate);
-        imgBtnAPhotoPlate.setOnClickListener(view -> currentPhotoPathAPhotoPlate = takePicture(3, currentPhotoPathAPhotoPlate));
+        imgBtnAPhotoPlate.setOnClickListener(view -> currentPhotoPathAPhotoPlate = takePicture(REQUEST_IMAGE_CAPTURE_A_PHOTO_PLATE, currentPhotoPathAPhotoPlate));
         imgBtnShowAPhotoPlate = findViewById(R.id.img_btn_show_a_photo_plate);
         imgBtnShowAPhotoPlate.setOnClickListener(view -> showPicture(bitmapAPhotoPlate));
 
         ImageButton imgBtnAEngineSharing = findViewById(R.id.img_button_a_engine_sharing);
-        imgBtnAEngineSharing.setOnClickListener(view -> currentPhotoPathAEngineSharing = takePicture(4, currentPhotoPathAEngineSharing));
+        imgBtnAEngineSharing.setOnClickListener(view -> currentPhotoPathAEngineSharing = takePicture(REQUEST_IMAGE_CAPTURE_A_ENGINE_SHARING, currentPhotoPathAEngineSharing));
         imgBtnShowAEngineSharing = findViewById(R.id.img_btn_show_a_engine_sharing);
         imgBtnShowAEngineSharing.setOnClickListener(view -> showPicture(bitmapAEngineSharing));
 
         ImageButton imgBtnAChassiRecording = findViewById(R.id.img_button_a_chassi_recording);
-        imgBtnAChassiRecording.setOnClickListener(view -> currentPhotoPathAChassiRecording = takePicture(5, currentPhotoPathAChassiRecording));
+        imgBtnAChassiRecording.setOnClickListener(view -> currentPhotoPathAChassiRecording = takePicture(REQUEST_IMAGE_CAPTURE_A_CHASSI_RECORDING, currentPhotoPathAChassiRecording));
         imgBtnShowAChassiRecording = findViewById(R.id.img_btn_show_a_chassi_recording);
         imgBtnShowAChassiRecording.setOnClickListener(view -> showPicture(bitmapAChassiRecording));
 
         ImageButton imgBtnADashboard = findViewById(R.id.img_button_a_dashboard);
-        imgBtnADashboard.setOnClickListener(view -> currentPhotoPathADashboard = takePicture(6, currentPhotoPathADashboard));
+        imgBtnADashboard.setOnClickListener(view -> currentPhotoPathADashboard = takePicture(REQUEST_IMAGE_CAPTURE_A_DASHBOARD, currentPhotoPathADashboard));
         imgBtnShowADashboard = findViewById(R.id.img_btn_show_a_dashboard);
         imgBtnShowADashboard.setOnClickListener(view -> showPicture(bitmapADashboard));
 
         ImageButton imgBtnAVehicleDocument = findViewById(R.id.img_button_a_vehicle_document);
-        imgBtnAVehicleDocument.setOnClickListener(view -> currentPhotoPathAVehicleDocumento = takePicture(7, currentPhotoPathAVehicleDocumento));
+        imgBtnAVehicleDocument.setOnClickListener(view -> currentPhotoPathAVehicleDocumento = takePicture(REQUEST_IMAGE_CAPTURE_A_VEHICLE_DOCUMENT, currentPhotoPathAVehicleDocumento));
         imgBtnShowAVehicleDocument = findViewById(R.id.img_btn_show_a_vehicle_document);
         imgBtnShowAVehicleDocument.setOnClickListener(view -> showPicture(bitmapAVehicleDocument));
 
         //FOTOS QUADRANTE C
         ImageButton imgBtnCFrontDriver = findViewById(R.id.img_button_c_front_driver);
-        imgBtnCFrontDriver.setOnClickListener(view -> currentPhotoPathCFrontDriver = takePicture(8, currentPhotoPathCFrontDriver));
+        imgBtnCFrontDriver.setOnClickListener(view -> currentPhotoPathCFrontDriver = takePicture(REQUEST_IMAGE_CAPTURE_C_FRONT_DRIVER, currentPhotoPathCFrontDriver));
         imgBtnShowCFrontDriver = findViewById(R.id.img_btn_show_c_front_driver);
         imgBtnShowCFrontDriver.setOnClickListener(view -> showPicture(bitmapCFrontDriver));
 
         ImageButton imgBtnCPassengerSide = findViewById(R.id.img_button_c_front_passenger_side);
-        imgBtnCPassengerSide.setOnClickListener(view -> currentPhotoPathCPassengerSide = takePicture(9, currentPhotoPathCPassengerSide));
+        imgBtnCPassengerSide.setOnClickListener(view -> currentPhotoPathCPassengerSide = takePicture(REQUEST_IMAGE_CAPTURE_C_PASSENGER_SIDE, currentPhotoPathCPassengerSide));
         imgBtnShowCPassengerSide = findViewById(R.id.img_btn_show_c_front_passenger_side);
         imgBtnShowCPassengerSide.setOnClickListener(view -> showPicture(bitmapCPassengerSide));
 
         ImageButton imgBtnCEngineSharing = findViewById(R.id.img_button_c_engine_sharing);
-        imgBtnCEngineSharing.setOnClickListener(view -> currentPhotoPathCEngineSharing = takePicture(10, currentPhotoPathCEngineSharing));
+        imgBtnCEngineSharing.setOnClickListener(view -> currentPhotoPathCEngineSharing = takePicture(REQUEST_IMAGE_CAPTURE_C_ENGINE_SHARING, currentPhotoPathCEngineSharing));
         imgBtnShowCEngineSharing = findViewById(R.id.img_btn_show_c_engine_sharing);
         imgBtnShowCEngineSharing.setOnClickListener(view -> showPicture(bitmapCEngineSharing));
 
         ImageButton imgBtnCBackPhoto = findViewById(R.id.img_button_c_back_photo);
-        imgBtnCBackPhoto.setOnClickListener(view -> currentPhotoPathCBackPhoto = takePicture(12, currentPhotoPathCBackPhoto));
+        imgBtnCBackPhoto.setOnClickListener(view -> currentPhotoPathCBackPhoto = takePicture(REQUEST_IMAGE_CAPTURE_C_BACK_PHOTO, currentPhotoPathCBackPhoto));
         imgBtnShowCBackPhoto = findViewById(R.id.img_btn_show_c_back_photo);
         imgBtnShowCBackPhoto.setOnClickListener(view -> showPicture(bitmapCBackPhoto));
 
         ImageButton imgBtnCPlate = findViewById(R.id.img_button_c_plate);
-        imgBtnCPlate.setOnClickListener(view -> currentPhotoPathCPlate = takePicture(13, currentPhotoPathCPlate));
+        imgBtnCPlate.setOnClickListener(view -> currentPhotoPathCPlate = takePicture(REQUEST_IMAGE_CAPTURE_C_PLATE, currentPhotoPathCPlate));
         imgBtnShowCPlate = findViewById(R.id.img_btn_show_c_plate);
         imgBtnShowCPlate.setOnClickListener(view -> showPicture(bitmapCPlate));
 
         ImageButton imgBtnCChassiRecording = findViewById(R.id.img_button_c_chassi_record);
-        imgBtnCChassiRecording.setOnClickListener(view -> currentPhotoPathCChassiRecording = takePicture(14, currentPhotoPathCChassiRecording));
+        imgBtnCChassiRecording.setOnClickListener(view -> currentPhotoPathCChassiRecording = takePicture(REQUEST_IMAGE_CAPTURE_C_CHASSI_RECORD, currentPhotoPathCChassiRecording));
         imgBtnShowCChassiRecording = findViewById(R.id.img_btn_show_c_chassi_record);
         imgBtnShowCChassiRecording.setOnClickListener(view -> showPicture(bitmapCChassiRecording));
 
         ImageButton imgBtnCDashboard = findViewById(R.id.img_button_c_dashboard);
-        imgBtnCDashboard.setOnClickListener(view -> currentPhotoPathCDashboard = takePicture(15, currentPhotoPathCDashboard));
+        imgBtnCDashboard.setOnClickListener(view -> currentPhotoPathCDashboard = takePicture(REQUEST_IMAGE_CAPTURE_C_DASHBOARD, currentPhotoPathCDashboard));
         imgBtnShowCDashboard = findViewById(R.id.img_btn_show_c_dashboard);
         imgBtnShowCDashboard.setOnClickListener(view -> showPicture(bitmapCDashboard));
 
         ImageButton imgBtnCVehicleDocument = findViewById(R.id.img_button_c_vehicle_document);
-        imgBtnCVehicleDocument.setOnClickListener(view -> currentPhotoPathCVehicleDocumento = takePicture(16, currentPhotoPathCVehicleDocumento));
+        imgBtnCVehicleDocument.setOnClickListener(view -> currentPhotoPathCVehicleDocumento = takePicture(REQUEST_IMAGE_CAPTURE_C_VEHICLE_DOCUMENT, currentPhotoPathCVehicleDocumento));
         imgBtnShowCVehicleDocument = findViewById(R.id.img_btn_show_c_vehicle_document);
         imgBtnShowCVehicleDocument.setOnClickListener(view -> showPicture(bitmapCVehicleDocument));
 
         //FOTOS QUADRANTE M
         ImageButton imgBtnMFrontDriver = findViewById(R.id.img_button_m_front);
-        imgBtnMFrontDriver.setOnClickListener(view -> currentPhotoPathMFrontDriver = takePicture(17, currentPhotoPathMFrontDriver));
+        imgBtnMFrontDriver.setOnClickListener(view -> currentPhotoPathMFrontDriver = takePicture(REQUEST_IMAGE_CAPTURE_M_FRONT_DRIVER, currentPhotoPathMFrontDriver));
         imgBtnShowMFrontDriver = findViewById(R.id.img_btn_show_m_front);
         imgBtnShowMFrontDriver.setOnClickListener(view -> showPicture(bitmapMFrontDriver));
 
         ImageButton imgBtnMRightSide = findViewById(R.id.img_button_m_right_side);
-        imgBtnMRightSide.setOnClickListener(view -> currentPhotoPathMRightSide = takePicture(18, currentPhotoPathMRightSide));
+        imgBtnMRightSide.setOnClickListener(view -> currentPhotoPathMRightSide = takePicture(REQUEST_IMAGE_CAPTURE_M_RIGHT_SIDE, currentPhotoPathMRightSide));
         imgBtnShowMRightSide = findViewById(R.id.img_btn_show_m_right_side);
         imgBtnShowMRightSide.setOnClickListener(view -> showPicture(bitmapMRightSide));
 
         ImageButton imgBtnMBack = findViewById(R.id.img_button_m_back);
-        imgBtnMBack.setOnClickListener(view -> currentPhotoPathMBack = takePicture(19, currentPhotoPathMBack));
+        imgBtnMBack.setOnClickListener(view -> currentPhotoPathMBack = takePicture(REQUEST_IMAGE_CAPTURE_M_BACK, currentPhotoPathMBack));
         imgBtnShowMBack = findViewById(R.id.img_btn_show_m_back);
         imgBtnShowMBack.setOnClickListener(view -> showPicture(bitmapMBack));
 
         ImageButton imgBtnMPlate = findViewById(R.id.img_button_m_plate);
-        imgBtnMPlate.setOnClickListener(view -> currentPhotoPathMPlate = takePicture(20, currentPhotoPathMPlate));
+        imgBtnMPlate.setOnClickListener(view -> currentPhotoPathMPlate = takePicture(REQUEST_IMAGE_CAPTURE_M_PLATE, currentPhotoPathMPlate));
         imgBtnShowMPlate = findViewById(R.id.img_btn_show_m_plate);
         imgBtnShowMPlate.setOnClickListener(view -> showPicture(bitmapMPlate));
 
         ImageButton imgBtnMLeftSide = findViewById(R.id.img_button_m_left_side);
-        imgBtnMLeftSide.setOnClickListener(view -> currentPhotoPathMLeftSide = takePicture(21, currentPhotoPathMLeftSide));
+        imgBtnMLeftSide.setOnClickListener(view -> currentPhotoPathMLeftSide = takePicture(REQUEST_IMAGE_CAPTURE_M_LEFT_SIDE, currentPhotoPathMLeftSide));
         imgBtnShowMLeftSide = findViewById(R.id.img_btn_show_m_left_side);
         imgBtnShowMLeftSide.setOnClickListener(view -> showPicture(bitmapMLeftSide));
 
         ImageButton imgBtnMDashboard = findViewById(R.id.img_button_m_dashboard);
-        imgBtnMDashboard.setOnClickListener(view -> currentPhotoPathMDashboard = takePicture(22, currentPhotoPathMDashboard));
+        imgBtnMDashboard.setOnClickListener(view -> currentPhotoPathMDashboard = takePicture(REQUEST_IMAGE_CAPTURE_M_DASHBOARD, currentPhotoPathMDashboard));
         imgBtnShowMDashboard = findViewById(R.id.img_btn_show_m_dashboard);
         imgBtnShowMDashboard.setOnClickListener(view -> showPicture(bitmapMDashboard));
 
         ImageButton imgBtnMChassiRecord = findViewById(R.id.img_button_m_chassi_record);
-        imgBtnMChassiRecord.setOnClickListener(view -> currentPhotoPathMChassiRecord = takePicture(23, currentPhotoPathMChassiRecord));
+        imgBtnMChassiRecord.setOnClickListener(view -> currentPhotoPathMChassiRecord = takePicture(REQUEST_IMAGE_CAPTURE_M_CHASSI_RECORD, currentPhotoPathMChassiRecord));
         imgBtnShowMChassiRecord = findViewById(R.id.img_btn_show_m_chassi_record);
         imgBtnShowMChassiRecord.setOnClickListener(view -> showPicture(bitmapMChassiRecord));
 
         ImageButton imgBtnMVehicleDocument = findViewById(R.id.img_button_m_vehicle_document);
-        imgBtnMVehicleDocument.setOnClickListener(view -> currentPhotoPathMVehicleDocumento = takePicture(24, currentPhotoPathMVehicleDocumento));
+        imgBtnMVehicleDocument.setOnClickListener(view -> currentPhotoPathMVehicleDocumento = takePicture(REQUEST_IMAGE_CAPTURE_M_VEHICLE_DOCUMENT, currentPhotoPathMVehicleDocumento));
         imgBtnShowMVehicleDocument = findViewById(R.id.img_btn_show_m_vehicle_document);
         imgBtnShowMVehicleDocument.setOnClickListener(view -> showPicture(bitmapMVehicleDocument));
 
         //FOTOS QUADRANTE NÃO CONFORME
         ImageButton imgBtnPlateNotConforming = findViewById(R.id.img_button_plate_not_conforming);
-        imgBtnPlateNotConforming.setOnClickListener(view -> currentPhotoPathPlateNotConforming = takePicture(25, currentPhotoPathPlateNotConforming));
+        imgBtnPlateNotConforming.setOnClickListener(view -> currentPhotoPathPlateNotConforming = takePicture(REQUEST_IMAGE_CAPTURE_PLATE_NOT_CONFORMING, currentPhotoPathPlateNotConforming));
         imgBtnShowPlateNotConforming = findViewById(R.id.img_btn_show_plate_not_conforming);
         imgBtnShowPlateNotConforming.setOnClickListener(view -> showPicture(bitmapPlateNotConforming));
 
         ImageButton imgBtnChassiNotConforming = findViewById(R.id.img_button_chassi_not_conforming);
-        imgBtnChassiNotConforming.setOnClickListener(view -> currentPhotoPathChassiNotConforming = takePicture(26, currentPhotoPathChassiNotConforming));
+        imgBtnChassiNotConforming.setOnClickListener(view -> currentPhotoPathChassiNotConforming = takePicture(REQUEST_IMAGE_CAPTURE_CHASSI_NOT_CONFORMING, currentPhotoPathChassiNotConforming));
         imgBtnShowChassiNotConforming = findViewById(R.id.img_btn_show_chassi_not_conforming);
         imgBtnShowChassiNotConforming.setOnClickListener(view -> showPicture(bitmapChassiNotConforming));
 
         ImageButton imgBtnBreakdownsNotConforming = findViewById(R.id.img_button_breakdowns_not_conforming);
-        imgBtnBreakdownsNotConforming.setOnClickListener(view -> currentPhotoPathBreakdownsNotConforming = takePicture(27, currentPhotoPathBreakdownsNotConforming));
+        imgBtnBreakdownsNotConforming.setOnClickListener(view -> currentPhotoPathBreakdownsNotConforming = takePicture(REQUEST_IMAGE_CAPTURE_BREAKDOWNS_NOT_CONFORMING, currentPhotoPathBreakdownsNotConforming));
         imgBtnShowBreakdownsNotConforming = findViewById(R.id.img_btn_show_breakdowns_not_conforming);
         imgBtnShowBreakdownsNotConforming.setOnClickListener(view -> showPicture(bitmapBreakdownsNotConforming));
 
         ImageButton imgBtnClrvDocumentNotConforming = findViewById(R.id.img_button_clrv_document_not_conforming);
-        imgBtnClrvDocumentNotConforming.setOnClickListener(view -> currentPhotoPathClrvDocumentNotConforming = takePicture(28, currentPhotoPathClrvDocumentNotConforming));
+        imgBtnClrvDocumentNotConforming.setOnClickListener(view -> currentPhotoPathClrvDocumentNotConforming = takePicture(REQUEST_IMAGE_CAPTURE_CLRV_DOCUMENT_NOT_CONFORMING, currentPhotoPathClrvDocumentNotConforming));
         imgBtnShowClrvDocumentNotConforming = findViewById(R.id.img_btn_show_clrv_document_not_conforming);
         imgBtnShowClrvDocumentNotConforming.setOnClickListener(view -> showPicture(bitmapClrvDocumentNotConforming));
 
         ImageButton imgBtnAnomalyNotConforming = findViewById(R.id.img_button_anomaly_not_conforming);
-        imgBtnAnomalyNotConforming.setOnClickListener(view -> currentPhotoPathAnomalyNotConforming = takePicture(29, currentPhotoPathAnomalyNotConforming));
+        imgBtnAnomalyNotConforming.setOnClickListener(view -> currentPhotoPathAnomalyNotConforming = takePicture(REQUEST_IMAGE_CAPTURE_ANOMALY_NOT_CONFORMING, currentPhotoPathAnomalyNotConforming));
         imgBtnShowAnomalyNotConforming = findViewById(R.id.img_btn_show_anomaly_not_conforming);
         imgBtnShowAnomalyNotConforming.setOnClickListener(view -> showPicture(bitmapAnomalyNotConforming));
 
@@ -413,7 +413,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                         try{
                             Intent gallaryIntent = new Intent(Intent.ACTION_PICK);
                             gallaryIntent.setType("image/*");
-                            startActivityForResult(gallaryIntent, 30);
+                            startActivityForResult(gallaryIntent, REQUEST_IMAGE_ACTION_PICK_SUHAI_NOT_CONFORMING);
                         }catch (Exception e){
                             // The message passed to the log is whatever getMessage returns. The
                             // exception is also recorded in Crashlytics, so the tap fails without
@@ -444,7 +444,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                             gallaryIntent.setType("image/*");
                             // Request code 31 must stay different from every other slot's code,
                             // because the result handler tells the slots apart by this code alone.
-                            startActivityForResult(gallaryIntent, 31);
+                            startActivityForResult(gallaryIntent, REQUEST_IMAGE_ACTION_PICK_SUHAI_NOT_AUTORIZATION);
                         }catch (Exception e){
                             android.util.Log.e("", e.getMessage());
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -462,7 +462,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
         ImageButton imgBtnCheckListSuhai = findViewById(R.id.img_button_check_list_suhai);
         // The Suhai checklist goes back to camera capture with code 32, unlike the two Suhai
         // gallery slots above it.
-        imgBtnCheckListSuhai.setOnClickListener(view -> currentPhotoPathSuhaiCheckList = takePicture(32, currentPhotoPathSuhaiCheckList));
+        imgBtnCheckListSuhai.setOnClickListener(view -> currentPhotoPathSuhaiCheckList = takePicture(REQUEST_IMAGE_CAPTURE_SUHAI_CHECK_LIST, currentPhotoPathSuhaiCheckList));
         imgBtnShowCheckListSuhai = findViewById(R.id.img_btn_show_check_list_suhai);
         imgBtnShowCheckListSuhai.setOnClickListener(view -> showPicture(bitmapCheckListSuhai));
 

@@ -182,7 +182,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             // result is ignored. The checks are separate ifs, but the codes are distinct, so at
             // most one branch runs. A cancelled result leaves the slot's earlier bitmap and button
             // as they were.
-            if (requestCode == 1 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_FRONT_DRIVER && resultCode == RESULT_OK) {
                 // Each branch has its own handler, so a bad file in one slot is logged and
                 // reported without reaching the outer handler.
                 try {
@@ -276,7 +276,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             // Request 2 follows the same steps as request 1. It reads
             // currentPhotoPathABackPassenger and fills bitmapABackPassenger and
             // imgBtnShowABackPassenger.
-            if (requestCode == 2 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_BACK_PASSENGER && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathABackPassenger != null && !currentPhotoPathABackPassenger.isEmpty()) {
 
@@ -331,7 +331,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 3 follows the same steps. It reads currentPhotoPathAPhotoPlate and fills
             // bitmapAPhotoPlate and its button.
-            if (requestCode == 3 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_PHOTO_PLATE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathAPhotoPlate != null && !currentPhotoPathAPhotoPlate.isEmpty()) {
 
@@ -386,7 +386,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 4 follows the same steps. It reads currentPhotoPathAEngineSharing and fills
             // bitmapAEngineSharing and its button.
-            if (requestCode == 4 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_ENGINE_SHARING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathAEngineSharing != null && !currentPhotoPathAEngineSharing.isEmpty()) {
 
@@ -441,7 +441,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 5 follows the same steps. It reads currentPhotoPathAChassiRecording and
             // fills bitmapAChassiRecording and its button.
-            if (requestCode == 5 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_CHASSI_RECORDING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathAChassiRecording != null && !currentPhotoPathAChassiRecording.isEmpty()) {
 
@@ -496,7 +496,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 6 follows the same steps. It reads currentPhotoPathADashboard and fills
             // bitmapADashboard and its button.
-            if (requestCode == 6 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_DASHBOARD && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathADashboard != null && !currentPhotoPathADashboard.isEmpty()) {
 
@@ -552,7 +552,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             // Request 7 reads currentPhotoPathAVehicleDocumento and stores the result in
             // bitmapAVehicleDocument. The path and bitmap names differ in spelling, but both
             // belong to this slot.
-            if (requestCode == 7 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_VEHICLE_DOCUMENT && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathAVehicleDocumento != null && !currentPhotoPathAVehicleDocumento.isEmpty()) {
 
@@ -607,7 +607,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 8 opens the C slots. It reads currentPhotoPathCFrontDriver and fills
             // bitmapCFrontDriver and imgBtnShowCFrontDriver.
-            if (requestCode == 8 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_FRONT_DRIVER && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCFrontDriver != null && !currentPhotoPathCFrontDriver.isEmpty()) {
 
@@ -662,7 +662,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 9 follows the same steps. It reads currentPhotoPathCPassengerSide and fills
             // bitmapCPassengerSide and its button.
-            if (requestCode == 9 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_PASSENGER_SIDE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCPassengerSide != null && !currentPhotoPathCPassengerSide.isEmpty()) {
 
@@ -717,7 +717,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 10 follows the same steps. It reads currentPhotoPathCEngineSharing and fills
             // bitmapCEngineSharing and its button.
-            if (requestCode == 10 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_ENGINE_SHARING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCEngineSharing != null && !currentPhotoPathCEngineSharing.isEmpty()) {
 
@@ -773,7 +773,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
 
             // Request 12 follows request 10 directly, because code 11 has no branch. It reads
             // currentPhotoPathCBackPhoto and fills bitmapCBackPhoto and its button.
-            if (requestCode == 12 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_BACK_PHOTO && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCBackPhoto != null && !currentPhotoPathCBackPhoto.isEmpty()) {
 
@@ -828,7 +828,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 13 follows the same steps. It reads currentPhotoPathCPlate and fills
             // bitmapCPlate and its button.
-            if (requestCode == 13 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_PLATE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCPlate != null && !currentPhotoPathCPlate.isEmpty()) {
 
@@ -883,7 +883,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 14 follows the same steps. It reads currentPhotoPathCChassiRecording and
             // fills bitmapCChassiRecording and its button.
-            if (requestCode == 14 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_CHASSI_RECORD && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCChassiRecording != null && !currentPhotoPathCChassiRecording.isEmpty()) {
 
@@ -938,7 +938,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 15 follows the same steps. It reads currentPhotoPathCDashboard and fills
             // bitmapCDashboard and its button.
-            if (requestCode == 15 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_DASHBOARD && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCDashboard != null && !currentPhotoPathCDashboard.isEmpty()) {
 
@@ -993,7 +993,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 16 reads currentPhotoPathCVehicleDocumento and stores the result in
             // bitmapCVehicleDocument, which is the same slot despite the different spelling.
-            if (requestCode == 16 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_VEHICLE_DOCUMENT && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCVehicleDocumento != null && !currentPhotoPathCVehicleDocumento.isEmpty()) {
 
@@ -1048,7 +1048,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 17 opens the M slots. It reads currentPhotoPathMFrontDriver and fills
             // bitmapMFrontDriver and imgBtnShowMFrontDriver.
-            if (requestCode == 17 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_FRONT_DRIVER && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMFrontDriver != null && !currentPhotoPathMFrontDriver.isEmpty()) {
 
@@ -1103,7 +1103,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 18 follows the same steps. It reads currentPhotoPathMRightSide and fills
             // bitmapMRightSide and its button.
-            if (requestCode == 18 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_RIGHT_SIDE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMRightSide != null && !currentPhotoPathMRightSide.isEmpty()) {
 
@@ -1158,7 +1158,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 19 follows the same steps. It reads currentPhotoPathMBack and fills
             // bitmapMBack and its button.
-            if (requestCode == 19 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_BACK && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMBack != null && !currentPhotoPathMBack.isEmpty()) {
 
@@ -1213,7 +1213,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 20 follows the same steps. It reads currentPhotoPathMPlate and fills
             // bitmapMPlate and its button.
-            if (requestCode == 20 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_PLATE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMPlate != null && !currentPhotoPathMPlate.isEmpty()) {
 
@@ -1268,7 +1268,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 21 follows the same steps. It reads currentPhotoPathMLeftSide and fills
             // bitmapMLeftSide and its button.
-            if (requestCode == 21 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_LEFT_SIDE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMLeftSide != null && !currentPhotoPathMLeftSide.isEmpty()) {
 
@@ -1323,7 +1323,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 22 follows the same steps. It reads currentPhotoPathMDashboard and fills
             // bitmapMDashboard and its button.
-            if (requestCode == 22 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_DASHBOARD && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMDashboard != null && !currentPhotoPathMDashboard.isEmpty()) {
 
@@ -1378,7 +1378,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 23 follows the same steps. It reads currentPhotoPathMChassiRecord and fills
             // bitmapMChassiRecord and its button.
-            if (requestCode == 23 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_CHASSI_RECORD && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMChassiRecord != null && !currentPhotoPathMChassiRecord.isEmpty()) {
 
@@ -1433,7 +1433,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 24 reads currentPhotoPathMVehicleDocumento and stores the result in
             // bitmapMVehicleDocument, the same slot under a different spelling.
-            if (requestCode == 24 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_VEHICLE_DOCUMENT && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMVehicleDocumento != null && !currentPhotoPathMVehicleDocumento.isEmpty()) {
 
@@ -1489,7 +1489,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             // Requests 25 to 29 are the non-conforming photos. Request 25 reads
             // currentPhotoPathPlateNotConforming and fills bitmapPlateNotConforming and its
             // button.
-            if (requestCode == 25 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_PLATE_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathPlateNotConforming != null && !currentPhotoPathPlateNotConforming.isEmpty()) {
 
@@ -1544,7 +1544,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 26 follows the same steps. It reads currentPhotoPathChassiNotConforming and
             // fills bitmapChassiNotConforming and its button.
-            if (requestCode == 26 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_CHASSI_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathChassiNotConforming != null && !currentPhotoPathChassiNotConforming.isEmpty()) {
 
@@ -1599,7 +1599,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 27 follows the same steps. It reads currentPhotoPathBreakdownsNotConforming
             // and fills bitmapBreakdownsNotConforming and its button.
-            if (requestCode == 27 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_BREAKDOWNS_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathBreakdownsNotConforming != null && !currentPhotoPathBreakdownsNotConforming.isEmpty()) {
 
@@ -1655,7 +1655,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             // Request 28 follows the same steps. It reads
             // currentPhotoPathClrvDocumentNotConforming and fills bitmapClrvDocumentNotConforming
             // and its button.
-            if (requestCode == 28 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_CLRV_DOCUMENT_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathClrvDocumentNotConforming != null && !currentPhotoPathClrvDocumentNotConforming.isEmpty()) {
 
@@ -1710,7 +1710,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 29 follows the same steps. It reads currentPhotoPathAnomalyNotConforming and
             // fills bitmapAnomalyNotConforming and its button.
-            if (requestCode == 29 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_ANOMALY_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathAnomalyNotConforming != null && !currentPhotoPathAnomalyNotConforming.isEmpty()) {
 
@@ -1765,7 +1765,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 30 takes the content Uri returned in the Intent instead of a preset path.
             // The image is kept at its decoded size, with no 1280 px scaling and no EXIF rotation.
-            if (requestCode == 30 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_ACTION_PICK_SUHAI_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
 
                     Uri uri = data.getData();
@@ -1796,7 +1796,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 31 repeats request 30 for bitmapSuhaiNotAutorization, its path and its
             // button, with the same order and the same handling of failures.
-            if (requestCode == 31 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_ACTION_PICK_SUHAI_NOT_AUTORIZATION && resultCode == RESULT_OK) {
                 try {
                     Uri uri = data.getData();
 
@@ -1819,7 +1819,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 32 goes back to the camera steps. It reads currentPhotoPathSuhaiCheckList
             // and fills bitmapCheckListSuhai and imgBtnShowCheckListSuhai.
-            if (requestCode == 32 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_SUHAI_CHECK_LIST && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathSuhaiCheckList != null && !currentPhotoPathSuhaiCheckList.isEmpty()) {
 
@@ -1874,7 +1874,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Requests 33 to 36 are the no-show photos, processed like the camera slots. Request
             // 33 reads currentPhotoPathNoShowFotoLocal and fills bitmapNoShowFotoLocal.
-            if (requestCode == 33 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathNoShowFotoLocal != null && !currentPhotoPathNoShowFotoLocal.isEmpty()) {
 
@@ -1933,7 +1933,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 34 follows the same steps. It reads currentPhotoPathNoShowFotoRua and fills
             // bitmapNoShowFotoRua, enabling the button only if it is assigned.
-            if (requestCode == 34 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathNoShowFotoRua != null && !currentPhotoPathNoShowFotoRua.isEmpty()) {
 
@@ -1992,7 +1992,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             // Request 35 follows the same steps. It reads
             // currentPhotoPathNoShowFotoLocalInadequado and fills bitmapNoShowFotoLocalInadequado,
             // enabling the button only if it is assigned.
-            if (requestCode == 35 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathNoShowFotoLocalInadequado != null && !currentPhotoPathNoShowFotoLocalInadequado.isEmpty()) {
 
@@ -2051,7 +2051,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             // Request 36 follows the same steps. It reads currentPhotoPathNoShowFotoAvariaVeicular
             // and fills bitmapNoShowFotoAvariaVeicular, enabling btnNoShowExibirAvariaVeicular
             // only if it is assigned.
-            if (requestCode == 36 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathNoShowFotoAvariaVeicular != null && !currentPhotoPathNoShowFotoAvariaVeicular.isEmpty()) {
 
@@ -2109,7 +2109,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
 
             // Request 37 uses the picker path like request 30. The image is decoded from the
             // returned Uri at full size, with no scaling or rotation.
-            if (requestCode == 37 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE && resultCode == RESULT_OK) {
                 try {
 
                     Uri uri = data.getData();
@@ -2136,7 +2136,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             }
             // Request 38 repeats request 37 for bitmapNoShowPrintContatoSuporte, its path and
             // btnNoShowExibirContatoSuporte.
-            if (requestCode == 38 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE && resultCode == RESULT_OK) {
                 try {
 
                     Uri uri = data.getData();

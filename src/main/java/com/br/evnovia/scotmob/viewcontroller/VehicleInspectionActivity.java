@@ -2604,7 +2604,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
         // takePicture receives the slot's previous path and the slot's request code. Its return
         // value replaces the stored path, so the result handler can find the file for that code.
         // Every capture slot below follows this pattern.
-        imgBtnAFrontDriver.setOnClickListener(view -> currentPhotoPathAFrontDriver = takePicture(1, currentPhotoPathAFrontDriver));
+        imgBtnAFrontDriver.setOnClickListener(view -> currentPhotoPathAFrontDriver = takePicture(REQUEST_IMAGE_CAPTURE_A_FRONT_DRIVER, currentPhotoPathAFrontDriver));
         imgBtnShowAFrontDriver = findViewById(R.id.img_btn_show_a_front_driver);
         // The lambda reads the bitmap field when it is clicked. A photo taken after setup is
         // therefore shown, and the value is null if no photo was taken for this slot yet. Every
@@ -2612,140 +2612,140 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
         imgBtnShowAFrontDriver.setOnClickListener(view -> showPicture(bitmapAFrontDriver));
 
         ImageButton imgBtnABackPassenger = findViewById(R.id.img_button_a_back_passenger);
-        imgBtnABackPassenger.setOnClickListener(view -> currentPhotoPathABackPassenger = takePicture(2, currentPhotoPathABackPassenger));
+        imgBtnABackPassenger.setOnClickListener(view -> currentPhotoPathABackPassenger = takePicture(REQUEST_IMAGE_CAPTURE_A_BACK_PASSENGER, currentPhotoPathABackPassenger));
         imgBtnShowABackPassenger = findViewById(R.id.img_btn_show_a_back_passenger);
         imgBtnShowABackPassenger.setOnClickListener(view -> showPicture(bitmapABackPassenger));
 
         ImageButton imgBtnAPhotoPlate = findViewById(R.id.img_button_a_photo_plate);
-        imgBtnAPhotoPlate.setOnClickListener(view -> currentPhotoPathAPhotoPlate = takePicture(3, currentPhotoPathAPhotoPlate));
+        imgBtnAPhotoPlate.setOnClickListener(view -> currentPhotoPathAPhotoPlate = takePicture(REQUEST_IMAGE_CAPTURE_A_PHOTO_PLATE, currentPhotoPathAPhotoPlate));
         imgBtnShowAPhotoPlate = findViewById(R.id.img_btn_show_a_photo_plate);
         imgBtnShowAPhotoPlate.setOnClickListener(view -> showPicture(bitmapAPhotoPlate));
 
         ImageButton imgBtnAEngineSharing = findViewById(R.id.img_button_a_engine_sharing);
-        imgBtnAEngineSharing.setOnClickListener(view -> currentPhotoPathAEngineSharing = takePicture(4, currentPhotoPathAEngineSharing));
+        imgBtnAEngineSharing.setOnClickListener(view -> currentPhotoPathAEngineSharing = takePicture(REQUEST_IMAGE_CAPTURE_A_ENGINE_SHARING, currentPhotoPathAEngineSharing));
         imgBtnShowAEngineSharing = findViewById(R.id.img_btn_show_a_engine_sharing);
         imgBtnShowAEngineSharing.setOnClickListener(view -> showPicture(bitmapAEngineSharing));
 
         ImageButton imgBtnAChassiRecording = findViewById(R.id.img_button_a_chassi_recording);
-        imgBtnAChassiRecording.setOnClickListener(view -> currentPhotoPathAChassiRecording = takePicture(5, currentPhotoPathAChassiRecording));
+        imgBtnAChassiRecording.setOnClickListener(view -> currentPhotoPathAChassiRecording = takePicture(REQUEST_IMAGE_CAPTURE_A_CHASSI_RECORDING, currentPhotoPathAChassiRecording));
         imgBtnShowAChassiRecording = findViewById(R.id.img_btn_show_a_chassi_recording);
         imgBtnShowAChassiRecording.setOnClickListener(view -> showPicture(bitmapAChassiRecording));
 
         ImageButton imgBtnADashboard = findViewById(R.id.img_button_a_dashboard);
-        imgBtnADashboard.setOnClickListener(view -> currentPhotoPathADashboard = takePicture(6, currentPhotoPathADashboard));
+        imgBtnADashboard.setOnClickListener(view -> currentPhotoPathADashboard = takePicture(REQUEST_IMAGE_CAPTURE_A_DASHBOARD, currentPhotoPathADashboard));
         imgBtnShowADashboard = findViewById(R.id.img_btn_show_a_dashboard);
         imgBtnShowADashboard.setOnClickListener(view -> showPicture(bitmapADashboard));
 
         ImageButton imgBtnAVehicleDocument = findViewById(R.id.img_button_a_vehicle_document);
-        imgBtnAVehicleDocument.setOnClickListener(view -> currentPhotoPathAVehicleDocumento = takePicture(7, currentPhotoPathAVehicleDocumento));
+        imgBtnAVehicleDocument.setOnClickListener(view -> currentPhotoPathAVehicleDocumento = takePicture(REQUEST_IMAGE_CAPTURE_A_VEHICLE_DOCUMENT, currentPhotoPathAVehicleDocumento));
         imgBtnShowAVehicleDocument = findViewById(R.id.img_btn_show_a_vehicle_document);
         imgBtnShowAVehicleDocument.setOnClickListener(view -> showPicture(bitmapAVehicleDocument));
 
         //FOTOS QUADRANTE C
         ImageButton imgBtnCFrontDriver = findViewById(R.id.img_button_c_front_driver);
-        imgBtnCFrontDriver.setOnClickListener(view -> currentPhotoPathCFrontDriver = takePicture(8, currentPhotoPathCFrontDriver));
+        imgBtnCFrontDriver.setOnClickListener(view -> currentPhotoPathCFrontDriver = takePicture(REQUEST_IMAGE_CAPTURE_C_FRONT_DRIVER, currentPhotoPathCFrontDriver));
         imgBtnShowCFrontDriver = findViewById(R.id.img_btn_show_c_front_driver);
         imgBtnShowCFrontDriver.setOnClickListener(view -> showPicture(bitmapCFrontDriver));
 
         ImageButton imgBtnCPassengerSide = findViewById(R.id.img_button_c_front_passenger_side);
-        imgBtnCPassengerSide.setOnClickListener(view -> currentPhotoPathCPassengerSide = takePicture(9, currentPhotoPathCPassengerSide));
+        imgBtnCPassengerSide.setOnClickListener(view -> currentPhotoPathCPassengerSide = takePicture(REQUEST_IMAGE_CAPTURE_C_PASSENGER_SIDE, currentPhotoPathCPassengerSide));
         imgBtnShowCPassengerSide = findViewById(R.id.img_btn_show_c_front_passenger_side);
         imgBtnShowCPassengerSide.setOnClickListener(view -> showPicture(bitmapCPassengerSide));
 
         ImageButton imgBtnCEngineSharing = findViewById(R.id.img_button_c_engine_sharing);
-        imgBtnCEngineSharing.setOnClickListener(view -> currentPhotoPathCEngineSharing = takePicture(10, currentPhotoPathCEngineSharing));
+        imgBtnCEngineSharing.setOnClickListener(view -> currentPhotoPathCEngineSharing = takePicture(REQUEST_IMAGE_CAPTURE_C_ENGINE_SHARING, currentPhotoPathCEngineSharing));
         imgBtnShowCEngineSharing = findViewById(R.id.img_btn_show_c_engine_sharing);
         imgBtnShowCEngineSharing.setOnClickListener(view -> showPicture(bitmapCEngineSharing));
 
         ImageButton imgBtnCBackPhoto = findViewById(R.id.img_button_c_back_photo);
-        imgBtnCBackPhoto.setOnClickListener(view -> currentPhotoPathCBackPhoto = takePicture(12, currentPhotoPathCBackPhoto));
+        imgBtnCBackPhoto.setOnClickListener(view -> currentPhotoPathCBackPhoto = takePicture(REQUEST_IMAGE_CAPTURE_C_BACK_PHOTO, currentPhotoPathCBackPhoto));
         imgBtnShowCBackPhoto = findViewById(R.id.img_btn_show_c_back_photo);
         imgBtnShowCBackPhoto.setOnClickListener(view -> showPicture(bitmapCBackPhoto));
 
         ImageButton imgBtnCPlate = findViewById(R.id.img_button_c_plate);
-        imgBtnCPlate.setOnClickListener(view -> currentPhotoPathCPlate = takePicture(13, currentPhotoPathCPlate));
+        imgBtnCPlate.setOnClickListener(view -> currentPhotoPathCPlate = takePicture(REQUEST_IMAGE_CAPTURE_C_PLATE, currentPhotoPathCPlate));
         imgBtnShowCPlate = findViewById(R.id.img_btn_show_c_plate);
         imgBtnShowCPlate.setOnClickListener(view -> showPicture(bitmapCPlate));
 
         ImageButton imgBtnCChassiRecording = findViewById(R.id.img_button_c_chassi_record);
-        imgBtnCChassiRecording.setOnClickListener(view -> currentPhotoPathCChassiRecording = takePicture(14, currentPhotoPathCChassiRecording));
+        imgBtnCChassiRecording.setOnClickListener(view -> currentPhotoPathCChassiRecording = takePicture(REQUEST_IMAGE_CAPTURE_C_CHASSI_RECORD, currentPhotoPathCChassiRecording));
         imgBtnShowCChassiRecording = findViewById(R.id.img_btn_show_c_chassi_record);
         imgBtnShowCChassiRecording.setOnClickListener(view -> showPicture(bitmapCChassiRecording));
 
         ImageButton imgBtnCDashboard = findViewById(R.id.img_button_c_dashboard);
-        imgBtnCDashboard.setOnClickListener(view -> currentPhotoPathCDashboard = takePicture(15, currentPhotoPathCDashboard));
+        imgBtnCDashboard.setOnClickListener(view -> currentPhotoPathCDashboard = takePicture(REQUEST_IMAGE_CAPTURE_C_DASHBOARD, currentPhotoPathCDashboard));
         imgBtnShowCDashboard = findViewById(R.id.img_btn_show_c_dashboard);
         imgBtnShowCDashboard.setOnClickListener(view -> showPicture(bitmapCDashboard));
 
         ImageButton imgBtnCVehicleDocument = findViewById(R.id.img_button_c_vehicle_document);
-        imgBtnCVehicleDocument.setOnClickListener(view -> currentPhotoPathCVehicleDocumento = takePicture(16, currentPhotoPathCVehicleDocumento));
+        imgBtnCVehicleDocument.setOnClickListener(view -> currentPhotoPathCVehicleDocumento = takePicture(REQUEST_IMAGE_CAPTURE_C_VEHICLE_DOCUMENT, currentPhotoPathCVehicleDocumento));
         imgBtnShowCVehicleDocument = findViewById(R.id.img_btn_show_c_vehicle_document);
         imgBtnShowCVehicleDocument.setOnClickListener(view -> showPicture(bitmapCVehicleDocument));
 
         //FOTOS QUADRANTE M
         ImageButton imgBtnMFrontDriver = findViewById(R.id.img_button_m_front);
-        imgBtnMFrontDriver.setOnClickListener(view -> currentPhotoPathMFrontDriver = takePicture(17, currentPhotoPathMFrontDriver));
+        imgBtnMFrontDriver.setOnClickListener(view -> currentPhotoPathMFrontDriver = takePicture(REQUEST_IMAGE_CAPTURE_M_FRONT_DRIVER, currentPhotoPathMFrontDriver));
         imgBtnShowMFrontDriver = findViewById(R.id.img_btn_show_m_front);
         imgBtnShowMFrontDriver.setOnClickListener(view -> showPicture(bitmapMFrontDriver));
 
         ImageButton imgBtnMRightSide = findViewById(R.id.img_button_m_right_side);
-        imgBtnMRightSide.setOnClickListener(view -> currentPhotoPathMRightSide = takePicture(18, currentPhotoPathMRightSide));
+        imgBtnMRightSide.setOnClickListener(view -> currentPhotoPathMRightSide = takePicture(REQUEST_IMAGE_CAPTURE_M_RIGHT_SIDE, currentPhotoPathMRightSide));
         imgBtnShowMRightSide = findViewById(R.id.img_btn_show_m_right_side);
         imgBtnShowMRightSide.setOnClickListener(view -> showPicture(bitmapMRightSide));
 
         ImageButton imgBtnMBack = findViewById(R.id.img_button_m_back);
-        imgBtnMBack.setOnClickListener(view -> currentPhotoPathMBack = takePicture(19, currentPhotoPathMBack));
+        imgBtnMBack.setOnClickListener(view -> currentPhotoPathMBack = takePicture(REQUEST_IMAGE_CAPTURE_M_BACK, currentPhotoPathMBack));
         imgBtnShowMBack = findViewById(R.id.img_btn_show_m_back);
         imgBtnShowMBack.setOnClickListener(view -> showPicture(bitmapMBack));
 
         ImageButton imgBtnMPlate = findViewById(R.id.img_button_m_plate);
-        imgBtnMPlate.setOnClickListener(view -> currentPhotoPathMPlate = takePicture(20, currentPhotoPathMPlate));
+        imgBtnMPlate.setOnClickListener(view -> currentPhotoPathMPlate = takePicture(REQUEST_IMAGE_CAPTURE_M_PLATE, currentPhotoPathMPlate));
         imgBtnShowMPlate = findViewById(R.id.img_btn_show_m_plate);
         imgBtnShowMPlate.setOnClickListener(view -> showPicture(bitmapMPlate));
 
         ImageButton imgBtnMLeftSide = findViewById(R.id.img_button_m_left_side);
-        imgBtnMLeftSide.setOnClickListener(view -> currentPhotoPathMLeftSide = takePicture(21, currentPhotoPathMLeftSide));
+        imgBtnMLeftSide.setOnClickListener(view -> currentPhotoPathMLeftSide = takePicture(REQUEST_IMAGE_CAPTURE_M_LEFT_SIDE, currentPhotoPathMLeftSide));
         imgBtnShowMLeftSide = findViewById(R.id.img_btn_show_m_left_side);
         imgBtnShowMLeftSide.setOnClickListener(view -> showPicture(bitmapMLeftSide));
 
         ImageButton imgBtnMDashboard = findViewById(R.id.img_button_m_dashboard);
-        imgBtnMDashboard.setOnClickListener(view -> currentPhotoPathMDashboard = takePicture(22, currentPhotoPathMDashboard));
+        imgBtnMDashboard.setOnClickListener(view -> currentPhotoPathMDashboard = takePicture(REQUEST_IMAGE_CAPTURE_M_DASHBOARD, currentPhotoPathMDashboard));
         imgBtnShowMDashboard = findViewById(R.id.img_btn_show_m_dashboard);
         imgBtnShowMDashboard.setOnClickListener(view -> showPicture(bitmapMDashboard));
 
         ImageButton imgBtnMChassiRecord = findViewById(R.id.img_button_m_chassi_record);
-        imgBtnMChassiRecord.setOnClickListener(view -> currentPhotoPathMChassiRecord = takePicture(23, currentPhotoPathMChassiRecord));
+        imgBtnMChassiRecord.setOnClickListener(view -> currentPhotoPathMChassiRecord = takePicture(REQUEST_IMAGE_CAPTURE_M_CHASSI_RECORD, currentPhotoPathMChassiRecord));
         imgBtnShowMChassiRecord = findViewById(R.id.img_btn_show_m_chassi_record);
         imgBtnShowMChassiRecord.setOnClickListener(view -> showPicture(bitmapMChassiRecord));
 
         ImageButton imgBtnMVehicleDocument = findViewById(R.id.img_button_m_vehicle_document);
-        imgBtnMVehicleDocument.setOnClickListener(view -> currentPhotoPathMVehicleDocumento = takePicture(24, currentPhotoPathMVehicleDocumento));
+        imgBtnMVehicleDocument.setOnClickListener(view -> currentPhotoPathMVehicleDocumento = takePicture(REQUEST_IMAGE_CAPTURE_M_VEHICLE_DOCUMENT, currentPhotoPathMVehicleDocumento));
         imgBtnShowMVehicleDocument = findViewById(R.id.img_btn_show_m_vehicle_document);
         imgBtnShowMVehicleDocument.setOnClickListener(view -> showPicture(bitmapMVehicleDocument));
 
         //FOTOS QUADRANTE NÃO CONFORME
         ImageButton imgBtnPlateNotConforming = findViewById(R.id.img_button_plate_not_conforming);
-        imgBtnPlateNotConforming.setOnClickListener(view -> currentPhotoPathPlateNotConforming = takePicture(25, currentPhotoPathPlateNotConforming));
+        imgBtnPlateNotConforming.setOnClickListener(view -> currentPhotoPathPlateNotConforming = takePicture(REQUEST_IMAGE_CAPTURE_PLATE_NOT_CONFORMING, currentPhotoPathPlateNotConforming));
         imgBtnShowPlateNotConforming = findViewById(R.id.img_btn_show_plate_not_conforming);
         imgBtnShowPlateNotConforming.setOnClickListener(view -> showPicture(bitmapPlateNotConforming));
 
         ImageButton imgBtnChassiNotConforming = findViewById(R.id.img_button_chassi_not_conforming);
-        imgBtnChassiNotConforming.setOnClickListener(view -> currentPhotoPathChassiNotConforming = takePicture(26, currentPhotoPathChassiNotConforming));
+        imgBtnChassiNotConforming.setOnClickListener(view -> currentPhotoPathChassiNotConforming = takePicture(REQUEST_IMAGE_CAPTURE_CHASSI_NOT_CONFORMING, currentPhotoPathChassiNotConforming));
         imgBtnShowChassiNotConforming = findViewById(R.id.img_btn_show_chassi_not_conforming);
         imgBtnShowChassiNotConforming.setOnClickListener(view -> showPicture(bitmapChassiNotConforming));
 
         ImageButton imgBtnBreakdownsNotConforming = findViewById(R.id.img_button_breakdowns_not_conforming);
-        imgBtnBreakdownsNotConforming.setOnClickListener(view -> currentPhotoPathBreakdownsNotConforming = takePicture(27, currentPhotoPathBreakdownsNotConforming));
+        imgBtnBreakdownsNotConforming.setOnClickListener(view -> currentPhotoPathBreakdownsNotConforming = takePicture(REQUEST_IMAGE_CAPTURE_BREAKDOWNS_NOT_CONFORMING, currentPhotoPathBreakdownsNotConforming));
         imgBtnShowBreakdownsNotConforming = findViewById(R.id.img_btn_show_breakdowns_not_conforming);
         imgBtnShowBreakdownsNotConforming.setOnClickListener(view -> showPicture(bitmapBreakdownsNotConforming));
 
         ImageButton imgBtnClrvDocumentNotConforming = findViewById(R.id.img_button_clrv_document_not_conforming);
-        imgBtnClrvDocumentNotConforming.setOnClickListener(view -> currentPhotoPathClrvDocumentNotConforming = takePicture(28, currentPhotoPathClrvDocumentNotConforming));
+        imgBtnClrvDocumentNotConforming.setOnClickListener(view -> currentPhotoPathClrvDocumentNotConforming = takePicture(REQUEST_IMAGE_CAPTURE_CLRV_DOCUMENT_NOT_CONFORMING, currentPhotoPathClrvDocumentNotConforming));
         imgBtnShowClrvDocumentNotConforming = findViewById(R.id.img_btn_show_clrv_document_not_conforming);
         imgBtnShowClrvDocumentNotConforming.setOnClickListener(view -> showPicture(bitmapClrvDocumentNotConforming));
 
         ImageButton imgBtnAnomalyNotConforming = findViewById(R.id.img_button_anomaly_not_conforming);
-        imgBtnAnomalyNotConforming.setOnClickListener(view -> currentPhotoPathAnomalyNotConforming = takePicture(29, currentPhotoPathAnomalyNotConforming));
+        imgBtnAnomalyNotConforming.setOnClickListener(view -> currentPhotoPathAnomalyNotConforming = takePicture(REQUEST_IMAGE_CAPTURE_ANOMALY_NOT_CONFORMING, currentPhotoPathAnomalyNotConforming));
         imgBtnShowAnomalyNotConforming = findViewById(R.id.img_btn_show_anomaly_not_conforming);
         imgBtnShowAnomalyNotConforming.setOnClickListener(view -> showPicture(bitmapAnomalyNotConforming));
 
@@ -2766,7 +2766,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                         try{
                             Intent gallaryIntent = new Intent(Intent.ACTION_PICK);
                             gallaryIntent.setType("image/*");
-                            startActivityForResult(gallaryIntent, 30);
+                            startActivityForResult(gallaryIntent, REQUEST_IMAGE_ACTION_PICK_SUHAI_NOT_CONFORMING);
                         }catch (Exception e){
                             // The message passed to the log is whatever getMessage returns. The
                             // exception is also recorded in Crashlytics, so the tap fails without
@@ -2797,7 +2797,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                             gallaryIntent.setType("image/*");
                             // Request code 31 must stay different from every other slot's code,
                             // because the result handler tells the slots apart by this code alone.
-                            startActivityForResult(gallaryIntent, 31);
+                            startActivityForResult(gallaryIntent, REQUEST_IMAGE_ACTION_PICK_SUHAI_NOT_AUTORIZATION);
                         }catch (Exception e){
                             android.util.Log.e("", e.getMessage());
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -2815,7 +2815,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
         ImageButton imgBtnCheckListSuhai = findViewById(R.id.img_button_check_list_suhai);
         // The Suhai checklist goes back to camera capture with code 32, unlike the two Suhai
         // gallery slots above it.
-        imgBtnCheckListSuhai.setOnClickListener(view -> currentPhotoPathSuhaiCheckList = takePicture(32, currentPhotoPathSuhaiCheckList));
+        imgBtnCheckListSuhai.setOnClickListener(view -> currentPhotoPathSuhaiCheckList = takePicture(REQUEST_IMAGE_CAPTURE_SUHAI_CHECK_LIST, currentPhotoPathSuhaiCheckList));
         imgBtnShowCheckListSuhai = findViewById(R.id.img_btn_show_check_list_suhai);
         imgBtnShowCheckListSuhai.setOnClickListener(view -> showPicture(bitmapCheckListSuhai));
 
@@ -5354,7 +5354,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             // result is ignored. The checks are separate ifs, but the codes are distinct, so at
             // most one branch runs. A cancelled result leaves the slot's earlier bitmap and button
             // as they were.
-            if (requestCode == 1 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_FRONT_DRIVER && resultCode == RESULT_OK) {
                 // Each branch has its own handler, so a bad file in one slot is logged and
                 // reported without reaching the outer handler.
                 try {
@@ -5448,7 +5448,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             // Request 2 follows the same steps as request 1. It reads
             // currentPhotoPathABackPassenger and fills bitmapABackPassenger and
             // imgBtnShowABackPassenger.
-            if (requestCode == 2 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_BACK_PASSENGER && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathABackPassenger != null && !currentPhotoPathABackPassenger.isEmpty()) {
 
@@ -5503,7 +5503,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 3 follows the same steps. It reads currentPhotoPathAPhotoPlate and fills
             // bitmapAPhotoPlate and its button.
-            if (requestCode == 3 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_PHOTO_PLATE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathAPhotoPlate != null && !currentPhotoPathAPhotoPlate.isEmpty()) {
 
@@ -5558,7 +5558,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 4 follows the same steps. It reads currentPhotoPathAEngineSharing and fills
             // bitmapAEngineSharing and its button.
-            if (requestCode == 4 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_ENGINE_SHARING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathAEngineSharing != null && !currentPhotoPathAEngineSharing.isEmpty()) {
 
@@ -5613,7 +5613,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 5 follows the same steps. It reads currentPhotoPathAChassiRecording and
             // fills bitmapAChassiRecording and its button.
-            if (requestCode == 5 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_CHASSI_RECORDING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathAChassiRecording != null && !currentPhotoPathAChassiRecording.isEmpty()) {
 
@@ -5668,7 +5668,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 6 follows the same steps. It reads currentPhotoPathADashboard and fills
             // bitmapADashboard and its button.
-            if (requestCode == 6 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_DASHBOARD && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathADashboard != null && !currentPhotoPathADashboard.isEmpty()) {
 
@@ -5724,7 +5724,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             // Request 7 reads currentPhotoPathAVehicleDocumento and stores the result in
             // bitmapAVehicleDocument. The path and bitmap names differ in spelling, but both
             // belong to this slot.
-            if (requestCode == 7 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_A_VEHICLE_DOCUMENT && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathAVehicleDocumento != null && !currentPhotoPathAVehicleDocumento.isEmpty()) {
 
@@ -5779,7 +5779,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 8 opens the C slots. It reads currentPhotoPathCFrontDriver and fills
             // bitmapCFrontDriver and imgBtnShowCFrontDriver.
-            if (requestCode == 8 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_FRONT_DRIVER && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCFrontDriver != null && !currentPhotoPathCFrontDriver.isEmpty()) {
 
@@ -5834,7 +5834,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 9 follows the same steps. It reads currentPhotoPathCPassengerSide and fills
             // bitmapCPassengerSide and its button.
-            if (requestCode == 9 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_PASSENGER_SIDE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCPassengerSide != null && !currentPhotoPathCPassengerSide.isEmpty()) {
 
@@ -5889,7 +5889,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 10 follows the same steps. It reads currentPhotoPathCEngineSharing and fills
             // bitmapCEngineSharing and its button.
-            if (requestCode == 10 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_ENGINE_SHARING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCEngineSharing != null && !currentPhotoPathCEngineSharing.isEmpty()) {
 
@@ -5945,7 +5945,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
 
             // Request 12 follows request 10 directly, because code 11 has no branch. It reads
             // currentPhotoPathCBackPhoto and fills bitmapCBackPhoto and its button.
-            if (requestCode == 12 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_BACK_PHOTO && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCBackPhoto != null && !currentPhotoPathCBackPhoto.isEmpty()) {
 
@@ -6000,7 +6000,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 13 follows the same steps. It reads currentPhotoPathCPlate and fills
             // bitmapCPlate and its button.
-            if (requestCode == 13 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_PLATE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCPlate != null && !currentPhotoPathCPlate.isEmpty()) {
 
@@ -6055,7 +6055,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 14 follows the same steps. It reads currentPhotoPathCChassiRecording and
             // fills bitmapCChassiRecording and its button.
-            if (requestCode == 14 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_CHASSI_RECORD && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCChassiRecording != null && !currentPhotoPathCChassiRecording.isEmpty()) {
 
@@ -6110,7 +6110,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 15 follows the same steps. It reads currentPhotoPathCDashboard and fills
             // bitmapCDashboard and its button.
-            if (requestCode == 15 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_DASHBOARD && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCDashboard != null && !currentPhotoPathCDashboard.isEmpty()) {
 
@@ -6165,7 +6165,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 16 reads currentPhotoPathCVehicleDocumento and stores the result in
             // bitmapCVehicleDocument, which is the same slot despite the different spelling.
-            if (requestCode == 16 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_C_VEHICLE_DOCUMENT && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathCVehicleDocumento != null && !currentPhotoPathCVehicleDocumento.isEmpty()) {
 
@@ -6220,7 +6220,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 17 opens the M slots. It reads currentPhotoPathMFrontDriver and fills
             // bitmapMFrontDriver and imgBtnShowMFrontDriver.
-            if (requestCode == 17 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_FRONT_DRIVER && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMFrontDriver != null && !currentPhotoPathMFrontDriver.isEmpty()) {
 
@@ -6275,7 +6275,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 18 follows the same steps. It reads currentPhotoPathMRightSide and fills
             // bitmapMRightSide and its button.
-            if (requestCode == 18 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_RIGHT_SIDE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMRightSide != null && !currentPhotoPathMRightSide.isEmpty()) {
 
@@ -6330,7 +6330,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 19 follows the same steps. It reads currentPhotoPathMBack and fills
             // bitmapMBack and its button.
-            if (requestCode == 19 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_BACK && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMBack != null && !currentPhotoPathMBack.isEmpty()) {
 
@@ -6385,7 +6385,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 20 follows the same steps. It reads currentPhotoPathMPlate and fills
             // bitmapMPlate and its button.
-            if (requestCode == 20 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_PLATE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMPlate != null && !currentPhotoPathMPlate.isEmpty()) {
 
@@ -6440,7 +6440,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 21 follows the same steps. It reads currentPhotoPathMLeftSide and fills
             // bitmapMLeftSide and its button.
-            if (requestCode == 21 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_LEFT_SIDE && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMLeftSide != null && !currentPhotoPathMLeftSide.isEmpty()) {
 
@@ -6495,7 +6495,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 22 follows the same steps. It reads currentPhotoPathMDashboard and fills
             // bitmapMDashboard and its button.
-            if (requestCode == 22 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_DASHBOARD && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMDashboard != null && !currentPhotoPathMDashboard.isEmpty()) {
 
@@ -6550,7 +6550,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 23 follows the same steps. It reads currentPhotoPathMChassiRecord and fills
             // bitmapMChassiRecord and its button.
-            if (requestCode == 23 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_CHASSI_RECORD && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMChassiRecord != null && !currentPhotoPathMChassiRecord.isEmpty()) {
 
@@ -6605,7 +6605,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 24 reads currentPhotoPathMVehicleDocumento and stores the result in
             // bitmapMVehicleDocument, the same slot under a different spelling.
-            if (requestCode == 24 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_M_VEHICLE_DOCUMENT && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathMVehicleDocumento != null && !currentPhotoPathMVehicleDocumento.isEmpty()) {
 
@@ -6661,7 +6661,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             // Requests 25 to 29 are the non-conforming photos. Request 25 reads
             // currentPhotoPathPlateNotConforming and fills bitmapPlateNotConforming and its
             // button.
-            if (requestCode == 25 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_PLATE_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathPlateNotConforming != null && !currentPhotoPathPlateNotConforming.isEmpty()) {
 
@@ -6716,7 +6716,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 26 follows the same steps. It reads currentPhotoPathChassiNotConforming and
             // fills bitmapChassiNotConforming and its button.
-            if (requestCode == 26 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_CHASSI_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathChassiNotConforming != null && !currentPhotoPathChassiNotConforming.isEmpty()) {
 
@@ -6771,7 +6771,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 27 follows the same steps. It reads currentPhotoPathBreakdownsNotConforming
             // and fills bitmapBreakdownsNotConforming and its button.
-            if (requestCode == 27 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_BREAKDOWNS_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathBreakdownsNotConforming != null && !currentPhotoPathBreakdownsNotConforming.isEmpty()) {
 
@@ -6827,7 +6827,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             // Request 28 follows the same steps. It reads
             // currentPhotoPathClrvDocumentNotConforming and fills bitmapClrvDocumentNotConforming
             // and its button.
-            if (requestCode == 28 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_CLRV_DOCUMENT_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathClrvDocumentNotConforming != null && !currentPhotoPathClrvDocumentNotConforming.isEmpty()) {
 
@@ -6882,7 +6882,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 29 follows the same steps. It reads currentPhotoPathAnomalyNotConforming and
             // fills bitmapAnomalyNotConforming and its button.
-            if (requestCode == 29 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_ANOMALY_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathAnomalyNotConforming != null && !currentPhotoPathAnomalyNotConforming.isEmpty()) {
 
@@ -6937,7 +6937,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 30 takes the content Uri returned in the Intent instead of a preset path.
             // The image is kept at its decoded size, with no 1280 px scaling and no EXIF rotation.
-            if (requestCode == 30 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_ACTION_PICK_SUHAI_NOT_CONFORMING && resultCode == RESULT_OK) {
                 try {
 
                     Uri uri = data.getData();
@@ -6968,7 +6968,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 31 repeats request 30 for bitmapSuhaiNotAutorization, its path and its
             // button, with the same order and the same handling of failures.
-            if (requestCode == 31 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_ACTION_PICK_SUHAI_NOT_AUTORIZATION && resultCode == RESULT_OK) {
                 try {
                     Uri uri = data.getData();
 
@@ -6991,7 +6991,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 32 goes back to the camera steps. It reads currentPhotoPathSuhaiCheckList
             // and fills bitmapCheckListSuhai and imgBtnShowCheckListSuhai.
-            if (requestCode == 32 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_SUHAI_CHECK_LIST && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathSuhaiCheckList != null && !currentPhotoPathSuhaiCheckList.isEmpty()) {
 
@@ -7046,7 +7046,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Requests 33 to 36 are the no-show photos, processed like the camera slots. Request
             // 33 reads currentPhotoPathNoShowFotoLocal and fills bitmapNoShowFotoLocal.
-            if (requestCode == 33 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathNoShowFotoLocal != null && !currentPhotoPathNoShowFotoLocal.isEmpty()) {
 
@@ -7105,7 +7105,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 34 follows the same steps. It reads currentPhotoPathNoShowFotoRua and fills
             // bitmapNoShowFotoRua, enabling the button only if it is assigned.
-            if (requestCode == 34 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathNoShowFotoRua != null && !currentPhotoPathNoShowFotoRua.isEmpty()) {
 
@@ -7164,7 +7164,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             // Request 35 follows the same steps. It reads
             // currentPhotoPathNoShowFotoLocalInadequado and fills bitmapNoShowFotoLocalInadequado,
             // enabling the button only if it is assigned.
-            if (requestCode == 35 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathNoShowFotoLocalInadequado != null && !currentPhotoPathNoShowFotoLocalInadequado.isEmpty()) {
 
@@ -7223,7 +7223,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             // Request 36 follows the same steps. It reads currentPhotoPathNoShowFotoAvariaVeicular
             // and fills bitmapNoShowFotoAvariaVeicular, enabling btnNoShowExibirAvariaVeicular
             // only if it is assigned.
-            if (requestCode == 36 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR && resultCode == RESULT_OK) {
                 try {
                     if (currentPhotoPathNoShowFotoAvariaVeicular != null && !currentPhotoPathNoShowFotoAvariaVeicular.isEmpty()) {
 
@@ -7281,7 +7281,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
 
             // Request 37 uses the picker path like request 30. The image is decoded from the
             // returned Uri at full size, with no scaling or rotation.
-            if (requestCode == 37 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE && resultCode == RESULT_OK) {
                 try {
 
                     Uri uri = data.getData();
@@ -7308,7 +7308,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             }
             // Request 38 repeats request 37 for bitmapNoShowPrintContatoSuporte, its path and
             // btnNoShowExibirContatoSuporte.
-            if (requestCode == 38 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE && resultCode == RESULT_OK) {
                 try {
 
                     Uri uri = data.getData();
@@ -9509,7 +9509,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 // Request codes 33 to 38 identify the slot the result belongs to:
                                 // 33 site, 34 street sign, 35 unsuitable location, 36 vehicle
                                 // damage, 37 customer call print, 38 support contact print.
-                                startActivityForResult(camera_intent, 33);
+                                startActivityForResult(camera_intent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL);
                             } catch (IOException e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -9600,7 +9600,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 currentPhotoPathNoShowFotoRua = image.getAbsolutePath();
 
                                 // Code 34 ties this result to the street sign slot.
-                                startActivityForResult(camera_intent, 34);
+                                startActivityForResult(camera_intent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA);
                             } catch (IOException e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -9692,7 +9692,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 currentPhotoPathNoShowFotoLocalInadequado = image.getAbsolutePath();
 
                                 // Code 35 ties this result to the unsuitable-location slot.
-                                startActivityForResult(camera_intent, 35);
+                                startActivityForResult(camera_intent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO);
                             } catch (IOException e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -9782,7 +9782,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 currentPhotoPathNoShowFotoAvariaVeicular = image.getAbsolutePath();
 
                                 // Code 36 ties this result to the vehicle damage slot.
-                                startActivityForResult(camera_intent, 36);
+                                startActivityForResult(camera_intent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR);
                             } catch (IOException e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -9857,7 +9857,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 // Code 37 ties the picked image to the customer call print slot.
                                 // When no app handles ACTION_PICK, the exception is caught just
                                 // below and only recorded.
-                                startActivityForResult(photoPickerIntent, 37);
+                                startActivityForResult(photoPickerIntent, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE);
                             } catch (Exception e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -9931,7 +9931,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
                                 photoPickerIntent.setType("image/*");
                                 // Code 38 ties the picked image to the support contact print slot.
-                                startActivityForResult(photoPickerIntent, 38);
+                                startActivityForResult(photoPickerIntent, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE);
                             } catch (Exception e) {
                                 Log.e("", e.getMessage());
                                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -11520,7 +11520,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                             || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{
                                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
-                        }, 200);
+                        }, PERMISSIONS_CODE);
                     }
 
                     APIInterface apiService = ApiClient.getClientMP(getApplicationContext()).create(APIInterface.class);

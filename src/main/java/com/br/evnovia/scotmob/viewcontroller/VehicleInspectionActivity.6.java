@@ -246,11 +246,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 // Only 3, 6 and 8 set a rotation. In the EXIF orientation tag
                                 // these are ROTATE_180, ROTATE_90 and ROTATE_270. setRotate
                                 // replaces the matrix's whole transform rather than adding to it.
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -308,11 +308,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -363,11 +363,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -418,11 +418,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -473,11 +473,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -528,11 +528,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -584,11 +584,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -639,11 +639,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -694,11 +694,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -749,11 +749,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -805,11 +805,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -860,11 +860,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -915,11 +915,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -970,11 +970,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1025,11 +1025,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1080,11 +1080,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1135,11 +1135,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1190,11 +1190,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1245,11 +1245,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1300,11 +1300,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1355,11 +1355,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1410,11 +1410,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1465,11 +1465,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1521,11 +1521,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1576,11 +1576,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1631,11 +1631,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1687,11 +1687,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1742,11 +1742,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1851,11 +1851,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1906,11 +1906,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -1965,11 +1965,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -2024,11 +2024,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -2083,11 +2083,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 

@@ -5418,11 +5418,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 // Only 3, 6 and 8 set a rotation. In the EXIF orientation tag
                                 // these are ROTATE_180, ROTATE_90 and ROTATE_270. setRotate
                                 // replaces the matrix's whole transform rather than adding to it.
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -5480,11 +5480,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -5535,11 +5535,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -5590,11 +5590,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -5645,11 +5645,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -5700,11 +5700,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -5756,11 +5756,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -5811,11 +5811,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -5866,11 +5866,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -5921,11 +5921,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -5977,11 +5977,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6032,11 +6032,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6087,11 +6087,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6142,11 +6142,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6197,11 +6197,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6252,11 +6252,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6307,11 +6307,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6362,11 +6362,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6417,11 +6417,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6472,11 +6472,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6527,11 +6527,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6582,11 +6582,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6637,11 +6637,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6693,11 +6693,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6748,11 +6748,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6803,11 +6803,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6859,11 +6859,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -6914,11 +6914,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -7023,11 +7023,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -7078,11 +7078,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -7137,11 +7137,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -7196,11 +7196,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 
@@ -7255,11 +7255,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 ExifInterface ei = new ExifInterface(imgFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                                if (orientation == 3) {
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     matrix.setRotate(180);
-                                } else if (orientation == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     matrix.setRotate(90);
-                                } else if (orientation == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     matrix.setRotate(270);
                                 }
 

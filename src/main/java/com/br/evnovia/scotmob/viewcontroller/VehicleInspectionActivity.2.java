@@ -456,14 +456,14 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 // 960x1280. A square photo takes the else branch and becomes 1280x1280. Photos
                 // smaller than 1280 are enlarged by the same formula.
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
                     // A very narrow photo can round down to 0, e.g. 1x2000 becomes 0x1280.
                     // createScaledBitmap then throws IllegalArgumentException, and the catch below
                     // records it.
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -517,11 +517,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -565,11 +565,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -613,11 +613,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -660,11 +660,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -707,11 +707,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -754,11 +754,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -803,11 +803,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -850,11 +850,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -897,11 +897,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -944,11 +944,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -991,11 +991,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1038,11 +1038,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1087,11 +1087,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1134,11 +1134,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1183,11 +1183,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1230,11 +1230,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1277,11 +1277,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1324,11 +1324,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1373,11 +1373,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1421,11 +1421,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1468,11 +1468,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1515,11 +1515,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1564,11 +1564,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1611,11 +1611,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1659,11 +1659,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1706,11 +1706,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1753,11 +1753,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1799,11 +1799,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int alt = bmp.getHeight();
                 int lar = bmp.getWidth();
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {

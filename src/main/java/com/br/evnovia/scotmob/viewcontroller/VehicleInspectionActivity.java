@@ -1117,14 +1117,14 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 // 960x1280. A square photo takes the else branch and becomes 1280x1280. Photos
                 // smaller than 1280 are enlarged by the same formula.
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
                     // A very narrow photo can round down to 0, e.g. 1x2000 becomes 0x1280.
                     // createScaledBitmap then throws IllegalArgumentException, and the catch below
                     // records it.
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1178,11 +1178,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1226,11 +1226,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1274,11 +1274,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1321,11 +1321,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1368,11 +1368,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1415,11 +1415,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1464,11 +1464,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1511,11 +1511,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1558,11 +1558,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1605,11 +1605,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1652,11 +1652,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1699,11 +1699,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1748,11 +1748,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1795,11 +1795,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1844,11 +1844,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1891,11 +1891,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1938,11 +1938,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -1985,11 +1985,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -2034,11 +2034,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -2082,11 +2082,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -2129,11 +2129,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -2176,11 +2176,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -2225,11 +2225,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -2272,11 +2272,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -2320,11 +2320,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -2367,11 +2367,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -2414,11 +2414,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int lar = bmp.getWidth();
 
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {
@@ -2460,11 +2460,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 int alt = bmp.getHeight();
                 int lar = bmp.getWidth();
                 if (lar > alt) {
-                    alt = (alt * 1280) / lar;
-                    lar = 1280;
+                    alt = (alt * MAX_SIZE) / lar;
+                    lar = MAX_SIZE;
                 } else {
-                    lar = (lar * 1280) / alt;
-                    alt = 1280;
+                    lar = (lar * MAX_SIZE) / alt;
+                    alt = MAX_SIZE;
                 }
                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bmp, lar, alt, true);
                 if (bmpScaled != null) {

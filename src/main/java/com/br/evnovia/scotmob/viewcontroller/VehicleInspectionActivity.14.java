@@ -52,12 +52,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
         // This method only ever sets sections to VISIBLE and never hides one. A section shown for
         // an earlier reason stays visible after the reason changes, unless it is hidden elsewhere
         // first.
-        String resumeValue = val;
 
         // The match is an exact, case-sensitive string comparison, and a null reason throws
         // NullPointerException. A reason that matches no case shows only the reason section,
         // through the default branch.
-        switch (resumeValue) {
+        switch (val) {
             case "NF CLIENTE - VEICULO NAO ESTAVA NO LOCAL" :
                 linearLayoutFotoLocal.setVisibility(View.VISIBLE);
                 linearLayoutFotoPlacaRua.setVisibility(View.VISIBLE);

@@ -9960,7 +9960,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 Button btnCancelFindGpr = viewGprItemInspection.findViewById(R.id.btnGprListNoShowCANCELAR);
 
                 ArrayList<GprVo> gprArrayList = new ArrayList<>();
-                String[] abc = {};
+                String[] gprTokens = {};
                 String[] gprVoList = {};
 
                 String sGPRIdConvertion = null;
@@ -9970,7 +9970,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                     // text is split at every newline and every '#'. "10#Desc A\n11#Desc B" gives
                     // ["10", "Desc A", "11", "Desc B"]. Even indexes hold ids, and each odd index
                     // holds the description for the id just before it.
-                    abc = sItemsGprNoShow.split("[\\\n#]");
+                    gprTokens = sItemsGprNoShow.split("[\\\n#]");
                 }
 
                 if (sItemsGprNoShow != null) {
@@ -9978,19 +9978,19 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                 }
 
                 // entries alternate id and description; ids 2079 and "MOBILE" entries are skipped
-                if (abc.length > 0) {
+                if (gprTokens.length > 0) {
                     if (gprVoList.length > 0) {
-                        gprVoList[0] = abc[0] + "-" + abc[1];
+                        gprVoList[0] = gprTokens[0] + "-" + gprTokens[1];
                     }
-                    for (int i = 0; i <= abc.length - 1; i++) {
+                    for (int i = 0; i <= gprTokens.length - 1; i++) {
                         // Only tokens longer than five characters refresh sGPRIdConvertion, with
                         // their first six characters upper-cased. A shorter token leaves the
                         // earlier value in place, and the value carries over from one index to the
                         // next. "Mobile teste" gives "MOBILE", so its pair is dropped. A
                         // description of five characters or fewer that comes after it is dropped
                         // as well, because it is still compared against "MOBILE".
-                        if (abc[i].length() > 5) {
-                            sGPRIdConvertion = abc[i].substring(0, 6).toUpperCase();
+                        if (gprTokens[i].length() > 5) {
+                            sGPRIdConvertion = gprTokens[i].substring(0, 6).toUpperCase();
                         }
                         if (!"MOBILE".equalsIgnoreCase(sGPRIdConvertion)) {
                             // Only odd indexes (descriptions) create entries. Index 43 is never
@@ -10002,10 +10002,10 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                 // the parse, so " 2079" is filtered too. A non-numeric id makes
                                 // Integer.valueOf throw NumberFormatException, and nothing in this
                                 // handler catches it.
-                                if (botaoNaoFeito && !abc[i - 1].trim().equals("2079")) {
+                                if (botaoNaoFeito && !gprTokens[i - 1].trim().equals("2079")) {
                                     GprVo gprVo = new GprVo();
-                                    gprVo.setId(Integer.valueOf(abc[i - 1].trim()));
-                                    gprVo.setGprDescription(abc[i]);
+                                    gprVo.setId(Integer.valueOf(gprTokens[i - 1].trim()));
+                                    gprVo.setGprDescription(gprTokens[i]);
                                     gprArrayList.add(gprVo);
                                 }
                             }

@@ -8234,24 +8234,24 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                     // The two branches send the same request. They differ in the confirmation text
                     // and, on the confirmed path, in what onDismissed does after success.
                     if(numberOS != null){
-                        StringBuilder percentAlert = new StringBuilder();
+                        StringBuilder naoConformidades = new StringBuilder();
                         if (!plate.getAccording())
-                            percentAlert.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
+                            naoConformidades.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
                         if (!chassi.getAccording())
-                            percentAlert.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
+                            naoConformidades.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
                         if (damage.getAccording())
-                            percentAlert.append("AVARIAS: Mais de 40h de reparo\n");
+                            naoConformidades.append("AVARIAS: Mais de 40h de reparo\n");
                         if (!document.getAccording())
-                            percentAlert.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
+                            naoConformidades.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
                         if (panel.getAccording())
-                            percentAlert.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
+                            naoConformidades.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
 
                         // Confirmation is asked unless both suhai fields are 0, and never when the
                         // summary is empty. The initial -1 counts as non-zero. Example:
                         // suhaiConforming 0, suhaiAuthorization 1 and a non-conforming chassi
                         // opens the dialog. The same inspection with both fields 0 is sent
                         // directly.
-                        if((suhaiConforming != 0 || suhaiAuthorization != 0) && !percentAlert.toString().isEmpty()){
+                        if((suhaiConforming != 0 || suhaiAuthorization != 0) && !naoConformidades.toString().isEmpty()){
                             // Pede confirmacao antes de enviar uma vistoria com nao conformidades e sem autorizacao da Suhai
                             final View v = getLayoutInflater().inflate(R.layout.confirm_alert_layout, null);
                             // Tapping outside does not close this dialog. The answer has to come
@@ -8348,17 +8348,17 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                                                     if(numberOS != null){
                                                                         statusVistoria = Constants.STATUS_ENVIADA;
                                                                         salvarInspecao();
-                                                                        StringBuilder percentAlert = new StringBuilder();
+                                                                        StringBuilder naoConformidades = new StringBuilder();
                                                                         if (!plate.getAccording())
-                                                                            percentAlert.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
+                                                                            naoConformidades.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
                                                                         if (!chassi.getAccording())
-                                                                            percentAlert.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
+                                                                            naoConformidades.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
                                                                         if (damage.getAccording())
-                                                                            percentAlert.append("AVARIAS: Mais de 40h de reparo\n");
+                                                                            naoConformidades.append("AVARIAS: Mais de 40h de reparo\n");
                                                                         if (!document.getAccording())
-                                                                            percentAlert.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
+                                                                            naoConformidades.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
                                                                         if (panel.getAccording())
-                                                                            percentAlert.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
+                                                                            naoConformidades.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
 
                                                                         // `&&` binds tighter than `||`, so this reads
                                                                         // (suhaiConforming == 0 && suhaiAuthorization == 0)
@@ -8369,7 +8369,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                                                         // as long as those two fields have not changed in
                                                                         // between. Example: suhaiConforming 1 with a plate
                                                                         // non-conformity is false here.
-                                                                        if(suhaiConforming == 0 && suhaiAuthorization == 0 || percentAlert.toString().isEmpty()) {
+                                                                        if(suhaiConforming == 0 && suhaiAuthorization == 0 || naoConformidades.toString().isEmpty()) {
                                                                             // Calling finish() before startActivity still opens
                                                                             // the new screen, because the activity is only
                                                                             // marked as finishing. The extra keys must match
@@ -8403,7 +8403,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                                                             intent.putExtra("localt", sLocAlt);
                                                                             startActivity(intent);
                                                                         } else {
-                                                                            buildShowNotConformity(percentAlert.toString());
+                                                                            buildShowNotConformity(naoConformidades.toString());
                                                                         }
                                                                     } else {
                                                                         finish();
@@ -8538,22 +8538,22 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                                                 // already STATUS_ENVIADA.
                                                                 statusVistoria = Constants.STATUS_ENVIADA;
                                                                 salvarInspecao();
-                                                                StringBuilder percentAlert = new StringBuilder();
+                                                                StringBuilder naoConformidades = new StringBuilder();
                                                                 if (!plate.getAccording())
-                                                                    percentAlert.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
+                                                                    naoConformidades.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
                                                                 if (!chassi.getAccording())
-                                                                    percentAlert.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
+                                                                    naoConformidades.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
                                                                 if (damage.getAccording())
-                                                                    percentAlert.append("AVARIAS: Mais de 40h de reparo\n");
+                                                                    naoConformidades.append("AVARIAS: Mais de 40h de reparo\n");
                                                                 if (!document.getAccording())
-                                                                    percentAlert.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
+                                                                    naoConformidades.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
                                                                 if (panel.getAccording())
-                                                                    percentAlert.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
+                                                                    naoConformidades.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
 
                                                                 // Same routing test as the confirmed path. On this
                                                                 // unconfirmed path it is true unless the suhai
                                                                 // fields were changed after the upload started.
-                                                                if(suhaiConforming == 0 && suhaiAuthorization == 0 || percentAlert.toString().isEmpty()) {
+                                                                if(suhaiConforming == 0 && suhaiAuthorization == 0 || naoConformidades.toString().isEmpty()) {
                                                                     finish();
                                                                     Intent intent = new Intent(VehicleInspectionActivity.this, OsUserListActivityDetails.class);
                                                                     intent.putExtra("servicevo", new Gson().toJson(serviceVORest));
@@ -8581,7 +8581,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                                                     intent.putExtra("localt", sLocAlt);
                                                                     startActivity(intent);
                                                                 } else {
-                                                                    buildShowNotConformity(percentAlert.toString());
+                                                                    buildShowNotConformity(naoConformidades.toString());
                                                                 }
                                                             } else {
                                                                 finish();
@@ -8633,21 +8633,21 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                     else{
                         // With numberOS null, the summary and confirmation rules match the
                         // numberOS branch; only the dialog wording differs.
-                        StringBuilder percentAlert = new StringBuilder();
+                        StringBuilder naoConformidades = new StringBuilder();
                         if (!plate.getAccording())
-                            percentAlert.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
+                            naoConformidades.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
                         if (!chassi.getAccording())
-                            percentAlert.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
+                            naoConformidades.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
                         if (damage.getAccording())
-                            percentAlert.append("AVARIAS: Mais de 40h de reparo\n");
+                            naoConformidades.append("AVARIAS: Mais de 40h de reparo\n");
                         if (!document.getAccording())
-                            percentAlert.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
+                            naoConformidades.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
                         if (panel.getAccording())
-                            percentAlert.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
+                            naoConformidades.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
 
                         // Same test as the numberOS branch: ask unless both suhai fields are 0,
                         // and only when there is at least one summary line.
-                        if((suhaiConforming != 0 || suhaiAuthorization != 0) && !percentAlert.toString().isEmpty()){
+                        if((suhaiConforming != 0 || suhaiAuthorization != 0) && !naoConformidades.toString().isEmpty()){
                             // Pede confirmacao antes de enviar uma vistoria com nao conformidades e sem autorizacao da Suhai
                             final View v = getLayoutInflater().inflate(R.layout.confirm_alert_layout, null);
                             Dialog dialogConfirm = new Dialog(this);
@@ -8723,22 +8723,22 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                                                         // the other handlers that save after sending.
                                                                         statusVistoria = Constants.STATUS_ENVIADA;
                                                                         salvarInspecao();
-                                                                        StringBuilder percentAlert = new StringBuilder();
+                                                                        StringBuilder naoConformidades = new StringBuilder();
                                                                         if (!plate.getAccording())
-                                                                            percentAlert.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
+                                                                            naoConformidades.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
                                                                         if (!chassi.getAccording())
-                                                                            percentAlert.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
+                                                                            naoConformidades.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
                                                                         if (damage.getAccording())
-                                                                            percentAlert.append("AVARIAS: Mais de 40h de reparo\n");
+                                                                            naoConformidades.append("AVARIAS: Mais de 40h de reparo\n");
                                                                         if (!document.getAccording())
-                                                                            percentAlert.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
+                                                                            naoConformidades.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
                                                                         if (panel.getAccording())
-                                                                            percentAlert.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
+                                                                            naoConformidades.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
 
                                                                         // The negation of the confirmation test, so this
                                                                         // confirmed upload normally lands in
                                                                         // buildShowNotConformity.
-                                                                        if(suhaiConforming == 0 && suhaiAuthorization == 0 || percentAlert.toString().isEmpty()) {
+                                                                        if(suhaiConforming == 0 && suhaiAuthorization == 0 || naoConformidades.toString().isEmpty()) {
                                                                             finish();
                                                                             Intent intent = new Intent(VehicleInspectionActivity.this, OsUserListActivityDetails.class);
                                                                             intent.putExtra("servicevo", new Gson().toJson(serviceVORest));
@@ -8766,7 +8766,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                                                             intent.putExtra("localt", sLocAlt);
                                                                             startActivity(intent);
                                                                         } else {
-                                                                            buildShowNotConformity(percentAlert.toString());
+                                                                            buildShowNotConformity(naoConformidades.toString());
                                                                         }
                                                                     } else {
                                                                         // numberOS was null when this branch was chosen, so
@@ -8879,22 +8879,22 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                                                 // salvarInspecao stores it.
                                                                 statusVistoria = Constants.STATUS_ENVIADA;
                                                                 salvarInspecao();
-                                                                StringBuilder percentAlert = new StringBuilder();
+                                                                StringBuilder naoConformidades = new StringBuilder();
                                                                 if (!plate.getAccording())
-                                                                    percentAlert.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
+                                                                    naoConformidades.append("PLACA: " + arrayPlacaNaoConforme[plate.getPlateCompliance()] + "\n");
                                                                 if (!chassi.getAccording())
-                                                                    percentAlert.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
+                                                                    naoConformidades.append("CHASSI: " + arrayChassiNaoConforme[chassi.getChassiCompliance()] + "\n");
                                                                 if (damage.getAccording())
-                                                                    percentAlert.append("AVARIAS: Mais de 40h de reparo\n");
+                                                                    naoConformidades.append("AVARIAS: Mais de 40h de reparo\n");
                                                                 if (!document.getAccording())
-                                                                    percentAlert.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
+                                                                    naoConformidades.append("CRLV - DOCUMENTO: " + arrayDocumentoNaoConforme[document.getDocumentCompliance()] + "\n");
                                                                 if (panel.getAccording())
-                                                                    percentAlert.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
+                                                                    naoConformidades.append("LUZ DE ANOMALIA NO PAINEL, AIRBAG E ABS\n");
 
                                                                 // An unconfirmed upload satisfies this test, so the
                                                                 // details screen opens unless the suhai fields
                                                                 // changed meanwhile.
-                                                                if(suhaiConforming == 0 && suhaiAuthorization == 0 || percentAlert.toString().isEmpty()) {
+                                                                if(suhaiConforming == 0 && suhaiAuthorization == 0 || naoConformidades.toString().isEmpty()) {
                                                                     finish();
                                                                     Intent intent = new Intent(VehicleInspectionActivity.this, OsUserListActivityDetails.class);
                                                                     intent.putExtra("servicevo", new Gson().toJson(serviceVORest));
@@ -8922,7 +8922,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                                                                     intent.putExtra("localt", sLocAlt);
                                                                     startActivity(intent);
                                                                 } else {
-                                                                    buildShowNotConformity(percentAlert.toString());
+                                                                    buildShowNotConformity(naoConformidades.toString());
                                                                 }
                                                             } else {
                                                                 // numberOS was null when this branch was chosen, so

@@ -195,8 +195,8 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             TextView txtTitle = (TextView) alertLayout.findViewById(R.id.txtAlertTitle);
             txtTitle.setText(aTitle);
 
-            Button btnNo = alertLayout.findViewById(R.id.btnAlertOK);
-            btnNo.setOnClickListener(view -> {
+            Button btnOk = alertLayout.findViewById(R.id.btnAlertOK);
+            btnOk.setOnClickListener(view -> {
                 // The dialog is dismissed before sending, so it is already closed while the send
                 // runs.
                 dialog.dismiss();
@@ -229,8 +229,8 @@ public class VehicleInspectionActivity extends AppCompatActivity {
 
             // The listener is attached after show(). This still works because a click cannot be
             // handled before this method returns on the main thread.
-            Button btnNo = alertLayout.findViewById(R.id.btnAlertOK);
-            btnNo.setOnClickListener(view -> {
+            Button btnOk = alertLayout.findViewById(R.id.btnAlertOK);
+            btnOk.setOnClickListener(view -> {
                 dialog.dismiss();
             });
         } catch (Exception e) {
@@ -255,11 +255,11 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             txtTitle.setText(aTitle);
             dialog.show();
 
-            Button btnNo = alertLayout.findViewById(R.id.btnAlertOK);
+            Button btnOk = alertLayout.findViewById(R.id.btnAlertOK);
             // Returns to the order list with the technician's login and position. The bundle must
             // be filled before serviceVORest is cleared below. A null password or latitude throws
             // here through trim().
-            btnNo.setOnClickListener(view -> {
+            btnOk.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("userTecName", serviceVORest.getUserName());
                 bundle.putString("userTecPass", serviceVORest.getUserPass().trim());
@@ -305,8 +305,8 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             TextView txtTitle = (TextView) alertLayout.findViewById(R.id.txtAlertTitle);
             txtTitle.setText(aTitle + "\n\n  Falha na conexão com a internet. A vistoria foi salva offline no dispositivo e tentará ser reenviada automaticamente, quando a conexão se estabilizar. Você também pode reenviar manualmente através do menu de Fila de OS (Canto superior direito da tela inicial do app)");
 
-            Button btnNo = alertLayout.findViewById(R.id.btnAlertOK);
-            btnNo.setOnClickListener(view -> {
+            Button btnOk = alertLayout.findViewById(R.id.btnAlertOK);
+            btnOk.setOnClickListener(view -> {
                 // The status is set before salvarInspecao runs, so it is already STATUS_FINALIZADA
                 // during that save.
                 statusVistoria = Constants.STATUS_FINALIZADA;

@@ -3120,8 +3120,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
     private void modalPermissaoCamera(Context context) {
 
         View view;
-        TextView btnPermissionTitle;
-        TextView btnPermissionDesc;
+        TextView txtPermissionTitle;
+        TextView txtPermissionDesc;
         Button btnSeting;
         Button btnOk;
 
@@ -3133,11 +3133,11 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
         // buttons.
         dialog.setCanceledOnTouchOutside(false);
 
-        btnPermissionTitle = (TextView) view.findViewById(R.id.txt_permission_title);
-        btnPermissionTitle.setText(getText(R.string.camera_files_permission_title));
+        txtPermissionTitle = (TextView) view.findViewById(R.id.txt_permission_title);
+        txtPermissionTitle.setText(getText(R.string.camera_files_permission_title));
 
-        btnPermissionDesc = (TextView) view.findViewById(R.id.txt_permission_desc);
-        btnPermissionDesc.setText(getText(R.string.camera_files_permission_desc));
+        txtPermissionDesc = (TextView) view.findViewById(R.id.txt_permission_desc);
+        txtPermissionDesc.setText(getText(R.string.camera_files_permission_desc));
 
         btnSeting = (Button) view.findViewById(R.id.btn_permissions_setings);
         btnSeting.setOnClickListener(new View.OnClickListener() {

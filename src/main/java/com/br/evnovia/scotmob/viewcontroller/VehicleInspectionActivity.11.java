@@ -246,7 +246,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
         dialogGPR.setCancelable(false);
 
         Button btnGPRNoShowCancel = gprNoShowDialog.findViewById(R.id.btnGPRNoShowCancelar);
-        Button btnSelectGPRNoShow = gprNoShowDialog.findViewById(R.id.btnGPRNoShowENVIAR);
+        Button btnSendNoShow = gprNoShowDialog.findViewById(R.id.btnGPRNoShowENVIAR);
         Button btnSelectGpr = gprNoShowDialog.findViewById(R.id.btnSelectGpr);
 
         // Preset path. When the installation flag equals Constants.INSTALACAO_REALIZADA_FALSE and
@@ -1120,7 +1120,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
 
         // Send handler. It requires a usable location, then checks the fields of the chosen reason
         // in order and either posts the record with its pictures or stores it locally.
-        btnSelectGPRNoShow.setOnClickListener(new View.OnClickListener() {
+        btnSendNoShow.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 // A new tracker on every tap, so the coordinates reflect the moment of sending.

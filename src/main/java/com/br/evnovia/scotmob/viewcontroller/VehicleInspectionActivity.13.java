@@ -181,13 +181,13 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                             // On a transport failure the form is closed as well, unlike the
                             // non-201 path.
                             noShowGPR.dismiss();
-                            String response = "";
+                            String message = "";
 
                             if (t!=null && t.getMessage()!=null) {
-                                response = t.getMessage();
+                                message = t.getMessage();
                             }
 
-                            buildSimpleDialog("Atenção", "Erro ao enviar os dados. " + response + " verifique sua internet");
+                            buildSimpleDialog("Atenção", "Erro ao enviar os dados. " + message + " verifique sua internet");
                         }
                     });
 

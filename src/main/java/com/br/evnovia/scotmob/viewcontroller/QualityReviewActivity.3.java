@@ -527,7 +527,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFrenteVeiculoPlaca =
-                        takePicture(1,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFrenteVeiculoPlaca,
                                 currentPhotoPathGPSFrenteVeiculoPlaca);
             }
         });
@@ -548,7 +548,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSLocalizacacaoDispositivoGgpsInstalado =
-                        takePicture(2,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSLocalizacacaoDispositivoGgpsInstalado,
                                 currentPhotoPathGPSLocalizacacaoDispositivoGgpsInstalado);
             }
         });
@@ -566,7 +566,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSDispositivoPosicionando =
-                        takePicture(3,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSDispositivoPosicionando,
                                 currentPhotoPathGPSDispositivoPosicionando);
             }
         });
@@ -584,7 +584,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSAlimentacaoPositiva =
-                        takePicture(4,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPositiva,
                                 currentPhotoPathGPSAlimentacaoPositiva);
             }
         });
@@ -602,7 +602,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSAlimentacaoNegativa =
-                        takePicture(5,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSAlimentacaoNegativa,
                                 currentPhotoPathGPSAlimentacaoNegativa);
             }
         });
@@ -620,7 +620,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada =
-                        takePicture(6,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPosChaveIgnicaoLigada,
                                 currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
             }
         });
@@ -638,7 +638,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada =
-                        takePicture(7,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPosChaveIgnicaoDesligada,
                                 currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
             }
         });
@@ -656,7 +656,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFotoProblema =
-                        takePicture(8,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFotoProblema,
                                 currentPhotoPathGPSFotoProblema);
             }
         });
@@ -674,7 +674,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFoto1 =
-                        takePicture(9,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFoto1,
                                 currentPhotoPathGPSFoto1);
             }
         });
@@ -692,7 +692,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFoto2 =
-                        takePicture(10,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFoto2,
                                 currentPhotoPathGPSFoto2);
             }
         });
@@ -710,7 +710,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFoto3 =
-                        takePicture(11,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFoto3,
                                 currentPhotoPathGPSFoto3);
             }
         });
@@ -728,7 +728,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFoto4 =
-                        takePicture(12,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFoto4,
                                 currentPhotoPathGPSFoto4);
             }
         });
@@ -746,7 +746,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFoto5 =
-                        takePicture(13,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFoto5,
                                 currentPhotoPathGPSFoto5);
             }
         });
@@ -768,7 +768,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                 // LBS capture numbers start at 14, right after GPS's 13. They continue without
                 // gaps.
                 currentPhotoPathLBSFrenteVeiculoPlaca =
-                        takePicture(14,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFrenteVeiculoPlaca,
                                 currentPhotoPathLBSFrenteVeiculoPlaca);
             }
         });
@@ -786,7 +786,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado =
-                        takePicture(15,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSLocalizacacaoDispositivoLbsInstalado,
                                 currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado);
             }
         });
@@ -804,7 +804,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSDispositivoPosicionando =
-                        takePicture(16,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSDispositivoPosicionando,
                                 currentPhotoPathLBSDispositivoPosicionando);
             }
         });
@@ -822,7 +822,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSAlimentacaoNegativa =
-                        takePicture(17,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSAlimentacaoNegativa,
                                 currentPhotoPathLBSAlimentacaoNegativa);
             }
         });
@@ -840,7 +840,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada =
-                        takePicture(18,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSAlimentacaoPosChaveIgnicaoLigada,
                                 currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada);
             }
         });
@@ -858,7 +858,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada =
-                        takePicture(19,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSAlimentacaoPosChaveIgnicaoDesligada,
                                 currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada);
             }
         });
@@ -876,7 +876,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFotoProblema =
-                        takePicture(20,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFotoProblema,
                                 currentPhotoPathLBSFotoProblema);
             }
         });
@@ -894,7 +894,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFoto1 =
-                        takePicture(21,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFoto1,
                                 currentPhotoPathLBSFoto1);
             }
         });
@@ -912,7 +912,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFoto2 =
-                        takePicture(22,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFoto2,
                                 currentPhotoPathLBSFoto2);
             }
         });
@@ -930,7 +930,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFoto3 =
-                        takePicture(23,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFoto3,
                                 currentPhotoPathLBSFoto3);
             }
         });
@@ -948,7 +948,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFoto4 =
-                        takePicture(24,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFoto4,
                                 currentPhotoPathLBSFoto4);
             }
         });
@@ -966,7 +966,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFoto5 =
-                        takePicture(25,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFoto5,
                                 currentPhotoPathLBSFoto5);
             }
         });
@@ -987,7 +987,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // RF capture numbers start at 26, right after LBS's 25, and end at 34.
                 currentPhotoPathRFFrenteVeiculoPlaca =
-                        takePicture(26,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFrenteVeiculoPlaca,
                                 currentPhotoPathRFFrenteVeiculoPlaca);
             }
         });
@@ -1005,7 +1005,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFLocalizacacaoDispositivoInstalado =
-                        takePicture(27,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFLocalizacacaoDispositivoInstalado,
                                 currentPhotoPathRFLocalizacacaoDispositivoInstalado);
             }
         });
@@ -1023,7 +1023,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFDispositivoPosicionando =
-                        takePicture(28,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFDispositivoPosicionando,
                                 currentPhotoPathRFDispositivoPosicionando);
             }
         });
@@ -1041,7 +1041,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFPosicionamentoAntena =
-                        takePicture(29,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFPosicionamentoAntena,
                                 currentPhotoPathRFPosicionamentoAntena);
             }
         });
@@ -1059,7 +1059,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFFoto1 =
-                        takePicture(30,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFoto1,
                                 currentPhotoPathRFFoto1);
             }
         });
@@ -1077,7 +1077,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFFoto2 =
-                        takePicture(31,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFoto2,
                                 currentPhotoPathRFFoto2);
             }
         });
@@ -1095,7 +1095,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFFoto3 =
-                        takePicture(32,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFoto3,
                                 currentPhotoPathRFFoto3);
             }
         });
@@ -1113,7 +1113,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFFoto4 =
-                        takePicture(33,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFoto4,
                                 currentPhotoPathRFFoto4);
             }
         });
@@ -1131,7 +1131,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFFoto5 =
-                        takePicture(34,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFoto5,
                                 currentPhotoPathRFFoto5);
             }
         });

@@ -122,7 +122,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             // Each code here must equal the one passed when that slot's capture was started.
             // Changing a number on one side only routes the photo into another slot's fields. Any
             // result other than RESULT_OK, such as a cancel, leaves every slot as it was.
-            if (requestCode == 1 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFrenteVeiculoPlaca && resultCode == RESULT_OK) {
                 // Both a null and an empty path skip the slot, so getBitmap is never called
                 // without a file name.
                 if (currentPhotoPathGPSFrenteVeiculoPlaca != null && !currentPhotoPathGPSFrenteVeiculoPlaca.isEmpty()) {
@@ -148,7 +148,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
             // Same steps as code 1. Every block below differs only in its code and the three
             // fields it touches.
-            if (requestCode == 2 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSLocalizacacaoDispositivoGgpsInstalado && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSLocalizacacaoDispositivoGgpsInstalado != null && !currentPhotoPathGPSLocalizacacaoDispositivoGgpsInstalado.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSLocalizacacaoDispositivoGgpsInstalado);
                     if (rotatedBitmap != null) {
@@ -159,7 +159,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 3 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSDispositivoPosicionando && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSDispositivoPosicionando != null && !currentPhotoPathGPSDispositivoPosicionando.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSDispositivoPosicionando);
                     if (rotatedBitmap != null) {
@@ -171,7 +171,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
             // Code 4 (AlimentacaoPositiva) has no LBS or RF counterpart, which is why the LBS set
             // is one slot shorter than the GPS set.
-            if (requestCode == 4 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPositiva && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoPositiva != null && !currentPhotoPathGPSAlimentacaoPositiva.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSAlimentacaoPositiva);
                     if (rotatedBitmap != null) {
@@ -181,7 +181,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 5 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSAlimentacaoNegativa && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoNegativa != null && !currentPhotoPathGPSAlimentacaoNegativa.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSAlimentacaoNegativa);
                     if (rotatedBitmap != null) {
@@ -191,7 +191,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 6 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPosChaveIgnicaoLigada && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
                     if (rotatedBitmap != null) {
@@ -201,7 +201,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 7 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPosChaveIgnicaoDesligada && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
                     if (rotatedBitmap != null) {
@@ -211,7 +211,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 8 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFotoProblema && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFotoProblema != null && !currentPhotoPathGPSFotoProblema.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFotoProblema);
                     if (rotatedBitmap != null) {
@@ -224,7 +224,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             // The five numbered photos use consecutive codes in each set: GPS FotoN is 8 + N, LBS
             // FotoN is 20 + N and RF FotoN is 29 + N. For example, LBS Foto3 is 20 + 3 = 23 and RF
             // Foto5 is 29 + 5 = 34.
-            if (requestCode == 9 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFoto1 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto1 != null && !currentPhotoPathGPSFoto1.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFoto1);
                     if (rotatedBitmap != null) {
@@ -234,7 +234,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 10 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFoto2 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto2 != null && !currentPhotoPathGPSFoto2.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFoto2);
                     if (rotatedBitmap != null) {
@@ -244,7 +244,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 11 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFoto3 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto3 != null && !currentPhotoPathGPSFoto3.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFoto3);
                     if (rotatedBitmap != null) {
@@ -254,7 +254,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 12 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFoto4 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto4 != null && !currentPhotoPathGPSFoto4.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFoto4);
                     if (rotatedBitmap != null) {
@@ -264,7 +264,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 13 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFoto5 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto5 != null && !currentPhotoPathGPSFoto5.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFoto5);
                     if (rotatedBitmap != null) {
@@ -277,7 +277,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             // Codes 14 to 25 repeat the GPS sequence in the same order, minus AlimentacaoPositiva.
             // Each LBS code is therefore its GPS counterpart plus 13 up to code 16 and plus 12
             // from code 17 on. For example, GPS FotoProblema 8 becomes LBS 8 + 12 = 20.
-            if (requestCode == 14 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFrenteVeiculoPlaca && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFrenteVeiculoPlaca != null && !currentPhotoPathLBSFrenteVeiculoPlaca.isEmpty()) {
 
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFrenteVeiculoPlaca);
@@ -288,7 +288,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 15 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSLocalizacacaoDispositivoLbsInstalado && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado != null && !currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado);
                     if (rotatedBitmap != null) {
@@ -298,7 +298,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 16 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSDispositivoPosicionando && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSDispositivoPosicionando != null && !currentPhotoPathLBSDispositivoPosicionando.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSDispositivoPosicionando);
                     if (rotatedBitmap != null) {
@@ -308,7 +308,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 17 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSAlimentacaoNegativa && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSAlimentacaoNegativa != null && !currentPhotoPathLBSAlimentacaoNegativa.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSAlimentacaoNegativa);
                     if (rotatedBitmap != null) {
@@ -318,7 +318,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 18 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSAlimentacaoPosChaveIgnicaoLigada && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada != null && !currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada);
                     if (rotatedBitmap != null) {
@@ -328,7 +328,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 19 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSAlimentacaoPosChaveIgnicaoDesligada && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada != null && !currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada);
                     if (rotatedBitmap != null) {
@@ -338,7 +338,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 20 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFotoProblema && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFotoProblema != null && !currentPhotoPathLBSFotoProblema.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFotoProblema);
                     if (rotatedBitmap != null) {
@@ -348,7 +348,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 21 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFoto1 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto1 != null && !currentPhotoPathLBSFoto1.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFoto1);
                     if (rotatedBitmap != null) {
@@ -358,7 +358,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 22 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFoto2 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto2 != null && !currentPhotoPathLBSFoto2.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFoto2);
                     if (rotatedBitmap != null) {
@@ -368,7 +368,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 23 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFoto3 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto3 != null && !currentPhotoPathLBSFoto3.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFoto3);
                     if (rotatedBitmap != null) {
@@ -378,7 +378,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 24 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFoto4 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto4 != null && !currentPhotoPathLBSFoto4.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFoto4);
                     if (rotatedBitmap != null) {
@@ -388,7 +388,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 25 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFoto5 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto5 != null && !currentPhotoPathLBSFoto5.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFoto5);
                     if (rotatedBitmap != null) {
@@ -401,7 +401,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             // Codes 26 to 34 are the RF set. It has the same first three slots, then
             // PosicionamentoAntena at 29, then the five numbered photos. RF has no Alimentacao or
             // FotoProblema slots.
-            if (requestCode == 26 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFrenteVeiculoPlaca && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFrenteVeiculoPlaca != null && !currentPhotoPathRFFrenteVeiculoPlaca.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFrenteVeiculoPlaca);
                     if (rotatedBitmap != null) {
@@ -411,7 +411,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 27 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFLocalizacacaoDispositivoInstalado && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFLocalizacacaoDispositivoInstalado != null && !currentPhotoPathRFLocalizacacaoDispositivoInstalado.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFLocalizacacaoDispositivoInstalado);
                     if (rotatedBitmap != null) {
@@ -421,7 +421,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 28 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFDispositivoPosicionando && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFDispositivoPosicionando != null && !currentPhotoPathRFDispositivoPosicionando.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFDispositivoPosicionando);
                     if (rotatedBitmap != null) {
@@ -431,7 +431,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 29 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFPosicionamentoAntena && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFPosicionamentoAntena != null && !currentPhotoPathRFPosicionamentoAntena.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFPosicionamentoAntena);
                     if (rotatedBitmap != null) {
@@ -441,7 +441,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 30 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFoto1 && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFoto1 != null && !currentPhotoPathRFFoto1.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFoto1);
                     if (rotatedBitmap != null) {
@@ -451,7 +451,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 31 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFoto2 && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFoto2 != null && !currentPhotoPathRFFoto2.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFoto2);
                     if (rotatedBitmap != null) {
@@ -461,7 +461,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 32 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFoto3 && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFoto3 != null && !currentPhotoPathRFFoto3.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFoto3);
                     if (rotatedBitmap != null) {
@@ -471,7 +471,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 33 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFoto4 && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFoto4 != null && !currentPhotoPathRFFoto4.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFoto4);
                     if (rotatedBitmap != null) {
@@ -481,7 +481,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 34 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFoto5 && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFoto5 != null && !currentPhotoPathRFFoto5.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFoto5);
                     if (rotatedBitmap != null) {

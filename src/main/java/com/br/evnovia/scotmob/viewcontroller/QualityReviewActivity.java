@@ -1596,7 +1596,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFrenteVeiculoPlaca =
-                        takePicture(1,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFrenteVeiculoPlaca,
                                 currentPhotoPathGPSFrenteVeiculoPlaca);
             }
         });
@@ -1617,7 +1617,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSLocalizacacaoDispositivoGgpsInstalado =
-                        takePicture(2,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSLocalizacacaoDispositivoGgpsInstalado,
                                 currentPhotoPathGPSLocalizacacaoDispositivoGgpsInstalado);
             }
         });
@@ -1635,7 +1635,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSDispositivoPosicionando =
-                        takePicture(3,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSDispositivoPosicionando,
                                 currentPhotoPathGPSDispositivoPosicionando);
             }
         });
@@ -1653,7 +1653,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSAlimentacaoPositiva =
-                        takePicture(4,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPositiva,
                                 currentPhotoPathGPSAlimentacaoPositiva);
             }
         });
@@ -1671,7 +1671,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSAlimentacaoNegativa =
-                        takePicture(5,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSAlimentacaoNegativa,
                                 currentPhotoPathGPSAlimentacaoNegativa);
             }
         });
@@ -1689,7 +1689,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada =
-                        takePicture(6,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPosChaveIgnicaoLigada,
                                 currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
             }
         });
@@ -1707,7 +1707,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada =
-                        takePicture(7,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPosChaveIgnicaoDesligada,
                                 currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
             }
         });
@@ -1725,7 +1725,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFotoProblema =
-                        takePicture(8,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFotoProblema,
                                 currentPhotoPathGPSFotoProblema);
             }
         });
@@ -1743,7 +1743,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFoto1 =
-                        takePicture(9,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFoto1,
                                 currentPhotoPathGPSFoto1);
             }
         });
@@ -1761,7 +1761,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFoto2 =
-                        takePicture(10,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFoto2,
                                 currentPhotoPathGPSFoto2);
             }
         });
@@ -1779,7 +1779,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFoto3 =
-                        takePicture(11,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFoto3,
                                 currentPhotoPathGPSFoto3);
             }
         });
@@ -1797,7 +1797,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFoto4 =
-                        takePicture(12,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFoto4,
                                 currentPhotoPathGPSFoto4);
             }
         });
@@ -1815,7 +1815,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathGPSFoto5 =
-                        takePicture(13,
+                        takePicture(REQUEST_IMAGE_CAPTURE_GPSFoto5,
                                 currentPhotoPathGPSFoto5);
             }
         });
@@ -1837,7 +1837,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                 // LBS capture numbers start at 14, right after GPS's 13. They continue without
                 // gaps.
                 currentPhotoPathLBSFrenteVeiculoPlaca =
-                        takePicture(14,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFrenteVeiculoPlaca,
                                 currentPhotoPathLBSFrenteVeiculoPlaca);
             }
         });
@@ -1855,7 +1855,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado =
-                        takePicture(15,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSLocalizacacaoDispositivoLbsInstalado,
                                 currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado);
             }
         });
@@ -1873,7 +1873,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSDispositivoPosicionando =
-                        takePicture(16,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSDispositivoPosicionando,
                                 currentPhotoPathLBSDispositivoPosicionando);
             }
         });
@@ -1891,7 +1891,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSAlimentacaoNegativa =
-                        takePicture(17,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSAlimentacaoNegativa,
                                 currentPhotoPathLBSAlimentacaoNegativa);
             }
         });
@@ -1909,7 +1909,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada =
-                        takePicture(18,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSAlimentacaoPosChaveIgnicaoLigada,
                                 currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada);
             }
         });
@@ -1927,7 +1927,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada =
-                        takePicture(19,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSAlimentacaoPosChaveIgnicaoDesligada,
                                 currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada);
             }
         });
@@ -1945,7 +1945,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFotoProblema =
-                        takePicture(20,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFotoProblema,
                                 currentPhotoPathLBSFotoProblema);
             }
         });
@@ -1963,7 +1963,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFoto1 =
-                        takePicture(21,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFoto1,
                                 currentPhotoPathLBSFoto1);
             }
         });
@@ -1981,7 +1981,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFoto2 =
-                        takePicture(22,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFoto2,
                                 currentPhotoPathLBSFoto2);
             }
         });
@@ -1999,7 +1999,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFoto3 =
-                        takePicture(23,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFoto3,
                                 currentPhotoPathLBSFoto3);
             }
         });
@@ -2017,7 +2017,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFoto4 =
-                        takePicture(24,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFoto4,
                                 currentPhotoPathLBSFoto4);
             }
         });
@@ -2035,7 +2035,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathLBSFoto5 =
-                        takePicture(25,
+                        takePicture(REQUEST_IMAGE_CAPTURE_LBSFoto5,
                                 currentPhotoPathLBSFoto5);
             }
         });
@@ -2056,7 +2056,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // RF capture numbers start at 26, right after LBS's 25, and end at 34.
                 currentPhotoPathRFFrenteVeiculoPlaca =
-                        takePicture(26,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFrenteVeiculoPlaca,
                                 currentPhotoPathRFFrenteVeiculoPlaca);
             }
         });
@@ -2074,7 +2074,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFLocalizacacaoDispositivoInstalado =
-                        takePicture(27,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFLocalizacacaoDispositivoInstalado,
                                 currentPhotoPathRFLocalizacacaoDispositivoInstalado);
             }
         });
@@ -2092,7 +2092,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFDispositivoPosicionando =
-                        takePicture(28,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFDispositivoPosicionando,
                                 currentPhotoPathRFDispositivoPosicionando);
             }
         });
@@ -2110,7 +2110,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFPosicionamentoAntena =
-                        takePicture(29,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFPosicionamentoAntena,
                                 currentPhotoPathRFPosicionamentoAntena);
             }
         });
@@ -2128,7 +2128,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFFoto1 =
-                        takePicture(30,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFoto1,
                                 currentPhotoPathRFFoto1);
             }
         });
@@ -2146,7 +2146,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFFoto2 =
-                        takePicture(31,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFoto2,
                                 currentPhotoPathRFFoto2);
             }
         });
@@ -2164,7 +2164,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFFoto3 =
-                        takePicture(32,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFoto3,
                                 currentPhotoPathRFFoto3);
             }
         });
@@ -2182,7 +2182,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFFoto4 =
-                        takePicture(33,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFoto4,
                                 currentPhotoPathRFFoto4);
             }
         });
@@ -2200,7 +2200,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 currentPhotoPathRFFoto5 =
-                        takePicture(34,
+                        takePicture(REQUEST_IMAGE_CAPTURE_RFFoto5,
                                 currentPhotoPathRFFoto5);
             }
         });
@@ -3520,7 +3520,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             // Each code here must equal the one passed when that slot's capture was started.
             // Changing a number on one side only routes the photo into another slot's fields. Any
             // result other than RESULT_OK, such as a cancel, leaves every slot as it was.
-            if (requestCode == 1 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFrenteVeiculoPlaca && resultCode == RESULT_OK) {
                 // Both a null and an empty path skip the slot, so getBitmap is never called
                 // without a file name.
                 if (currentPhotoPathGPSFrenteVeiculoPlaca != null && !currentPhotoPathGPSFrenteVeiculoPlaca.isEmpty()) {
@@ -3546,7 +3546,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
             // Same steps as code 1. Every block below differs only in its code and the three
             // fields it touches.
-            if (requestCode == 2 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSLocalizacacaoDispositivoGgpsInstalado && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSLocalizacacaoDispositivoGgpsInstalado != null && !currentPhotoPathGPSLocalizacacaoDispositivoGgpsInstalado.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSLocalizacacaoDispositivoGgpsInstalado);
                     if (rotatedBitmap != null) {
@@ -3557,7 +3557,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 3 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSDispositivoPosicionando && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSDispositivoPosicionando != null && !currentPhotoPathGPSDispositivoPosicionando.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSDispositivoPosicionando);
                     if (rotatedBitmap != null) {
@@ -3569,7 +3569,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
             // Code 4 (AlimentacaoPositiva) has no LBS or RF counterpart, which is why the LBS set
             // is one slot shorter than the GPS set.
-            if (requestCode == 4 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPositiva && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoPositiva != null && !currentPhotoPathGPSAlimentacaoPositiva.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSAlimentacaoPositiva);
                     if (rotatedBitmap != null) {
@@ -3579,7 +3579,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 5 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSAlimentacaoNegativa && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoNegativa != null && !currentPhotoPathGPSAlimentacaoNegativa.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSAlimentacaoNegativa);
                     if (rotatedBitmap != null) {
@@ -3589,7 +3589,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 6 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPosChaveIgnicaoLigada && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
                     if (rotatedBitmap != null) {
@@ -3599,7 +3599,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 7 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSAlimentacaoPosChaveIgnicaoDesligada && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
                     if (rotatedBitmap != null) {
@@ -3609,7 +3609,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 8 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFotoProblema && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFotoProblema != null && !currentPhotoPathGPSFotoProblema.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFotoProblema);
                     if (rotatedBitmap != null) {
@@ -3622,7 +3622,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             // The five numbered photos use consecutive codes in each set: GPS FotoN is 8 + N, LBS
             // FotoN is 20 + N and RF FotoN is 29 + N. For example, LBS Foto3 is 20 + 3 = 23 and RF
             // Foto5 is 29 + 5 = 34.
-            if (requestCode == 9 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFoto1 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto1 != null && !currentPhotoPathGPSFoto1.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFoto1);
                     if (rotatedBitmap != null) {
@@ -3632,7 +3632,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 10 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFoto2 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto2 != null && !currentPhotoPathGPSFoto2.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFoto2);
                     if (rotatedBitmap != null) {
@@ -3642,7 +3642,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 11 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFoto3 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto3 != null && !currentPhotoPathGPSFoto3.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFoto3);
                     if (rotatedBitmap != null) {
@@ -3652,7 +3652,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 12 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFoto4 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto4 != null && !currentPhotoPathGPSFoto4.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFoto4);
                     if (rotatedBitmap != null) {
@@ -3662,7 +3662,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 13 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPSFoto5 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto5 != null && !currentPhotoPathGPSFoto5.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathGPSFoto5);
                     if (rotatedBitmap != null) {
@@ -3675,7 +3675,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             // Codes 14 to 25 repeat the GPS sequence in the same order, minus AlimentacaoPositiva.
             // Each LBS code is therefore its GPS counterpart plus 13 up to code 16 and plus 12
             // from code 17 on. For example, GPS FotoProblema 8 becomes LBS 8 + 12 = 20.
-            if (requestCode == 14 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFrenteVeiculoPlaca && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFrenteVeiculoPlaca != null && !currentPhotoPathLBSFrenteVeiculoPlaca.isEmpty()) {
 
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFrenteVeiculoPlaca);
@@ -3686,7 +3686,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 15 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSLocalizacacaoDispositivoLbsInstalado && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado != null && !currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSLocalizacacaoDispositivoLbsInstalado);
                     if (rotatedBitmap != null) {
@@ -3696,7 +3696,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 16 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSDispositivoPosicionando && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSDispositivoPosicionando != null && !currentPhotoPathLBSDispositivoPosicionando.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSDispositivoPosicionando);
                     if (rotatedBitmap != null) {
@@ -3706,7 +3706,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 17 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSAlimentacaoNegativa && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSAlimentacaoNegativa != null && !currentPhotoPathLBSAlimentacaoNegativa.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSAlimentacaoNegativa);
                     if (rotatedBitmap != null) {
@@ -3716,7 +3716,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 18 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSAlimentacaoPosChaveIgnicaoLigada && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada != null && !currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada);
                     if (rotatedBitmap != null) {
@@ -3726,7 +3726,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 19 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSAlimentacaoPosChaveIgnicaoDesligada && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada != null && !currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada);
                     if (rotatedBitmap != null) {
@@ -3736,7 +3736,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 20 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFotoProblema && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFotoProblema != null && !currentPhotoPathLBSFotoProblema.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFotoProblema);
                     if (rotatedBitmap != null) {
@@ -3746,7 +3746,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 21 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFoto1 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto1 != null && !currentPhotoPathLBSFoto1.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFoto1);
                     if (rotatedBitmap != null) {
@@ -3756,7 +3756,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 22 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFoto2 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto2 != null && !currentPhotoPathLBSFoto2.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFoto2);
                     if (rotatedBitmap != null) {
@@ -3766,7 +3766,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 23 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFoto3 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto3 != null && !currentPhotoPathLBSFoto3.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFoto3);
                     if (rotatedBitmap != null) {
@@ -3776,7 +3776,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 24 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFoto4 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto4 != null && !currentPhotoPathLBSFoto4.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFoto4);
                     if (rotatedBitmap != null) {
@@ -3786,7 +3786,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 25 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBSFoto5 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto5 != null && !currentPhotoPathLBSFoto5.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathLBSFoto5);
                     if (rotatedBitmap != null) {
@@ -3799,7 +3799,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             // Codes 26 to 34 are the RF set. It has the same first three slots, then
             // PosicionamentoAntena at 29, then the five numbered photos. RF has no Alimentacao or
             // FotoProblema slots.
-            if (requestCode == 26 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFrenteVeiculoPlaca && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFrenteVeiculoPlaca != null && !currentPhotoPathRFFrenteVeiculoPlaca.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFrenteVeiculoPlaca);
                     if (rotatedBitmap != null) {
@@ -3809,7 +3809,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 27 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFLocalizacacaoDispositivoInstalado && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFLocalizacacaoDispositivoInstalado != null && !currentPhotoPathRFLocalizacacaoDispositivoInstalado.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFLocalizacacaoDispositivoInstalado);
                     if (rotatedBitmap != null) {
@@ -3819,7 +3819,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 28 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFDispositivoPosicionando && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFDispositivoPosicionando != null && !currentPhotoPathRFDispositivoPosicionando.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFDispositivoPosicionando);
                     if (rotatedBitmap != null) {
@@ -3829,7 +3829,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 29 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFPosicionamentoAntena && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFPosicionamentoAntena != null && !currentPhotoPathRFPosicionamentoAntena.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFPosicionamentoAntena);
                     if (rotatedBitmap != null) {
@@ -3839,7 +3839,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 30 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFoto1 && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFoto1 != null && !currentPhotoPathRFFoto1.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFoto1);
                     if (rotatedBitmap != null) {
@@ -3849,7 +3849,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 31 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFoto2 && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFoto2 != null && !currentPhotoPathRFFoto2.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFoto2);
                     if (rotatedBitmap != null) {
@@ -3859,7 +3859,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 32 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFoto3 && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFoto3 != null && !currentPhotoPathRFFoto3.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFoto3);
                     if (rotatedBitmap != null) {
@@ -3869,7 +3869,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 33 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFoto4 && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFoto4 != null && !currentPhotoPathRFFoto4.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFoto4);
                     if (rotatedBitmap != null) {
@@ -3879,7 +3879,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (requestCode == 34 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_RFFoto5 && resultCode == RESULT_OK) {
                 if (currentPhotoPathRFFoto5 != null && !currentPhotoPathRFFoto5.isEmpty()) {
                     Bitmap rotatedBitmap = getBitmap(currentPhotoPathRFFoto5);
                     if (rotatedBitmap != null) {

@@ -3891,35 +3891,35 @@ public class QualityReviewActivity extends AppCompatActivity {
             }
 
             // The photos (35-38) and prints (39, 40) of the "não feito" dialog.
-            if (requestCode == 35 && resultCode == RESULT_OK && currentPhotoPathNoShowFotoLocal != null && !currentPhotoPathNoShowFotoLocal.isEmpty()) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL && resultCode == RESULT_OK && currentPhotoPathNoShowFotoLocal != null && !currentPhotoPathNoShowFotoLocal.isEmpty()) {
                 bitmapNoShowFotoLocal = getBitmap(currentPhotoPathNoShowFotoLocal);
                 if (bitmapNoShowFotoLocal != null) {
                     btnNoShowExibirFotoLocal.setEnabled(true);
                     btnNoShowExibirFotoLocal.setAlpha(1.0f);
                 }
             }
-            if (requestCode == 36 && resultCode == RESULT_OK && currentPhotoPathNoShowFotoRua != null && !currentPhotoPathNoShowFotoRua.isEmpty()) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA && resultCode == RESULT_OK && currentPhotoPathNoShowFotoRua != null && !currentPhotoPathNoShowFotoRua.isEmpty()) {
                 bitmapNoShowFotoRua = getBitmap(currentPhotoPathNoShowFotoRua);
                 if (bitmapNoShowFotoRua != null) {
                     btnNoShowExibirFotoRua.setEnabled(true);
                     btnNoShowExibirFotoRua.setAlpha(1.0f);
                 }
             }
-            if (requestCode == 37 && resultCode == RESULT_OK && currentPhotoPathNoShowFotoLocalInadequado != null && !currentPhotoPathNoShowFotoLocalInadequado.isEmpty()) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO && resultCode == RESULT_OK && currentPhotoPathNoShowFotoLocalInadequado != null && !currentPhotoPathNoShowFotoLocalInadequado.isEmpty()) {
                 bitmapNoShowFotoLocalInadequado = getBitmap(currentPhotoPathNoShowFotoLocalInadequado);
                 if (bitmapNoShowFotoLocalInadequado != null) {
                     btnNoShowExibirFotoLocalInadequado.setEnabled(true);
                     btnNoShowExibirFotoLocalInadequado.setAlpha(1.0f);
                 }
             }
-            if (requestCode == 38 && resultCode == RESULT_OK && currentPhotoPathNoShowFotoAvariaVeicular != null && !currentPhotoPathNoShowFotoAvariaVeicular.isEmpty()) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR && resultCode == RESULT_OK && currentPhotoPathNoShowFotoAvariaVeicular != null && !currentPhotoPathNoShowFotoAvariaVeicular.isEmpty()) {
                 bitmapNoShowFotoAvariaVeicular = getBitmap(currentPhotoPathNoShowFotoAvariaVeicular);
                 if (bitmapNoShowFotoAvariaVeicular != null) {
                     btnNoShowExibirAvariaVeicular.setEnabled(true);
                     btnNoShowExibirAvariaVeicular.setAlpha(1.0f);
                 }
             }
-            if (requestCode == 39 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE && resultCode == RESULT_OK) {
                 try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                     bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(in);
                 }
@@ -3929,7 +3929,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                     btnNoShowExibirLigacaoCliente.setAlpha(1.0f);
                 }
             }
-            if (requestCode == 40 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE && resultCode == RESULT_OK) {
                 try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                     bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(in);
                 }
@@ -5811,7 +5811,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       "com.br.evnovia.scotmob.fileprovider",
                                       photoFile));
                               currentPhotoPathNoShowFotoLocalInadequado = photoFile.getAbsolutePath();
-                              startActivityForResult(takePictureIntent, 37);
+                              startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO);
                           } catch (IOException e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);
@@ -5883,7 +5883,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       "com.br.evnovia.scotmob.fileprovider",
                                       photoFile));
                               currentPhotoPathNoShowFotoAvariaVeicular = photoFile.getAbsolutePath();
-                              startActivityForResult(takePictureIntent, 38);
+                              startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR);
 
                           } catch (IOException e) {
                               Log.e("", e.getMessage());
@@ -5954,7 +5954,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                               // output file or path is set here.
                               Intent i = new Intent(Intent.ACTION_PICK);
                               i.setType("image/*");
-                              startActivityForResult(i, 39);
+                              startActivityForResult(i, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE);
                           } catch (Exception e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);
@@ -6022,7 +6022,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                               // The picked image comes back only through the result for code 40.
                               Intent i = new Intent(Intent.ACTION_PICK);
                               i.setType("image/*");
-                              startActivityForResult(i, 40);
+                              startActivityForResult(i, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE);
                           } catch (Exception e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);

@@ -452,7 +452,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
             public void onClick(View v) {
                 // The listener reads and writes the field when it is clicked, so repeated presses
                 // always pass in the latest path.
-                currentPhotoPathGPSFrenteVeiculoPlaca = takePicture(1, currentPhotoPathGPSFrenteVeiculoPlaca);
+                currentPhotoPathGPSFrenteVeiculoPlaca = takePicture(REQUEST_IMAGE_CAPTURE_GPS_FrenteVeiculoPlaca, currentPhotoPathGPSFrenteVeiculoPlaca);
             }
         });
 
@@ -470,7 +470,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSLocalizacacaoDispositivoInstalado.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSLocalizacacaoDispositivoInstalado = takePicture(2, currentPhotoPathGPSLocalizacacaoDispositivoInstalado);
+                currentPhotoPathGPSLocalizacacaoDispositivoInstalado = takePicture(REQUEST_IMAGE_CAPTURE_GPS_LocalizacacaoDispositivoInstalado, currentPhotoPathGPSLocalizacacaoDispositivoInstalado);
             }
         });
 
@@ -486,7 +486,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSDispositivoPosicionando.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSDispositivoPosicionando = takePicture(3, currentPhotoPathGPSDispositivoPosicionando);
+                currentPhotoPathGPSDispositivoPosicionando = takePicture(REQUEST_IMAGE_CAPTURE_GPS_DispositivoPosicionando, currentPhotoPathGPSDispositivoPosicionando);
             }
         });
 
@@ -502,7 +502,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSAlimentacaoPositiva.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSAlimentacaoPositiva = takePicture(4, currentPhotoPathGPSAlimentacaoPositiva);
+                currentPhotoPathGPSAlimentacaoPositiva = takePicture(REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoPositiva, currentPhotoPathGPSAlimentacaoPositiva);
             }
         });
 
@@ -518,7 +518,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSAlimentacaoNegativa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSAlimentacaoNegativa = takePicture(5, currentPhotoPathGPSAlimentacaoNegativa);
+                currentPhotoPathGPSAlimentacaoNegativa = takePicture(REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoNegativa, currentPhotoPathGPSAlimentacaoNegativa);
             }
         });
 
@@ -534,7 +534,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSAlimentacaoPosChaveIgnicaoLigada.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada = takePicture(6, currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
+                currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada = takePicture(REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoPosChaveIgnicaoLigada, currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
             }
         });
 
@@ -550,7 +550,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSAlimentacaoPosChaveIgnicaoDesligada.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada = takePicture(7, currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
+                currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada = takePicture(REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoPosChaveIgnicaoDesligada, currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
             }
         });
 
@@ -566,7 +566,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSFotoProblema.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFotoProblema = takePicture(8, currentPhotoPathGPSFotoProblema);
+                currentPhotoPathGPSFotoProblema = takePicture(REQUEST_IMAGE_CAPTURE_GPS_FotoProblema, currentPhotoPathGPSFotoProblema);
             }
         });
 
@@ -582,7 +582,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSFoto1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFoto1 = takePicture(9, currentPhotoPathGPSFoto1);
+                currentPhotoPathGPSFoto1 = takePicture(REQUEST_IMAGE_CAPTURE_GPS_Foto1, currentPhotoPathGPSFoto1);
             }
         });
 
@@ -598,7 +598,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSFoto2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFoto2 = takePicture(10, currentPhotoPathGPSFoto2);
+                currentPhotoPathGPSFoto2 = takePicture(REQUEST_IMAGE_CAPTURE_GPS_Foto2, currentPhotoPathGPSFoto2);
             }
         });
 
@@ -614,7 +614,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSFoto3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFoto3 = takePicture(11, currentPhotoPathGPSFoto3);
+                currentPhotoPathGPSFoto3 = takePicture(REQUEST_IMAGE_CAPTURE_GPS_Foto3, currentPhotoPathGPSFoto3);
             }
         });
 
@@ -630,7 +630,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSFoto4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFoto4 = takePicture(12, currentPhotoPathGPSFoto4);
+                currentPhotoPathGPSFoto4 = takePicture(REQUEST_IMAGE_CAPTURE_GPS_Foto4, currentPhotoPathGPSFoto4);
             }
         });
 
@@ -663,7 +663,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSFrenteVeiculoPlaca.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFrenteVeiculoPlaca = takePicture(13, currentPhotoPathLBSFrenteVeiculoPlaca);
+                currentPhotoPathLBSFrenteVeiculoPlaca = takePicture(REQUEST_IMAGE_CAPTURE_LBS_FrenteVeiculoPlaca, currentPhotoPathLBSFrenteVeiculoPlaca);
             }
         });
 
@@ -679,7 +679,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSLocalizacaoDispositivoInstalado.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSLocalizacaoDispositivoInstalado = takePicture(14, currentPhotoPathLBSLocalizacaoDispositivoInstalado);
+                currentPhotoPathLBSLocalizacaoDispositivoInstalado = takePicture(REQUEST_IMAGE_CAPTURE_LBS_LocalizacaoDispositivoInstalado, currentPhotoPathLBSLocalizacaoDispositivoInstalado);
             }
         });
 
@@ -695,7 +695,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSDispositivoPosicionando.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSDispositivoPosicionando = takePicture(15, currentPhotoPathLBSDispositivoPosicionando);
+                currentPhotoPathLBSDispositivoPosicionando = takePicture(REQUEST_IMAGE_CAPTURE_LBS_DispositivoPosicionando, currentPhotoPathLBSDispositivoPosicionando);
             }
         });
 
@@ -713,7 +713,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSAlimentacaoNegativa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSAlimentacaoNegativa = takePicture(17, currentPhotoPathLBSAlimentacaoNegativa);
+                currentPhotoPathLBSAlimentacaoNegativa = takePicture(REQUEST_IMAGE_CAPTURE_LBS_AlimentacaoNegativa, currentPhotoPathLBSAlimentacaoNegativa);
             }
         });
 
@@ -729,7 +729,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSAlimentacaoPosChaveIgnicaoLigada.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada = takePicture(18, currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada);
+                currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada = takePicture(REQUEST_IMAGE_CAPTURE_LBS_AlimentacaoPosChaveIgnicaoLigada, currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada);
             }
         });
 
@@ -745,7 +745,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSAlimentacaoPosChaveIgnicaoDesligada.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada = takePicture(19, currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada);
+                currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada = takePicture(REQUEST_IMAGE_CAPTURE_LBS_AlimentacaoPosChaveIgnicaoDesligada, currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada);
             }
         });
 
@@ -761,7 +761,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSFotoProblema.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFotoProblema = takePicture(20, currentPhotoPathLBSFotoProblema);
+                currentPhotoPathLBSFotoProblema = takePicture(REQUEST_IMAGE_CAPTURE_LBS_FotoProblema, currentPhotoPathLBSFotoProblema);
             }
         });
 
@@ -777,7 +777,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSFoto1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFoto1 = takePicture(21, currentPhotoPathLBSFoto1);
+                currentPhotoPathLBSFoto1 = takePicture(REQUEST_IMAGE_CAPTURE_LBS_Foto1, currentPhotoPathLBSFoto1);
             }
         });
 
@@ -793,7 +793,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSFoto2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFoto2 = takePicture(22, currentPhotoPathLBSFoto2);
+                currentPhotoPathLBSFoto2 = takePicture(REQUEST_IMAGE_CAPTURE_LBS_Foto2, currentPhotoPathLBSFoto2);
             }
         });
 
@@ -809,7 +809,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSFoto3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFoto3 = takePicture(23, currentPhotoPathLBSFoto3);
+                currentPhotoPathLBSFoto3 = takePicture(REQUEST_IMAGE_CAPTURE_LBS_Foto3, currentPhotoPathLBSFoto3);
             }
         });
 
@@ -825,7 +825,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSFoto4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFoto4 = takePicture(24, currentPhotoPathLBSFoto4);
+                currentPhotoPathLBSFoto4 = takePicture(REQUEST_IMAGE_CAPTURE_LBS_Foto4, currentPhotoPathLBSFoto4);
             }
         });
 
@@ -841,7 +841,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraLBSFoto5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFoto5 = takePicture(25, currentPhotoPathLBSFoto5);
+                currentPhotoPathLBSFoto5 = takePicture(REQUEST_IMAGE_CAPTURE_LBS_Foto5, currentPhotoPathLBSFoto5);
             }
         });
 

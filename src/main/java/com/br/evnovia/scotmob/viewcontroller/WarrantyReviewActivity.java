@@ -3458,7 +3458,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         try {
             // Request code 1 is the GPS front-of-vehicle photo. A cancelled or failed capture
             // leaves the slot's bitmap and button untouched.
-            if (requestCode == 1 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_FrenteVeiculoPlaca && resultCode == RESULT_OK) {
                 // The path must be set and non-empty before decoding. Without this check a result
                 // with no stored path would reach getBitmap.
                 if (currentPhotoPathGPSFrenteVeiculoPlaca != null && !currentPhotoPathGPSFrenteVeiculoPlaca.isEmpty()) {
@@ -3481,7 +3481,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request code 2 is the GPS installed-device-location photo.
-            if (requestCode == 2 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_LocalizacacaoDispositivoInstalado && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSLocalizacacaoDispositivoInstalado != null && !currentPhotoPathGPSLocalizacacaoDispositivoInstalado.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSLocalizacacaoDispositivoInstalado);
                     if (bitmap != null) {
@@ -3494,7 +3494,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request code 3 is the GPS device-positioning photo.
-            if (requestCode == 3 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_DispositivoPosicionando && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSDispositivoPosicionando != null && !currentPhotoPathGPSDispositivoPosicionando.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSDispositivoPosicionando);
                     if (bitmap != null) {
@@ -3507,7 +3507,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request code 4 is the GPS positive power photo.
-            if (requestCode == 4 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoPositiva && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoPositiva != null && !currentPhotoPathGPSAlimentacaoPositiva.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSAlimentacaoPositiva);
                     if (bitmap != null) {
@@ -3520,7 +3520,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request code 5 is the GPS negative power photo.
-            if (requestCode == 5 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoNegativa && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoNegativa != null && !currentPhotoPathGPSAlimentacaoNegativa.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSAlimentacaoNegativa);
                     if (bitmap != null) {
@@ -3533,7 +3533,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request code 6 is the GPS photo with the ignition key on.
-            if (requestCode == 6 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoPosChaveIgnicaoLigada && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
                     if (bitmap != null) {
@@ -3546,7 +3546,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request code 7 is the GPS photo with the ignition key off.
-            if (requestCode == 7 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoPosChaveIgnicaoDesligada && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada != null && !currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
                     if (bitmap != null) {
@@ -3559,7 +3559,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request code 8 is the GPS problem photo.
-            if (requestCode == 8 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_FotoProblema && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFotoProblema != null && !currentPhotoPathGPSFotoProblema.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSFotoProblema);
                     if (bitmap != null) {
@@ -3572,7 +3572,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request codes 9 and up cover the free GPS photos, starting with Foto1.
-            if (requestCode == 9 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_Foto1 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto1 != null && !currentPhotoPathGPSFoto1.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSFoto1);
                     if (bitmap != null) {
@@ -3584,7 +3584,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 10 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_Foto2 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto2 != null && !currentPhotoPathGPSFoto2.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSFoto2);
                     if (bitmap != null) {
@@ -3596,7 +3596,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 11 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_Foto3 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto3 != null && !currentPhotoPathGPSFoto3.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSFoto3);
                     if (bitmap != null) {
@@ -3608,7 +3608,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 12 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_Foto4 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto4 != null && !currentPhotoPathGPSFoto4.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSFoto4);
                     if (bitmap != null) {
@@ -3620,7 +3620,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 26 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_GPS_Foto5 && resultCode == RESULT_OK) {
                 if (currentPhotoPathGPSFoto5 != null && !currentPhotoPathGPSFoto5.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathGPSFoto5);
                     if (bitmap != null) {
@@ -3636,7 +3636,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
             // LBS slots start at request code 13, so their codes never overlap the GPS ones above.
             // This block handles the LBS front-of-vehicle photo.
-            if (requestCode == 13 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_FrenteVeiculoPlaca && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFrenteVeiculoPlaca != null && !currentPhotoPathLBSFrenteVeiculoPlaca.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSFrenteVeiculoPlaca);
                     if (bitmap != null) {
@@ -3649,7 +3649,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request code 14 is the LBS installed-device-location photo.
-            if (requestCode == 14 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_LocalizacaoDispositivoInstalado && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSLocalizacaoDispositivoInstalado != null && !currentPhotoPathLBSLocalizacaoDispositivoInstalado.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSLocalizacaoDispositivoInstalado);
                     if (bitmap != null) {
@@ -3662,7 +3662,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request code 15 is the LBS device-positioning photo.
-            if (requestCode == 15 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_DispositivoPosicionando && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSDispositivoPosicionando != null && !currentPhotoPathLBSDispositivoPosicionando.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSDispositivoPosicionando);
                     if (bitmap != null) {
@@ -3676,7 +3676,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
             // Request code 17 is the LBS negative power photo. No block in this handler reacts to
             // 16.
-            if (requestCode == 17 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_AlimentacaoNegativa && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSAlimentacaoNegativa != null && !currentPhotoPathLBSAlimentacaoNegativa.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSAlimentacaoNegativa);
                     if (bitmap != null) {
@@ -3689,7 +3689,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request code 18 is the LBS photo with the ignition key on.
-            if (requestCode == 18 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_AlimentacaoPosChaveIgnicaoLigada && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada != null && !currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada);
                     if (bitmap != null) {
@@ -3702,7 +3702,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request code 19 is the LBS photo with the ignition key off.
-            if (requestCode == 19 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_AlimentacaoPosChaveIgnicaoDesligada && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada != null && !currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada);
                     if (bitmap != null) {
@@ -3716,7 +3716,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
 
             // Request code 20 is the LBS problem photo.
-            if (requestCode == 20 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_FotoProblema && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFotoProblema != null && !currentPhotoPathLBSFotoProblema.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSFotoProblema);
                     if (bitmap != null) {
@@ -3729,7 +3729,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             }
 
             // Request codes 21 to 25 are the free LBS photos, Foto1 to Foto5 in order.
-            if (requestCode == 21 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_Foto1 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto1 != null && !currentPhotoPathLBSFoto1.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSFoto1);
                     if (bitmap != null) {
@@ -3741,7 +3741,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 22 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_Foto2 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto2 != null && !currentPhotoPathLBSFoto2.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSFoto2);
                     if (bitmap != null) {
@@ -3753,7 +3753,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 23 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_Foto3 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto3 != null && !currentPhotoPathLBSFoto3.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSFoto3);
                     if (bitmap != null) {
@@ -3765,7 +3765,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 24 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_Foto4 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto4 != null && !currentPhotoPathLBSFoto4.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSFoto4);
                     if (bitmap != null) {
@@ -3777,7 +3777,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 25 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_LBS_Foto5 && resultCode == RESULT_OK) {
                 if (currentPhotoPathLBSFoto5 != null && !currentPhotoPathLBSFoto5.isEmpty()) {
                     Bitmap bitmap = getBitmap(currentPhotoPathLBSFoto5);
                     if (bitmap != null) {
@@ -8163,7 +8163,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The listener reads and writes the field when it is clicked, so repeated presses
                 // always pass in the latest path.
-                currentPhotoPathGPSFrenteVeiculoPlaca = takePicture(1, currentPhotoPathGPSFrenteVeiculoPlaca);
+                currentPhotoPathGPSFrenteVeiculoPlaca = takePicture(REQUEST_IMAGE_CAPTURE_GPS_FrenteVeiculoPlaca, currentPhotoPathGPSFrenteVeiculoPlaca);
             }
         });
 
@@ -8181,7 +8181,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSLocalizacacaoDispositivoInstalado.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSLocalizacacaoDispositivoInstalado = takePicture(2, currentPhotoPathGPSLocalizacacaoDispositivoInstalado);
+                currentPhotoPathGPSLocalizacacaoDispositivoInstalado = takePicture(REQUEST_IMAGE_CAPTURE_GPS_LocalizacacaoDispositivoInstalado, currentPhotoPathGPSLocalizacacaoDispositivoInstalado);
             }
         });
 
@@ -8197,7 +8197,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSDispositivoPosicionando.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSDispositivoPosicionando = takePicture(3, currentPhotoPathGPSDispositivoPosicionando);
+                currentPhotoPathGPSDispositivoPosicionando = takePicture(REQUEST_IMAGE_CAPTURE_GPS_DispositivoPosicionando, currentPhotoPathGPSDispositivoPosicionando);
             }
         });
 
@@ -8213,7 +8213,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSAlimentacaoPositiva.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSAlimentacaoPositiva = takePicture(4, currentPhotoPathGPSAlimentacaoPositiva);
+                currentPhotoPathGPSAlimentacaoPositiva = takePicture(REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoPositiva, currentPhotoPathGPSAlimentacaoPositiva);
             }
         });
 
@@ -8229,7 +8229,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSAlimentacaoNegativa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSAlimentacaoNegativa = takePicture(5, currentPhotoPathGPSAlimentacaoNegativa);
+                currentPhotoPathGPSAlimentacaoNegativa = takePicture(REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoNegativa, currentPhotoPathGPSAlimentacaoNegativa);
             }
         });
 
@@ -8245,7 +8245,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSAlimentacaoPosChaveIgnicaoLigada.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada = takePicture(6, currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
+                currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada = takePicture(REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoPosChaveIgnicaoLigada, currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
             }
         });
 
@@ -8261,7 +8261,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSAlimentacaoPosChaveIgnicaoDesligada.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada = takePicture(7, currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
+                currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada = takePicture(REQUEST_IMAGE_CAPTURE_GPS_AlimentacaoPosChaveIgnicaoDesligada, currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
             }
         });
 
@@ -8277,7 +8277,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSFotoProblema.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFotoProblema = takePicture(8, currentPhotoPathGPSFotoProblema);
+                currentPhotoPathGPSFotoProblema = takePicture(REQUEST_IMAGE_CAPTURE_GPS_FotoProblema, currentPhotoPathGPSFotoProblema);
             }
         });
 
@@ -8293,7 +8293,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSFoto1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFoto1 = takePicture(9, currentPhotoPathGPSFoto1);
+                currentPhotoPathGPSFoto1 = takePicture(REQUEST_IMAGE_CAPTURE_GPS_Foto1, currentPhotoPathGPSFoto1);
             }
         });
 
@@ -8309,7 +8309,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSFoto2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFoto2 = takePicture(10, currentPhotoPathGPSFoto2);
+                currentPhotoPathGPSFoto2 = takePicture(REQUEST_IMAGE_CAPTURE_GPS_Foto2, currentPhotoPathGPSFoto2);
             }
         });
 
@@ -8325,7 +8325,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSFoto3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFoto3 = takePicture(11, currentPhotoPathGPSFoto3);
+                currentPhotoPathGPSFoto3 = takePicture(REQUEST_IMAGE_CAPTURE_GPS_Foto3, currentPhotoPathGPSFoto3);
             }
         });
 
@@ -8341,7 +8341,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSFoto4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFoto4 = takePicture(12, currentPhotoPathGPSFoto4);
+                currentPhotoPathGPSFoto4 = takePicture(REQUEST_IMAGE_CAPTURE_GPS_Foto4, currentPhotoPathGPSFoto4);
             }
         });
 
@@ -8357,7 +8357,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraGPSFoto5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFoto5 = takePicture(26, currentPhotoPathGPSFoto5);
+                currentPhotoPathGPSFoto5 = takePicture(REQUEST_IMAGE_CAPTURE_GPS_Foto5, currentPhotoPathGPSFoto5);
             }
         });
 
@@ -8374,7 +8374,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSFrenteVeiculoPlaca.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFrenteVeiculoPlaca = takePicture(13, currentPhotoPathLBSFrenteVeiculoPlaca);
+                currentPhotoPathLBSFrenteVeiculoPlaca = takePicture(REQUEST_IMAGE_CAPTURE_LBS_FrenteVeiculoPlaca, currentPhotoPathLBSFrenteVeiculoPlaca);
             }
         });
 
@@ -8390,7 +8390,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSLocalizacaoDispositivoInstalado.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSLocalizacaoDispositivoInstalado = takePicture(14, currentPhotoPathLBSLocalizacaoDispositivoInstalado);
+                currentPhotoPathLBSLocalizacaoDispositivoInstalado = takePicture(REQUEST_IMAGE_CAPTURE_LBS_LocalizacaoDispositivoInstalado, currentPhotoPathLBSLocalizacaoDispositivoInstalado);
             }
         });
 
@@ -8406,7 +8406,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSDispositivoPosicionando.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSDispositivoPosicionando = takePicture(15, currentPhotoPathLBSDispositivoPosicionando);
+                currentPhotoPathLBSDispositivoPosicionando = takePicture(REQUEST_IMAGE_CAPTURE_LBS_DispositivoPosicionando, currentPhotoPathLBSDispositivoPosicionando);
             }
         });
 
@@ -8424,7 +8424,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSAlimentacaoNegativa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSAlimentacaoNegativa = takePicture(17, currentPhotoPathLBSAlimentacaoNegativa);
+                currentPhotoPathLBSAlimentacaoNegativa = takePicture(REQUEST_IMAGE_CAPTURE_LBS_AlimentacaoNegativa, currentPhotoPathLBSAlimentacaoNegativa);
             }
         });
 
@@ -8440,7 +8440,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSAlimentacaoPosChaveIgnicaoLigada.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada = takePicture(18, currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada);
+                currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada = takePicture(REQUEST_IMAGE_CAPTURE_LBS_AlimentacaoPosChaveIgnicaoLigada, currentPhotoPathLBSAlimentacaoPosChaveIgnicaoLigada);
             }
         });
 
@@ -8456,7 +8456,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSAlimentacaoPosChaveIgnicaoDesligada.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada = takePicture(19, currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada);
+                currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada = takePicture(REQUEST_IMAGE_CAPTURE_LBS_AlimentacaoPosChaveIgnicaoDesligada, currentPhotoPathLBSAlimentacaoPosChaveIgnicaoDesligada);
             }
         });
 
@@ -8472,7 +8472,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSFotoProblema.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFotoProblema = takePicture(20, currentPhotoPathLBSFotoProblema);
+                currentPhotoPathLBSFotoProblema = takePicture(REQUEST_IMAGE_CAPTURE_LBS_FotoProblema, currentPhotoPathLBSFotoProblema);
             }
         });
 
@@ -8488,7 +8488,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSFoto1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFoto1 = takePicture(21, currentPhotoPathLBSFoto1);
+                currentPhotoPathLBSFoto1 = takePicture(REQUEST_IMAGE_CAPTURE_LBS_Foto1, currentPhotoPathLBSFoto1);
             }
         });
 
@@ -8504,7 +8504,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSFoto2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFoto2 = takePicture(22, currentPhotoPathLBSFoto2);
+                currentPhotoPathLBSFoto2 = takePicture(REQUEST_IMAGE_CAPTURE_LBS_Foto2, currentPhotoPathLBSFoto2);
             }
         });
 
@@ -8520,7 +8520,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSFoto3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFoto3 = takePicture(23, currentPhotoPathLBSFoto3);
+                currentPhotoPathLBSFoto3 = takePicture(REQUEST_IMAGE_CAPTURE_LBS_Foto3, currentPhotoPathLBSFoto3);
             }
         });
 
@@ -8536,7 +8536,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSFoto4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFoto4 = takePicture(24, currentPhotoPathLBSFoto4);
+                currentPhotoPathLBSFoto4 = takePicture(REQUEST_IMAGE_CAPTURE_LBS_Foto4, currentPhotoPathLBSFoto4);
             }
         });
 
@@ -8552,7 +8552,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
         imgBtnCameraLBSFoto5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathLBSFoto5 = takePicture(25, currentPhotoPathLBSFoto5);
+                currentPhotoPathLBSFoto5 = takePicture(REQUEST_IMAGE_CAPTURE_LBS_Foto5, currentPhotoPathLBSFoto5);
             }
         });
 

@@ -3792,27 +3792,27 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             // Request codes 33 to 36 are the no-show photos, read from the path stored before the
             // capture. Codes 37 and 38 are the no-show prints picked from the gallery, read from
             // the returned Uri.
-            if (requestCode == 33 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL && resultCode == RESULT_OK) {
                 bitmapNoShowFotoLocal = getBitmap(currentPhotoPathNoShowFotoLocal);
                 btnNoShowExibirFotoLocal.setEnabled(true);
                 btnNoShowExibirFotoLocal.setAlpha(1f);
             }
-            if (requestCode == 34 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA && resultCode == RESULT_OK) {
                 bitmapNoShowFotoRua = getBitmap(currentPhotoPathNoShowFotoRua);
                 btnNoShowExibirFotoRua.setEnabled(true);
                 btnNoShowExibirFotoRua.setAlpha(1f);
             }
-            if (requestCode == 35 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO && resultCode == RESULT_OK) {
                 bitmapNoShowFotoLocalInadequado = getBitmap(currentPhotoPathNoShowFotoLocalInadequado);
                 btnNoShowExibirFotoLocalInadequado.setEnabled(true);
                 btnNoShowExibirFotoLocalInadequado.setAlpha(1f);
             }
-            if (requestCode == 36 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR && resultCode == RESULT_OK) {
                 bitmapNoShowFotoAvariaVeicular = getBitmap(currentPhotoPathNoShowFotoAvariaVeicular);
                 btnNoShowExibirAvariaVeicular.setEnabled(true);
                 btnNoShowExibirAvariaVeicular.setAlpha(1f);
             }
-            if (requestCode == 37 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE && resultCode == RESULT_OK) {
                 try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                     bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(in);
                 }
@@ -3822,7 +3822,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                     btnNoShowExibirLigacaoCliente.setAlpha(1f);
                 }
             }
-            if (requestCode == 38 && resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE && resultCode == RESULT_OK) {
                 try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                     bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(in);
                 }
@@ -5414,7 +5414,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 								// Code 33 marks the result as the local photo. Codes 34 to 38
 								// below mark street sign, unsuitable location, vehicle damage,
 								// customer-call print and support-contact print, in that order.
-								startActivityForResult(intentPicture, 33);
+								startActivityForResult(intentPicture, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL);
 							} catch (IOException ioex) {
 								Log.e("", ioex.getMessage());
 								FirebaseCrashlytics.getInstance().recordException(ioex);
@@ -5489,7 +5489,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 								Uri photoURI = FileProvider.getUriForFile(WarrantyReviewActivity.this, "com.br.evnovia.scotmob.fileprovider", photo);
 								intentPicture.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 								currentPhotoPathNoShowFotoRua = photo.getAbsolutePath();
-								startActivityForResult(intentPicture, 34);
+								startActivityForResult(intentPicture, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_RUA);
 							} catch (IOException ioex) {
 								Log.e("", ioex.getMessage());
 								FirebaseCrashlytics.getInstance().recordException(ioex);
@@ -5564,7 +5564,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 								Uri photoURI = FileProvider.getUriForFile(WarrantyReviewActivity.this, "com.br.evnovia.scotmob.fileprovider", photo);
 								intentPicture.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 								currentPhotoPathNoShowFotoLocalInadequado = photo.getAbsolutePath();
-								startActivityForResult(intentPicture, 35);
+								startActivityForResult(intentPicture, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO);
 							} catch (IOException ioex) {
 								Log.e("", ioex.getMessage());
 								FirebaseCrashlytics.getInstance().recordException(ioex);
@@ -5639,7 +5639,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 								Uri photoURI = FileProvider.getUriForFile(WarrantyReviewActivity.this, "com.br.evnovia.scotmob.fileprovider", photo);
 								intentPicture.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 								currentPhotoPathNoShowFotoAvariaVeicular = photo.getAbsolutePath();
-								startActivityForResult(intentPicture, 36);
+								startActivityForResult(intentPicture, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR);
 							} catch (IOException ioex) {
 								Log.e("", ioex.getMessage());
 								FirebaseCrashlytics.getInstance().recordException(ioex);
@@ -5712,7 +5712,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 								// with the result of code 37.
 								Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
 								photoPickerIntent.setType("image/*");
-								startActivityForResult(photoPickerIntent, 37);
+								startActivityForResult(photoPickerIntent, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE);
 							} catch (Exception ex) {
 								Log.e("", ex.getMessage());
 								FirebaseCrashlytics.getInstance().recordException(ex);
@@ -5781,7 +5781,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 								Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
 								photoPickerIntent.setType("image/*");
 								// Code 38 marks the result as the support-contact print.
-								startActivityForResult(photoPickerIntent, 38);
+								startActivityForResult(photoPickerIntent, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE);
 							} catch (Exception ex) {
 								Log.e("", ex.getMessage());
 								FirebaseCrashlytics.getInstance().recordException(ex);

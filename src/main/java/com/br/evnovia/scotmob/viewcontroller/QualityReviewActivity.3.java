@@ -284,11 +284,11 @@ public class QualityReviewActivity extends AppCompatActivity {
         // Inconclusiva. Reordering or inserting labels changes the meaning of every saved
         // typeReclamation.
         listViewSelectTypeProblem = findViewById(R.id.list_view_type_problem);
-        ArrayAdapter<String> adapterSelectAccessories = new ArrayAdapter<>(
+        ArrayAdapter<String> adapterSelectTypeProblem = new ArrayAdapter<>(
                 this,
                 android.R.layout.simple_list_item_checked,
                 new String[]{"Procedente", "Improcedente", "Inconclusiva"});
-        listViewSelectTypeProblem.setAdapter(adapterSelectAccessories);
+        listViewSelectTypeProblem.setAdapter(adapterSelectTypeProblem);
         listViewSelectTypeProblem.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         // All selection lists share this single-choice mode and red selector, so the last row
         // tapped stays highlighted as the answer.

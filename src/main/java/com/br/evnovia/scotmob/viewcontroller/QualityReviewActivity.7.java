@@ -246,8 +246,8 @@ public class QualityReviewActivity extends AppCompatActivity {
     }
 
     private File createTempPhoto() {
-        String editTxtTimeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-        File imageDirectory = new File(getExternalFilesDir(DIRECTORY_NAME), editTxtTimeStamp);
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+        File imageDirectory = new File(getExternalFilesDir(DIRECTORY_NAME), timeStamp);
 
         // Certifique-se de que o diretório existe
         boolean dirCreated = imageDirectory.mkdirs();
@@ -258,7 +258,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             return null;
         }
 
-        String imageFileName = "PNG_" + editTxtTimeStamp;
+        String imageFileName = "PNG_" + timeStamp;
         File tempPhoto = null;
 
         try {

@@ -422,8 +422,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             qualityReviewPartialSaveDTO.setAddFotosRf(addPhotosRF);
             qualityReviewPartialSaveDTO.setAddFotosLbs(addPhotosLbs);
             // Same pattern as the insert path, so both paths record update dates in one format.
-            String updateDate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-            qualityReviewPartialSaveDTO.setUpdateDate(updateDate);
+            qualityReviewPartialSaveDTO.setUpdateDate(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()));
 
             if (editTxtOsOffline == null || editTxtOsOffline.getText().toString().isEmpty()) {
                 qualityReviewPartialSaveDTO.setOsOffline(0);

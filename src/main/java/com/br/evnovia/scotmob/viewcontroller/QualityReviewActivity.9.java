@@ -173,8 +173,7 @@ public class QualityReviewActivity extends AppCompatActivity  {
 
             queueQualityReview.setRevisionSolicitation(numberOS);
 
-            String dataAtual = sdf.format(new Date());
-            queueQualityReview.setRevisionDate(dataAtual);
+            queueQualityReview.setRevisionDate(sdf.format(new Date()));
             queueQualityReview.setVehiclePlate(vehiclePlate);
             queueQualityReview.setVehicleChassi(vehicleChassi);
             queueQualityReview.setVehicleManufacturer(vehicleManuFacturer);
@@ -314,8 +313,7 @@ public class QualityReviewActivity extends AppCompatActivity  {
 
             // Day/month/four-digit year with 24-hour hours and minutes and no seconds. The
             // revision date above comes from the shared sdf instead.
-            String dataQueue = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-            queueQualityReview.setServiceQueueData(dataQueue);
+            queueQualityReview.setServiceQueueData(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()));
 
             // A missing field or empty text gives 0, and any typed text gives 1. Whitespace-only
             // text still counts as typed, since isEmpty does not trim.

@@ -4768,8 +4768,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
             queueQualityReview.setRevisionSolicitation(numberOS);
 
-            String dataAtual = sdf.format(new Date());
-            queueQualityReview.setRevisionDate(dataAtual);
+            queueQualityReview.setRevisionDate(sdf.format(new Date()));
             queueQualityReview.setVehiclePlate(vehiclePlate);
             queueQualityReview.setVehicleChassi(vehicleChassi);
             queueQualityReview.setVehicleManufacturer(vehicleManuFacturer);
@@ -4909,8 +4908,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
             // Day/month/four-digit year with 24-hour hours and minutes and no seconds. The
             // revision date above comes from the shared sdf instead.
-            String dataQueue = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-            queueQualityReview.setServiceQueueData(dataQueue);
+            queueQualityReview.setServiceQueueData(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()));
 
             // A missing field or empty text gives 0, and any typed text gives 1. Whitespace-only
             // text still counts as typed, since isEmpty does not trim.
@@ -8420,8 +8418,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             qualityReviewPartialSaveDTO.setAddFotosRf(addPhotosRF);
             qualityReviewPartialSaveDTO.setAddFotosLbs(addPhotosLbs);
             // Same pattern as the insert path, so both paths record update dates in one format.
-            String updateDate = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date());
-            qualityReviewPartialSaveDTO.setUpdateDate(updateDate);
+            qualityReviewPartialSaveDTO.setUpdateDate(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()));
 
             if (editTxtOsOffline == null || editTxtOsOffline.getText().toString().isEmpty()) {
                 qualityReviewPartialSaveDTO.setOsOffline(0);

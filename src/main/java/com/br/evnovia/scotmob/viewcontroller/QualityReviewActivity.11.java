@@ -1000,8 +1000,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       // local queue. The decision looks only at the connection
                                       // state. A request that then fails on an active connection
                                       // ends in onFailure and is not queued.
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
 
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
@@ -1163,8 +1162,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
 
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
@@ -1286,8 +1284,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setReasonDescription(editTextMotivo.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
 
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
@@ -1406,8 +1403,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       // description is set in this case.
                                       serviceNotPerformed.setObservation(editTextObservacao.getText().toString());
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -1539,8 +1535,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -1671,8 +1666,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -1798,8 +1792,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -1929,8 +1922,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -2055,8 +2047,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -2181,8 +2172,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setReasonDescription(editTextMotivo.getText().toString());
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -2317,8 +2307,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
                                       serviceNotPerformed.setObservation(editTextObservacao.getText().toString());
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -2443,8 +2432,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setReasonDescription(editTextMotivo.getText().toString());
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -2567,8 +2555,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -2688,8 +2675,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setReasonDescription(editTextMotivo.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
 
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
@@ -2812,8 +2798,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setReasonDescription(editTextMotivo.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
 
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");

@@ -6225,8 +6225,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       // local queue. The decision looks only at the connection
                                       // state. A request that then fails on an active connection
                                       // ends in onFailure and is not queued.
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
 
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
@@ -6388,8 +6387,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
 
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
@@ -6511,8 +6509,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setReasonDescription(editTextMotivo.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
 
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
@@ -6631,8 +6628,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       // description is set in this case.
                                       serviceNotPerformed.setObservation(editTextObservacao.getText().toString());
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -6764,8 +6760,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -6896,8 +6891,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -7023,8 +7017,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -7154,8 +7147,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -7280,8 +7272,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -7406,8 +7397,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setReasonDescription(editTextMotivo.getText().toString());
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -7542,8 +7532,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
                                       serviceNotPerformed.setObservation(editTextObservacao.getText().toString());
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -7668,8 +7657,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setReasonDescription(editTextMotivo.getText().toString());
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -7792,8 +7780,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setContactName(editTextNomeContatoLocal.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
                                           progress.setMessage("Enviando os dados, aguarde...");
@@ -7913,8 +7900,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setReasonDescription(editTextMotivo.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
 
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");
@@ -8037,8 +8023,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       serviceNotPerformed.setReasonDescription(editTextMotivo.getText().toString());
                                       serviceNotPerformed.setSyncDate(sdf.format(new Date()));
 
-                                      boolean isOnline = networkUtils.isActiveNetwork();
-                                      if (isOnline) {
+                                      if (networkUtils.isActiveNetwork()) {
 
                                           final ProgressDialog progress = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                           progress.setTitle("Enviando...");

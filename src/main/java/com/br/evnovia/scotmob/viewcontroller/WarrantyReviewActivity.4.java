@@ -606,10 +606,10 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
                     // BitmapFactory.decodeFile returns null when the file is empty or cannot be
                     // decoded. In that case this photo's bitmap and button are left unchanged.
-                    Bitmap GPSFoto1 = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-                    if (GPSFoto1 != null) {
-                        int height = GPSFoto1.getHeight();
-                        int width = GPSFoto1.getWidth();
+                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                    if (bitmap != null) {
+                        int height = bitmap.getHeight();
+                        int width = bitmap.getWidth();
                         int sizeWidth;
                         int sizeHeight;
                         // Scale so the longer side becomes MAX_SIZE and keep the aspect ratio. For
@@ -630,8 +630,8 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
                         // The scaled copy replaces the full-size decode, so only the scaled image
                         // is used from here on.
-                        GPSFoto1 = Bitmap.createScaledBitmap(GPSFoto1, sizeWidth, sizeHeight, true);
-                        if (GPSFoto1 != null) {
+                        bitmap = Bitmap.createScaledBitmap(bitmap, sizeWidth, sizeHeight, true);
+                        if (bitmap != null) {
                             // The EXIF orientation is read from the file, because BitmapFactory
                             // does not apply it to the decoded pixels. The rotation below is done
                             // on the already scaled bitmap, so it works on the smaller image.
@@ -656,7 +656,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             // Both the rotated copy and its width and height come from the scaled
                             // bitmap. With a 90 or 270 degree rotation the stored bitmap has width
                             // and height swapped.
-                            bitmapNoShowFotoLocal = Bitmap.createBitmap(GPSFoto1, 0, 0, GPSFoto1.getWidth(), GPSFoto1.getHeight(), matrix, true);
+                            bitmapNoShowFotoLocal = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
                             // The show button is enabled only after a bitmap was produced. A
                             // failed decode leaves it in its current state.
@@ -679,10 +679,10 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
                     File file = new File(currentPhotoPathNoShowFotoRua);
 
-                    Bitmap GPSFoto1 = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-                    if (GPSFoto1 != null) {
-                        int height = GPSFoto1.getHeight();
-                        int width = GPSFoto1.getWidth();
+                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                    if (bitmap != null) {
+                        int height = bitmap.getHeight();
+                        int width = bitmap.getWidth();
                         int sizeWidth;
                         int sizeHeight;
                         if (width > height) {
@@ -693,8 +693,8 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             sizeWidth = sizeHeight * width / height;
                         }
 
-                        GPSFoto1 = Bitmap.createScaledBitmap(GPSFoto1, sizeWidth, sizeHeight, true);
-                        if (GPSFoto1 != null) {
+                        bitmap = Bitmap.createScaledBitmap(bitmap, sizeWidth, sizeHeight, true);
+                        if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
@@ -711,7 +711,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                                     break;
                             }
 
-                            bitmapNoShowFotoRua = Bitmap.createBitmap(GPSFoto1, 0, 0, GPSFoto1.getWidth(), GPSFoto1.getHeight(), matrix, true);
+                            bitmapNoShowFotoRua = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
                             if (btnNoShowExibirFotoRua != null) {
                                 btnNoShowExibirFotoRua.setEnabled(true);
@@ -732,10 +732,10 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
                     File file = new File(currentPhotoPathNoShowFotoLocalInadequado);
 
-                    Bitmap GPSFoto1 = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-                    if (GPSFoto1 != null) {
-                        int height = GPSFoto1.getHeight();
-                        int width = GPSFoto1.getWidth();
+                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                    if (bitmap != null) {
+                        int height = bitmap.getHeight();
+                        int width = bitmap.getWidth();
                         int sizeWidth;
                         int sizeHeight;
                         if (width > height) {
@@ -746,8 +746,8 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             sizeWidth = sizeHeight * width / height;
                         }
 
-                        GPSFoto1 = Bitmap.createScaledBitmap(GPSFoto1, sizeWidth, sizeHeight, true);
-                        if (GPSFoto1 != null) {
+                        bitmap = Bitmap.createScaledBitmap(bitmap, sizeWidth, sizeHeight, true);
+                        if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
@@ -764,7 +764,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                                     break;
                             }
 
-                            bitmapNoShowFotoLocalInadequado = Bitmap.createBitmap(GPSFoto1, 0, 0, GPSFoto1.getWidth(), GPSFoto1.getHeight(), matrix, true);
+                            bitmapNoShowFotoLocalInadequado = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
                             if (btnNoShowExibirFotoLocalInadequado != null) {
                                 btnNoShowExibirFotoLocalInadequado.setEnabled(true);
@@ -788,10 +788,10 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
                     File file = new File(currentPhotoPathNoShowFotoAvariaVeicular);
 
-                    Bitmap GPSFoto1 = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-                    if (GPSFoto1 != null) {
-                        int height = GPSFoto1.getHeight();
-                        int width = GPSFoto1.getWidth();
+                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                    if (bitmap != null) {
+                        int height = bitmap.getHeight();
+                        int width = bitmap.getWidth();
                         int sizeWidth;
                         int sizeHeight;
                         if (width > height) {
@@ -802,8 +802,8 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                             sizeWidth = sizeHeight * width / height;
                         }
 
-                        GPSFoto1 = Bitmap.createScaledBitmap(GPSFoto1, sizeWidth, sizeHeight, true);
-                        if (GPSFoto1 != null) {
+                        bitmap = Bitmap.createScaledBitmap(bitmap, sizeWidth, sizeHeight, true);
+                        if (bitmap != null) {
                             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
@@ -820,7 +820,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                                     break;
                             }
 
-                            bitmapNoShowFotoAvariaVeicular = Bitmap.createBitmap(GPSFoto1, 0, 0, GPSFoto1.getWidth(), GPSFoto1.getHeight(), matrix, true);
+                            bitmapNoShowFotoAvariaVeicular = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
                             if (btnNoShowExibirAvariaVeicular != null) {
                                 btnNoShowExibirAvariaVeicular.setEnabled(true);

@@ -318,7 +318,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                                     // Only HTTP 201 counts as success and marks the review as sent
                                     // before it is saved. Any other status, including 200, goes to
                                     // the error branch below.
-                                    if(response.code() == 201) {
+                                    if(response.code() == HttpURLConnection.HTTP_CREATED) {
                                         statusWarrantyReview = Constants.STATUS_ENVIADA;
                                         saveWarrantyReview();
                                     }else {

@@ -4331,7 +4331,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 try {
                     Log.i("", gson.toJson(warrantyReview));
                     // Show progress dialog
-                    final ProgressDialog myProgressDialog = new ProgressDialog(this, 5);
+                    final ProgressDialog myProgressDialog = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                     myProgressDialog.setTitle("Finalizando");
                     myProgressDialog.setMessage("Salvando dados da revisão, aguarde...");
                     myProgressDialog.setIndeterminate(true);

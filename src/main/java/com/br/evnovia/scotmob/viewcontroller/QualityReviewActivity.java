@@ -5260,7 +5260,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                     @Override
                                     protected void onPreExecute() {
-                                        pd = new ProgressDialog(QualityReviewActivity.this, 5);
+                                        pd = new ProgressDialog(QualityReviewActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                         pd.setTitle("ENVIANDO INFORMAÇÕES.");
                                         pd.setMessage("AGUARDE...");
                                         pd.setCancelable(false);

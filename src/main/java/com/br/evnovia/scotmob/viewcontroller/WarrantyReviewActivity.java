@@ -3921,10 +3921,10 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                 // branch and becomes 1280x1280. Smaller images are scaled up to the same size, so
                 // 640x480 becomes 1280x960.
                 if (width > height) {
-                    targetWidth  = 1280;
+                    targetWidth  = MAX_SIZE;
                     targetHeight = height * targetWidth / width;
                 } else {
-                    targetHeight  = 1280;
+                    targetHeight  = MAX_SIZE;
                     targetWidth   = width * targetHeight / height;
                 }
 

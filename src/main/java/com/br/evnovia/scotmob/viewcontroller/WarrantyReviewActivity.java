@@ -3935,7 +3935,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
                     ExifInterface exif = new ExifInterface(imagemArquivoImpacto.getAbsolutePath());
                     // A missing tag defaults to 1, which is normal orientation and falls to
                     // reset().
-                    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
                     if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.setRotate(180);

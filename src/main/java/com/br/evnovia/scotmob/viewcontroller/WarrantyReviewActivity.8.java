@@ -190,8 +190,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
      */
     public void saveWarrantyReview() {
 
-        boolean save = validate();
-        if (save) {
+        if (validate()) {
             QueueWarrantyReview order = new QueueWarrantyReview();
 
             // A new id is drawn even when the existing entry for this OS is updated below.

@@ -3951,8 +3951,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
                     // Rotating happens after scaling, so a 90 or 270 degree turn only swaps the
                     // sides. A 1280x960 image becomes 960x1280, and the longer side stays 1280.
-                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                    return bitmap;
+                    return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 }
             }
         } catch (Exception e) {
@@ -4417,8 +4416,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
      */
     public void saveWarrantyReview() {
 
-        boolean save = validate();
-        if (save) {
+        if (validate()) {
             QueueWarrantyReview order = new QueueWarrantyReview();
 
             // A new id is drawn; when an entry for this OS is already queued, its id is taken below.

@@ -569,11 +569,11 @@ public class WarrantyReviewActivity extends AppCompatActivity {
      * Checks the camera permission needed before launching the camera.
      */
     private boolean checkCameraRelatedPermissionsMissing() {
-        int hasCamera = ContextCompat.checkSelfPermission(this,
+        int cameraPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
 
         // Photos go to the app's own external files folder, which needs no storage permission.
-        return hasCamera != PackageManager.PERMISSION_GRANTED;
+        return cameraPermission != PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -774,7 +774,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                     // dialog, but the request keeps going and its
                                                     // callback still runs. That is why the callbacks
                                                     // check isShowing before dismissing.
-                                                    final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                    final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                     myProgressDialog.setTitle("Enviando...");
                                                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                     myProgressDialog.setIndeterminate(true);
@@ -990,7 +990,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                     // files differ.
                                                     if (networkUtils.isActiveNetwork()) {
 
-                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                         myProgressDialog.setTitle("Enviando...");
                                                         myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                         myProgressDialog.setIndeterminate(true);
@@ -1174,7 +1174,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                         // paths and leaves the upload for a later retry.
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -1334,7 +1334,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                             if (networkUtils.isActiveNetwork()) {
 
-                                                final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                 myProgressDialog.setTitle("Enviando...");
                                                 myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                 myProgressDialog.setIndeterminate(true);
@@ -1487,7 +1487,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -1646,7 +1646,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -1809,7 +1809,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                                 if (networkUtils.isActiveNetwork()) {
 
-                                                                    final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                                    final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                                     myProgressDialog.setTitle("Enviando...");
                                                                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                                     myProgressDialog.setIndeterminate(true);
@@ -1974,7 +1974,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -2131,7 +2131,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -2288,7 +2288,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -2448,7 +2448,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -2604,7 +2604,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     if (networkUtils.isActiveNetwork()) {
 
-                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                         myProgressDialog.setTitle("Enviando...");
                                                         myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                         myProgressDialog.setIndeterminate(true);
@@ -2758,7 +2758,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     if (networkUtils.isActiveNetwork()) {
 
-                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                         myProgressDialog.setTitle("Enviando...");
                                                         myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                         myProgressDialog.setIndeterminate(true);
@@ -2909,7 +2909,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     if (networkUtils.isActiveNetwork()) {
 
-                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                         myProgressDialog.setTitle("Enviando...");
                                                         myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                         myProgressDialog.setIndeterminate(true);
@@ -3058,7 +3058,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                             if (networkUtils.isActiveNetwork()) {
 
-                                                final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                 myProgressDialog.setTitle("Enviando...");
                                                 myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                 myProgressDialog.setIndeterminate(true);

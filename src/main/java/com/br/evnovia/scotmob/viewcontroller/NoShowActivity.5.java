@@ -485,7 +485,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                     // The dialog is created before the request starts, so it is already showing
                     // while doInBackground runs.
-                    pd = new ProgressDialog(NoShowActivity.this, 5);
+                    pd = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                     pd.setTitle("ENVIANDO INFORMAÇÕES.");
                     pd.setMessage("AGUARDE...");
                     // The user cannot dismiss the progress dialog, so the screen stays blocked

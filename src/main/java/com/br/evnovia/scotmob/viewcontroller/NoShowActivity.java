@@ -904,7 +904,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                     // dialog, but the request keeps going and its
                                                     // callback still runs. That is why the callbacks
                                                     // check isShowing before dismissing.
-                                                    final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                    final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                     myProgressDialog.setTitle("Enviando...");
                                                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                     myProgressDialog.setIndeterminate(true);
@@ -1120,7 +1120,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                     // files differ.
                                                     if (networkUtils.isActiveNetwork()) {
 
-                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                         myProgressDialog.setTitle("Enviando...");
                                                         myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                         myProgressDialog.setIndeterminate(true);
@@ -1306,7 +1306,7 @@ public class NoShowActivity extends AppCompatActivity {
                                                         // paths and leaves the upload for a later retry.
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -1468,7 +1468,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                             if (networkUtils.isActiveNetwork()) {
 
-                                                final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                 myProgressDialog.setTitle("Enviando...");
                                                 myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                 myProgressDialog.setIndeterminate(true);
@@ -1624,7 +1624,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -1785,7 +1785,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -1950,7 +1950,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                                 if (networkUtils.isActiveNetwork()) {
 
-                                                                    final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                                    final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                                     myProgressDialog.setTitle("Enviando...");
                                                                     myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                                     myProgressDialog.setIndeterminate(true);
@@ -2117,7 +2117,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -2276,7 +2276,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -2435,7 +2435,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -2597,7 +2597,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                         if (networkUtils.isActiveNetwork()) {
 
-                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                            final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                             myProgressDialog.setTitle("Enviando...");
                                                             myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                             myProgressDialog.setIndeterminate(true);
@@ -2755,7 +2755,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     if (networkUtils.isActiveNetwork()) {
 
-                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                         myProgressDialog.setTitle("Enviando...");
                                                         myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                         myProgressDialog.setIndeterminate(true);
@@ -2911,7 +2911,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     if (networkUtils.isActiveNetwork()) {
 
-                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                         myProgressDialog.setTitle("Enviando...");
                                                         myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                         myProgressDialog.setIndeterminate(true);
@@ -3064,7 +3064,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                                     if (networkUtils.isActiveNetwork()) {
 
-                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                        final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                         myProgressDialog.setTitle("Enviando...");
                                                         myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                         myProgressDialog.setIndeterminate(true);
@@ -3215,7 +3215,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                                             if (networkUtils.isActiveNetwork()) {
 
-                                                final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, 5);
+                                                final ProgressDialog myProgressDialog = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                                                 myProgressDialog.setTitle("Enviando...");
                                                 myProgressDialog.setMessage("Enviando os dados, aguarde...");
                                                 myProgressDialog.setIndeterminate(true);
@@ -4960,7 +4960,7 @@ public class NoShowActivity extends AppCompatActivity {
 
                     // The dialog is created before the request starts, so it is already showing
                     // while doInBackground runs.
-                    pd = new ProgressDialog(NoShowActivity.this, 5);
+                    pd = new ProgressDialog(NoShowActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                     pd.setTitle("ENVIANDO INFORMAÇÕES.");
                     pd.setMessage("AGUARDE...");
                     // The user cannot dismiss the progress dialog, so the screen stays blocked

@@ -155,7 +155,7 @@ public class VehicleInspectionActivityTest extends AppTestBase {
     }
 
     /** Finishes a car with a chassis non-conformity and no Suhai service, answering Sim to the confirmation. */
-    private void finishConfirmingAChassisNonConformity(String os) throws Exception {
+    private VehicleInspectionActivity finishConfirmingAChassisNonConformity(String os) throws Exception {
         VehicleInspectionActivity a = Robolectric.buildActivity(VehicleInspectionActivity.class, fromOsList(os)).setup().get();
         fillCar(a, 0);
         pick(a, R.id.list_view_conformidade_chassi, 1);
@@ -163,6 +163,7 @@ public class VehicleInspectionActivityTest extends AppTestBase {
         takePhoto(a, R.id.img_button_chassi_not_conforming);
         a.findViewById(R.id.fab_menu_item_finalizar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirmOK).performClick();
+        return a;
     }
 
     @Test
@@ -176,8 +177,10 @@ public class VehicleInspectionActivityTest extends AppTestBase {
         assertNotNull(queuedToSend(5008));
 
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        finishConfirmingAChassisNonConformity("5009");
+        VehicleInspectionActivity a = finishConfirmingAChassisNonConformity("5009");
         waitFor(() -> server.store.getAsJsonObject("inspections").getAsJsonObject("done").has("5009"));
+        // the reply's handler goes on after that call and disables Finalizar as it shows the success snackbar
+        waitFor(() -> !a.findViewById(R.id.fab_menu_item_finalizar).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the success snackbar runs out
         Integer status = null;
         for (QueueVehicleInspection q : QueueVehicleInspectionDAO.getAll(app)) {

@@ -168,12 +168,12 @@ public class UserServicesListViewAdapterFromRest extends ArrayAdapter<ServiceOrd
             if (p != null && p.getItems() != null && p.getItems().length > 0 && p.getGprsNoShow() != null) {
 
                 // One line per entry, each ending in a newline. The field is filled only when the
-                // order also has items.
+                // order also has items; otherwise it is set empty.
                 for (int i = 0; i <= p.getGprsNoShow().length - 1; i++) {
                     sbGprNoShow.append(p.getGprsNoShow()[i]).append("\n");
                 }
-                txtMaterialNoShow.setText(sbGprNoShow);
             }
+            txtMaterialNoShow.setText(sbGprNoShow);
         }
         return v;
     }

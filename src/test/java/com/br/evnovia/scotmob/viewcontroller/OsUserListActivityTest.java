@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -82,6 +83,26 @@ public class OsUserListActivityTest extends AppTestBase {
         assertEquals(7001240L, details.getLongExtra("serviceid", 0));
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()) + " 14:00:00", details.getStringExtra("scheduledatetime"));
         assertEquals(2020, details.getIntExtra("vehicleyear", 0));
+    }
+
+    @Test
+    public void aRowReusedForADayOrderDropsTheNoShowListOfTheSearchedOrder() {
+        OsUserListActivity a = openList(101, "carlos", "rastreio1", 3);
+        waitFor(() -> list(a).getAdapter().getCount() == 3);
+        ((EditText) a.findViewById(R.id.txtordemServico)).setText("7001300");
+        a.findViewById(R.id.btnSearchOrderService).performClick();
+        waitFor(() -> list(a).getAdapter().getCount() == 1 && requisitionAt(a, 0) == 7001300L);
+        ((EditText) a.findViewById(R.id.txtordemServico)).setText("");
+        assertEquals(4, list(a).getAdapter().getCount());
+        int searched = 0;
+        while (requisitionAt(a, searched) != 7001300L) searched++;
+
+        // The list hands the searched order's row (with items and no-show list) back for a day order (without).
+        View row = list(a).getAdapter().getView(searched, null, list(a));
+        TextView noShow = row.findViewById(R.id.txtGprNoShow);
+        assertFalse(noShow.getText().toString().isEmpty());
+        list(a).getAdapter().getView(searched == 0 ? 1 : 0, row, list(a));
+        assertEquals("", noShow.getText().toString());
     }
 
     @Test

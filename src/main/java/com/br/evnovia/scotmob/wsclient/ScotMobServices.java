@@ -1,5 +1,7 @@
 package com.br.evnovia.scotmob.wsclient;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.br.evnovia.scotmob.dto.InspectionAndInstallationRequisitionStatusDTO;
@@ -343,16 +345,15 @@ public class ScotMobServices {
 
             private void retry(Call<ResponseBody> originalCall) {
                 long currentTime = System.currentTimeMillis();
-                // The first retry always passes the time check because lastRetryTime starts at 0.
-                // No wait is scheduled: a failure arriving within RETRY_DELAY_MS of the previous
-                // retry takes the else branch and ends the sequence.
-                if (retryCount < MAX_RETRY_TIMES && (currentTime - lastRetryTime) > RETRY_DELAY_MS) {
+                // Each retry is sent RETRY_DELAY_MS after the failure, so a failure that comes back
+                // at once still gets the full MAX_RETRY_TIMES retries.
+                if (retryCount < MAX_RETRY_TIMES) {
                     retryCount++;
                     lastRetryTime = currentTime;
                     Log.e("FirebaseCrashlytics", "Tentando novamente pela " + retryCount + "\u00aa vez em 1s...");
                     // A Retrofit Call can run only once, so a clone is enqueued; passing this
                     // keeps the same callback so further failures keep retrying.
-                    originalCall.clone().enqueue(this);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> originalCall.clone().enqueue(this), RETRY_DELAY_MS);
                 } else {
                     // Resetting on give-up lets the next inspection update start again with the
                     // full retry budget.

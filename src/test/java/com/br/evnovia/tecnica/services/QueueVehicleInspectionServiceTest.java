@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.QueueVehicleInspectionDAO;
@@ -106,6 +107,28 @@ public class QueueVehicleInspectionServiceTest extends AppTestBase {
             told |= String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("6001");
         }
         assertTrue(told);
+    }
+
+    @Test
+    public void aDoneFlagRefusedAtOnceIsSentAgainASecondLaterUntilTheServerTakesIt() throws Exception {
+        queue(6004);
+        JsonObject store = server.store.getAsJsonObject("inspections");
+        // A posted row without its inspection makes the server answer every done flag with 500 at once.
+        JsonObject unreadable = new JsonObject();
+        store.getAsJsonArray("posted").add(unreadable);
+        Robolectric.buildService(QueueVehicleInspectionService.class, new Intent(app, QueueVehicleInspectionService.class))
+                .create().startCommand(0, 1);
+
+        // The main looper's delayed tasks run as their time comes; the server mends after the second retry.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+            if (server.calls.stream().filter(c -> c.is("PUT", "/requisition/vehicleinspection/done")).count() >= 3) {
+                synchronized (server.store) {
+                    store.getAsJsonArray("posted").remove(unreadable);
+                }
+            }
+            return store.getAsJsonObject("done").has("6004");
+        });
     }
 
     @Test

@@ -132,7 +132,7 @@ public class WorkOrderJobDAL {
                         oWorkOrderJobModel.setFnUserId(oCursor.getInt(oCursor.getColumnIndex("FN_USER_ID")));
                         oWorkOrderJobModel.setFnWorkOrderId(oCursor.getInt(oCursor.getColumnIndex("FN_WORKORDER_ID")));
                         oWorkOrderJobModel.setFdWorkOrderJobDateInit(oCursor.getString(oCursor.getColumnIndex("FD_WORKJOB_DATETIME_INIT")));
-                        oWorkOrderJobModel.setFdWorkOrderJobDateInit(oCursor.getString(oCursor.getColumnIndex("FD_WORKJOB_DATETIME_END")));
+                        oWorkOrderJobModel.setFdWorkOrderJobDateEnd(oCursor.getString(oCursor.getColumnIndex("FD_WORKJOB_DATETIME_END")));
                         oWorkOrderJobModel.setFnWorkOrderJobStatus(oCursor.getInt(oCursor.getColumnIndex("FN_WORKJOB_STATUS")));
 
                         lWorkOrderJobModel.add(oWorkOrderJobModel);

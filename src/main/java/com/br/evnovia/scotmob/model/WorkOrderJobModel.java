@@ -1,8 +1,8 @@
 package com.br.evnovia.scotmob.model;
 
 /**
- * Links a user to a work order with a status and a start time. All ids and the status read 0 until
- * set.
+ * Links a user to a work order with a status, a start and an end time. All ids and the status read
+ * 0 until set.
  */
 public class WorkOrderJobModel {
 
@@ -18,6 +18,8 @@ public class WorkOrderJobModel {
      * The start date is kept as text with no format check.
      */
     private String fdWorkOrderJobDateInit;
+
+    private String fdWorkOrderJobDateEnd;
 
     public int getFbWorkOrderJobId() {
         return fbWorkOrderJobId;
@@ -57,5 +59,13 @@ public class WorkOrderJobModel {
 
     public void setFdWorkOrderJobDateInit(String fdWorkOrderJobDateInit) {
         this.fdWorkOrderJobDateInit = fdWorkOrderJobDateInit;
+    }
+
+    public String getFdWorkOrderJobDateEnd() {
+        return fdWorkOrderJobDateEnd;
+    }
+
+    public void setFdWorkOrderJobDateEnd(String fdWorkOrderJobDateEnd) {
+        this.fdWorkOrderJobDateEnd = fdWorkOrderJobDateEnd;
     }
 }

@@ -226,11 +226,11 @@ public class QualityReviewActivity extends AppCompatActivity {
         }
 
         this.currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada = savedInstanceState.getString("currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada");
-        if(this.currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada != null && !this.currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada.isEmpty()) {
-            this.bitmapGPSAlimentacaoPosChaveIgnicaoLigada = getBitmap(this.currentPhotoPathGPSAlimentacaoPosChaveIgnicaoLigada);
-            if(this.imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada != null) {
-                this.imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada.setEnabled(true);
-                this.imgBtnShowGPSAlimentacaoPosChaveIgnicaoLigada.setAlpha(1.0f);
+        if(this.currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada != null && !this.currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada.isEmpty()) {
+            this.bitmapGPSAlimentacaoPosChaveIgnicaoDesligada = getBitmap(this.currentPhotoPathGPSAlimentacaoPosChaveIgnicaoDesligada);
+            if(this.imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada != null) {
+                this.imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada.setEnabled(true);
+                this.imgBtnShowGPSAlimentacaoPosChaveIgnicaoDesligada.setAlpha(1.0f);
             }
         }
 

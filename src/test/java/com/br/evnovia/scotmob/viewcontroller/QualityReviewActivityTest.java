@@ -154,6 +154,16 @@ public class QualityReviewActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theIgnitionOffPhotoSurvivesTheScreenBeingRecreated() throws Exception {
+        Intent intent = fromMenu().getIntent();
+        ActivityController<QualityReviewActivity> c = Robolectric.buildActivity(QualityReviewActivity.class, intent).setup();
+        takePhoto(c.get(), R.id.img_btn_gps_alimentacao_pos_chave_ignicao_desligada);
+        c.recreate();
+        c.get().findViewById(R.id.img_btn_show_gps_alimentacao_pos_chave_ignicao_desligada).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.photo_view_picture) != null);
+    }
+
+    @Test
     public void theCameraStartsOnTheCameraPermissionAlone() throws Exception {
         QualityReviewActivity a = fromMenu();
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);

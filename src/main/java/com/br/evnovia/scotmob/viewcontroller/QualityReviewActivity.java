@@ -4069,7 +4069,11 @@ public class QualityReviewActivity extends AppCompatActivity {
                     // Rotation is applied after scaling, so a ROTATE_90 photo scaled to 1280x960
                     // comes back as 960x1280. Orientation values other than 90, 180 and 270, such
                     // as the mirrored ones, leave the matrix at identity and the image unrotated.
-                    return Bitmap.createBitmap(decodeImage, 0, 0, decodeImage.getWidth(), decodeImage.getHeight(), matrix, true);
+                    Bitmap rotatedImage = Bitmap.createBitmap(decodeImage, 0, 0, decodeImage.getWidth(), decodeImage.getHeight(), matrix, true);
+                    // The camera results copy the returned bitmap through the shared matrix, so
+                    // leave it at identity or the photo would be rotated a second time.
+                    matrix.reset();
+                    return rotatedImage;
                 }
             }
         } catch (Exception e) {

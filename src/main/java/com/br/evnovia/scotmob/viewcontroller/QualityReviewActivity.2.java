@@ -685,8 +685,8 @@ public class QualityReviewActivity extends AppCompatActivity {
             editTextGPSFoto1.setText(qualityReviewPartialSaveDTO.getObsGpsFoto1());
         }
 
-        if (qualityReviewPartialSaveDTO.getLocalService() != null && !qualityReviewPartialSaveDTO.getLocalService().isEmpty()) {
-            editTxtLocalService.setText(qualityReviewPartialSaveDTO.getLocalService());
+        if (qualityReviewPartialSaveDTO.getObsGpsFoto2() != null && !qualityReviewPartialSaveDTO.getObsGpsFoto2().isEmpty()) {
+            editTextGPSFoto2.setText(qualityReviewPartialSaveDTO.getObsGpsFoto2());
         }
 
         if (qualityReviewPartialSaveDTO.getObsGpsFoto3() != null && !qualityReviewPartialSaveDTO.getObsGpsFoto3().isEmpty()) {

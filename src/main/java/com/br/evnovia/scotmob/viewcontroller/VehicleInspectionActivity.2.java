@@ -193,7 +193,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
     typePlateChassi = vehicleInspectionPartialSaveDTO.getQueueTypePlateChassi();
     typeSelectVehicle = vehicleInspectionPartialSaveDTO.getQueueTypeSelectVehicle();
     typePlateConforming = vehicleInspectionPartialSaveDTO.getQueueTypePlateConforming();
-    typeChassiConforming = vehicleInspectionPartialSaveDTO.getQueueChassiConforming();
+    typeChassiConforming = vehicleInspectionPartialSaveDTO.getChassiAccording() != null && vehicleInspectionPartialSaveDTO.getChassiAccording().getChassiCompliance() != null
+            ? vehicleInspectionPartialSaveDTO.getChassiAccording().getChassiCompliance() : -1;
     typeCrlvDocumentConforming = vehicleInspectionPartialSaveDTO.getQueueTypeCrlvDocumentConforming();
 
     plateConforming = vehicleInspectionPartialSaveDTO.getQueuePlateConforming();

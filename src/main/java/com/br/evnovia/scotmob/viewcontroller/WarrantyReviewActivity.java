@@ -3951,7 +3951,11 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 
                     // Rotating happens after scaling, so a 90 or 270 degree turn only swaps the
                     // sides. A 1280x960 image becomes 960x1280, and the longer side stays 1280.
-                    return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    Bitmap rotatedImage = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    // The camera results copy the returned bitmap through the shared matrix, so
+                    // leave it at identity or the photo would be rotated a second time.
+                    matrix.reset();
+                    return rotatedImage;
                 }
             }
         } catch (Exception e) {

@@ -323,8 +323,8 @@ public class OsUserListActivityDetails extends Activity {
                 }
             }
 
-            String str1 = "Data Comunicação = " + ScotMobileUtil.timestampToDateHourBR(dtcomm.getTime()) + "\n";
-            String str2 = "Data Posição = " + ScotMobileUtil.timestampToDateHourBR(dtpos.getTime()) + "\n";
+            String str1 = "Data Comunicação = " + (dtcomm != null ? ScotMobileUtil.timestampToDateHourBR(dtcomm.getTime()) : "") + "\n";
+            String str2 = "Data Posição = " + (dtpos != null ? ScotMobileUtil.timestampToDateHourBR(dtpos.getTime()) : "") + "\n";
             String str3 = "Validade do GPS = " + validade + "\n";
             String str4 = "Latitude = " + lat + "\n";
             String str5 = "Longitude = " + lon + "\n";

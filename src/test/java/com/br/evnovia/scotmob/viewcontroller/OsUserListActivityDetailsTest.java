@@ -27,7 +27,9 @@ import com.br.evnovia.scotmob.util.BarcodeScannerActivity;
 import com.br.evnovia.scotmob.util.FileHelper;
 import com.br.evnovia.tecnica.its_android.ITS_Android;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.jalravia.tecnica.its_android.R;
 
 import org.junit.Test;
@@ -233,6 +235,28 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         assertTrue(sentGpr("1933"));
         assertEquals("[{\"serial\":\"2055667788\",\"fabid\":\"124\"}]", server.store.getAsJsonObject("platform").get("devices").toString());
         assertTrue(d.findViewById(R.id.btnFinalizeServices).isShown());
+    }
+
+    @Test
+    public void gpsPhaseFourWithoutPositionDatesShowsThemBlankAndPasses() {
+        OsUserListActivityDetails d = afterTheRfTests("GPS");
+        JsonObject device = server.store.getAsJsonObject("positions").getAsJsonObject("2055667788").getAsJsonObject("components");
+        TextView gpsTest = d.findViewById(R.id.btnGPSTest);
+        gpsTest.performClick();
+        endTheWait();
+        next("FASE 2 - IGNIÇÃO OFF", device, "0");
+        next("FASE 3 - IGNIÇÃO ON", device, "1");
+        waitFor(() -> "FASE 4 - CIRCUITO".equals(latestDialogText(R.id.txtTitle)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
+        waitFor(() -> server.store.getAsJsonArray("gpsTests").size() == 4);
+        // the position comes without its GPS fix and communication dates
+        JsonArray asked = server.store.getAsJsonArray("gpsTests").get(3).getAsJsonObject().getAsJsonObject("request").getAsJsonArray("positionInfoAdditional");
+        asked.remove(new JsonPrimitive("DATA_GPS"));
+        asked.remove(new JsonPrimitive("DATA_GTW"));
+        endTheWait();
+        waitFor(() -> "PROSSEGUIR".contentEquals(gpsTest.getText()));
+        String panel = ((TextView) d.findViewById(R.id.txtGpsInfo)).getText().toString();
+        assertTrue(panel, panel.startsWith("Data Comunicação = \nData Posição = \n"));
     }
 
     @Test

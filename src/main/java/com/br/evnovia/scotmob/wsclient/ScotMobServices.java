@@ -36,7 +36,6 @@ public class ScotMobServices {
      * overlapping calls count against the same budget.
      */
     private static int retryCount = 0;
-    private static long lastRetryTime = 0;
     private static final int MAX_RETRY_TIMES = 5;
     private static final long RETRY_DELAY_MS = 1000; // 1 segundo
 
@@ -344,12 +343,10 @@ public class ScotMobServices {
             }
 
             private void retry(Call<ResponseBody> originalCall) {
-                long currentTime = System.currentTimeMillis();
                 // Each retry is sent RETRY_DELAY_MS after the failure, so a failure that comes back
                 // at once still gets the full MAX_RETRY_TIMES retries.
                 if (retryCount < MAX_RETRY_TIMES) {
                     retryCount++;
-                    lastRetryTime = currentTime;
                     Log.e("FirebaseCrashlytics", "Tentando novamente pela " + retryCount + "\u00aa vez em 1s...");
                     // A Retrofit Call can run only once, so a clone is enqueued; passing this
                     // keeps the same callback so further failures keep retrying.
@@ -364,7 +361,6 @@ public class ScotMobServices {
 
             private void resetRetryCounter() {
                 retryCount = 0;
-                lastRetryTime = 0;
             }
         });
     }

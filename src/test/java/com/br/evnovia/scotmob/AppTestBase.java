@@ -91,6 +91,10 @@ public abstract class AppTestBase {
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         server = StandInServer.start().useAsProxy();
+        // The snackbar queue outlives a test; a snackbar an earlier test left on screen would hold back this test's.
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     @After

@@ -11,14 +11,17 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.ExifInterface;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -272,20 +275,34 @@ public abstract class AppTestBase {
         takePhoto(a, a.findViewById(button));
     }
 
-    /** Clicks a capture button, writes a PNG where the camera was told to, and returns RESULT_OK. */
     protected static void takePhoto(Activity a, View button) throws Exception {
+        takePhoto(a, button, ExifInterface.ORIENTATION_UNDEFINED);
+    }
+
+    /** Clicks a capture button, writes a PNG with the camera's EXIF orientation where the camera was told to, and returns RESULT_OK. */
+    protected static void takePhoto(Activity a, View button, int orientation) throws Exception {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult capture = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        writePicture(capture.intent);
+        ExifInterface exif = new ExifInterface(writePicture(capture.intent));
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
+        exif.saveAttributes();
         shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
     }
 
+    /** Takes the GPS front-plate photo, which the camera marks as turned a quarter, and returns the picture its show button opens. */
+    protected static Bitmap sidewaysFrontPhotoAsShown(Activity a) throws Exception {
+        takePhoto(a, a.findViewById(R.id.img_btn_gps_frente_veiculo_placa), ExifInterface.ORIENTATION_ROTATE_90);
+        a.findViewById(R.id.img_btn_show_gps_frente_veiculo_placa).performClick();
+        ImageView shown = ShadowDialog.getLatestDialog().findViewById(R.id.photo_view_picture);
+        return ((BitmapDrawable) shown.getDrawable()).getBitmap();
+    }
+
     /** Writes a PNG to the file behind the capture intent's EXTRA_OUTPUT (the "pictures" root is the external files folder). */
-    protected static void writePicture(Intent capture) throws IOException {
+    protected static File writePicture(Intent capture) throws IOException {
         Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writePng(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), out.getPath().substring("/pictures/".length())));
+        return writePng(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), out.getPath().substring("/pictures/".length())));
     }
 
     /** A small PNG picture in the file. */

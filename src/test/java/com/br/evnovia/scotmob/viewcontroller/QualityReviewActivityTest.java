@@ -6,19 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.media.ExifInterface;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,8 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 public class QualityReviewActivityTest extends AppTestBase {
 
@@ -174,21 +166,7 @@ public class QualityReviewActivityTest extends AppTestBase {
 
     @Test
     public void aPhotoTakenSidewaysIsShownTurnedOnce() throws Exception {
-        QualityReviewActivity a = fromMenu();
-        a.findViewById(R.id.img_btn_gps_frente_veiculo_placa).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
-        File photo = new File(app.getExternalFilesDir(null), ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath().substring("/pictures/".length()));
-        try (OutputStream os = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
-        }
-        ExifInterface exif = new ExifInterface(photo.getAbsolutePath());
-        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
-        exif.saveAttributes();
-        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, new Intent());
-
-        a.findViewById(R.id.img_btn_show_gps_frente_veiculo_placa).performClick();
-        Bitmap shown = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.photo_view_picture)).getDrawable()).getBitmap();
+        Bitmap shown = sidewaysFrontPhotoAsShown(fromMenu());
         assertEquals("960x1280", shown.getWidth() + "x" + shown.getHeight());
     }
 

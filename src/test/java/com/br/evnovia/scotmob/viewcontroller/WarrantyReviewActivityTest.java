@@ -10,15 +10,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.media.ExifInterface;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,14 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
-
-import javax.imageio.ImageIO;
 
 public class WarrantyReviewActivityTest extends AppTestBase {
 
@@ -224,21 +216,7 @@ public class WarrantyReviewActivityTest extends AppTestBase {
 
     @Test
     public void aPhotoTheCameraMarksAsTurnedAQuarterIsTurnedOnceAndShownUpright() throws Exception {
-        WarrantyReviewActivity a = open(fromOsList("6013"));
-        a.findViewById(R.id.img_btn_gps_frente_veiculo_placa).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
-        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(app.getExternalFilesDir(null), out.getPath().substring("/pictures/".length()));
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        ExifInterface exif = new ExifInterface(photo.getAbsolutePath());
-        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
-        exif.saveAttributes();
-        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, new Intent());
-
-        a.findViewById(R.id.img_btn_show_gps_frente_veiculo_placa).performClick();
-        ImageView shown = ShadowDialog.getLatestDialog().findViewById(R.id.photo_view_picture);
-        Bitmap picture = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        Bitmap picture = sidewaysFrontPhotoAsShown(open(fromOsList("6013")));
         assertEquals(960, picture.getWidth());
         assertEquals(1280, picture.getHeight());
     }

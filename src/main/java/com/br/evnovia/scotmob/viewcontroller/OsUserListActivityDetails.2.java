@@ -1923,7 +1923,7 @@ public class OsUserListActivityDetails extends Activity {
                             }
                             for (int i = 0; i <= gprItems.length - 1; i++) {
 
-                                if (gprItems[i].length() > 4) {
+                                if (gprItems[i].length() > 5) {
                                     str = gprItems[i].substring(0, 6).toUpperCase();
                                 }
 

@@ -310,6 +310,14 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
     }
 
     @Test
+    public void noShowReasonWithAFiveDigitIdCanBePicked() {
+        server.store.getAsJsonObject("gprReasons").addProperty("10001", "NF CLIENTE - OUTRO MOTIVO");
+        server.store.getAsJsonArray("orders").get(2).getAsJsonObject().getAsJsonArray("gprsNoShow").add(10001);
+        Dialog form = noShowForm(details(), "NF CLIENTE - OUTRO MOTIVO");
+        assertEquals("NF CLIENTE - OUTRO MOTIVO", ((EditText) form.findViewById(R.id.txtEditGprDescription)).getText().toString());
+    }
+
+    @Test
     public void offlineNoShowIsQueuedForTheSenders() {
         OsUserListActivityDetails d = details();
         networkOff();

@@ -516,12 +516,12 @@ public class OsUserListActivityDetails extends Activity {
 
                         try {
 
-                            // serialGPS must parse as an int; an empty or non-numeric serial
+                            // serialGPS must parse as a long; an empty or non-numeric serial
                             // throws here. The cleanup below shares this try, so that exception
                             // also skips deleting the local test records. The failure is only
                             // recorded and logged, and the finalization is still sent.
                             if (OsUserListActivityDetails.this.serialGPS != null) {
-                                OsUserListActivityDetails.this.sendCommand(Integer.parseInt(OsUserListActivityDetails.this.serialGPS), isMotorcycle, isCavalinho);
+                                OsUserListActivityDetails.this.sendCommand(Long.parseLong(OsUserListActivityDetails.this.serialGPS), isMotorcycle, isCavalinho);
                             }
 
                             if (OsUserListActivityDetails.this.numberOS != null && !OsUserListActivityDetails.this.numberOS.isEmpty()) {

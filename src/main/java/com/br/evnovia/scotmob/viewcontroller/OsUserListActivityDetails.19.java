@@ -107,7 +107,7 @@ public class OsUserListActivityDetails extends Activity {
      * earlier results. Each result is stored with its step label, e.g. "1-<r1> 2-<r2> 3-<r3>". An
      * unlisted manufacturer stores an empty string.
      */
-    private void sendCommand(Integer gpsSerial, boolean isMotorcycle, boolean isLbt) {
+    private void sendCommand(Long gpsSerial, boolean isMotorcycle, boolean isLbt) {
         if (ScotMobileUtil.isInternetAccess()) {
             String token = ScotMobileUtil.getMPToken();
             Gson gson = new Gson();

@@ -6464,12 +6464,12 @@ public class OsUserListActivityDetails extends Activity {
 
                         try {
 
-                            // serialGPS must parse as an int; an empty or non-numeric serial
+                            // serialGPS must parse as a long; an empty or non-numeric serial
                             // throws here. The cleanup below shares this try, so that exception
                             // also skips deleting the local test records. The failure is only
                             // recorded and logged, and the finalization is still sent.
                             if (OsUserListActivityDetails.this.serialGPS != null) {
-                                OsUserListActivityDetails.this.sendCommand(Integer.parseInt(OsUserListActivityDetails.this.serialGPS), isMotorcycle, isCavalinho);
+                                OsUserListActivityDetails.this.sendCommand(Long.parseLong(OsUserListActivityDetails.this.serialGPS), isMotorcycle, isCavalinho);
                             }
 
                             if (OsUserListActivityDetails.this.numberOS != null && !OsUserListActivityDetails.this.numberOS.isEmpty()) {
@@ -11631,7 +11631,7 @@ public class OsUserListActivityDetails extends Activity {
      * earlier results. Each result is stored with its step label, e.g. "1-<r1> 2-<r2> 3-<r3>". An
      * unlisted manufacturer stores an empty string.
      */
-    private void sendCommand(Integer gpsSerial, boolean isMotorcycle, boolean isLbt) {
+    private void sendCommand(Long gpsSerial, boolean isMotorcycle, boolean isLbt) {
         if (ScotMobileUtil.isInternetAccess()) {
             String token = ScotMobileUtil.getMPToken();
             Gson gson = new Gson();

@@ -2,6 +2,7 @@ package com.br.evnovia.scotmob.viewcontroller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,11 @@ import android.widget.TextView;
 import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.NoShowDAO;
 import com.br.evnovia.scotmob.dal.QueueServiceOrderNotPerformedDAO;
+import com.br.evnovia.scotmob.dal.TestGPSDAO;
+import com.br.evnovia.scotmob.enums.TypeTestGPSEnum;
 import com.br.evnovia.scotmob.model.GprVo;
 import com.br.evnovia.scotmob.model.ServiceOrderVO;
+import com.br.evnovia.scotmob.model.TestGPS;
 import com.br.evnovia.scotmob.util.BarcodeScannerActivity;
 import com.br.evnovia.scotmob.util.FileHelper;
 import com.br.evnovia.tecnica.its_android.ITS_Android;
@@ -149,8 +153,16 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         ServiceOrderVO.Giga giga = new ServiceOrderVO.Giga();
         giga.setFcCodesSerial("RF77001");
         vo.setGiga(new ServiceOrderVO.Giga[]{giga});
+        // the GPS test record of a ten-digit serial, above the int range
+        TestGPS gpsTest = new TestGPS();
+        gpsTest.setRowID(TestGPSDAO.nextID(app));
+        gpsTest.setOrderService("7001240");
+        gpsTest.setSerial("4012345678");
+        gpsTest.setType(TypeTestGPSEnum.TypeRuleOne.getType());
+        gpsTest.setStatus("FINALIZADO");
+        TestGPSDAO.insert(app, gpsTest);
         // As PhotoActivity returns to the details once the sheet photos are taken.
-        Intent fromPhotos = new Intent(app, OsUserListActivityDetails.class).putExtra("numberOS", "7001240")
+        Intent fromPhotos = new Intent(app, OsUserListActivityDetails.class).putExtra("numberOS", "7001240").putExtra("serialGPS", "4012345678")
                 .putExtra("servicevoFinalizeServicesPhotoJSON", new Gson().toJson(vo)).putExtra("asServiceOrderPhotos", true);
         OsUserListActivityDetails d = Robolectric.buildActivity(OsUserListActivityDetails.class, fromPhotos).setup().get();
         assertTrue(d.findViewById(R.id.btnFinalizeServices).isShown());
@@ -160,6 +172,7 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         waitFor(() -> server.store.getAsJsonArray("finalizations").size() == 1);
         JsonObject sent = server.store.getAsJsonArray("finalizations").get(0).getAsJsonObject();
         assertEquals("RF77001", sent.getAsJsonObject("serviceOrder").getAsJsonArray("items").get(0).getAsJsonObject().get("serial").getAsString());
+        assertNull(TestGPSDAO.getTestGPSByOrderServiceAndSerialAndType(app, "7001240", "4012345678", TypeTestGPSEnum.TypeRuleOne.getType()));
         waitFor(() -> "FINALIZAÇÃO".equals(latestDialogText(R.id.txtTitle)));
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

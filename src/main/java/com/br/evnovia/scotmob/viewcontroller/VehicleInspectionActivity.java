@@ -11807,8 +11807,8 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                     if (!ScotMobileUtil.connectionIsAvailable(this)) {
                         buildSimpleDialog("INFORMATIVO", MessageUtil.msgErr(1));
 
-                        // Offline, the row uses serviceVORest.getObsMotivo(), because noShowDesc
-                        // is copied into serviceVORest only in the online branch.
+                        // Offline, the row takes the reason from noShowDesc. Only the online
+                        // branch copies it into serviceVORest first.
                         NoShow os = new NoShow();
                         os.setRowId(NoShowDAO.nextID(getApplicationContext()));
                         os.setTechnician(serviceVORest.getIdTechnician());
@@ -11817,7 +11817,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                         os.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                         os.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                         os.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                        os.setObsMotivo(serviceVORest.getObsMotivo());
+                        os.setObsMotivo(noShowDesc);
 
                         NoShowDAO.insert(getApplicationContext(), os);
 

@@ -226,8 +226,10 @@ public class VehicleInspectionActivityTest extends AppTestBase {
     }
 
     @Test
-    public void naoFeitoPostsTheNoShowWithTheChosenReason() {
-        VehicleInspectionActivity a = Robolectric.buildActivity(VehicleInspectionActivity.class, fromOsList("5005")).setup().get();
+    public void naoFeitoPostsTheNoShowWithTheChosenReasonAndKeepsTheTypedReasonForScotWebOffline() {
+        Intent intent = fromOsList("5005")
+                .putExtra("servicevo", "{\"requisition\":5005,\"plate\":\"ABC1D23\",\"vehicleInspection\":true,\"idTechnician\":101,\"latitude\":\"-23.5505\",\"longitude\":\"-46.6333\"}");
+        VehicleInspectionActivity a = Robolectric.buildActivity(VehicleInspectionActivity.class, intent).setup().get();
         a.findViewById(R.id.fab_menu_item_nao_feito).performClick();
         Dialog noShow = ShadowDialog.getLatestDialog();
         noShow.findViewById(R.id.btnSelectGpr).performClick();
@@ -241,6 +243,12 @@ public class VehicleInspectionActivityTest extends AppTestBase {
         JsonObject got = server.store.getAsJsonArray("noShows").get(0).getAsJsonObject();
         assertEquals(5005, got.get("orderService").getAsLong());
         assertEquals(2080, got.get("serviceOrderNotPerformedTypeReasonId").getAsLong());
+
+        // the success dialog offers the send to ScotWeb; without a network it is stored with the typed reason
+        waitFor(() -> latestDialogText().startsWith("Dados foi enviado com sucesso"));
+        networkOff();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
+        assertEquals("Faltou o rastreador no estoque", NoShowDAO.getAllNoShow(app).get(0).getObsMotivo());
     }
 
     @Test

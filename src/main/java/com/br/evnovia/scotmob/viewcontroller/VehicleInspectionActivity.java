@@ -9048,6 +9048,9 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                         if (t != null && t.getMessage() != null) {
                             t.getMessage();
                         }
+                        // As in finalizarInspecao's uploads, a transport failure offers the save
+                        // dialog, whose Ok stores the inspection for the queue.
+                        buildSimpleDialogSalvarInspecao("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test));
                     }
                 });
             } catch (Exception e) {

@@ -202,6 +202,21 @@ public class VehicleInspectionActivityTest extends AppTestBase {
     }
 
     @Test
+    public void installationNotDoneWithTheServerUnreachableOffersTheSaveDialogThatQueuesIt() throws Exception {
+        VehicleInspectionActivity a = Robolectric.buildActivity(VehicleInspectionActivity.class, fromOsList("5010")).setup().get();
+        fillCar(a, 1);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        a.findViewById(R.id.fab_menu_item_finalizar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertSim).performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
+        assertNotNull(queuedToSend(5010));
+    }
+
+    @Test
     public void backSavesADraftThatTheNextOpeningRestores() throws Exception {
         ActivityController<VehicleInspectionActivity> first = Robolectric.buildActivity(VehicleInspectionActivity.class, fromMenu()).setup();
         VehicleInspectionActivity a = first.get();

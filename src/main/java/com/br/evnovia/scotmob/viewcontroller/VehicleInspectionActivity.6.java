@@ -1779,7 +1779,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
 
                     // The path is taken from the Uri only after the decode line has run, so it is
                     // stored together with the bitmap that came from that Uri.
-                    currentPhotoPathSuhaiNotConforming = getPath(this, uri);
+                    currentPhotoPathSuhaiNotConforming = NoShowActivity.getPath(this, uri);
 
                     if (bitmapSuhaiNotConforming != null) {
                         imgBtnShowSuhaiNotConforming.setEnabled(true);
@@ -1804,7 +1804,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                         bitmapSuhaiNotAutorization = BitmapFactory.decodeStream(in);
                     }
 
-                    currentPhotoPathSuhaiNotAutorization = getPath(this, uri);
+                    currentPhotoPathSuhaiNotAutorization = NoShowActivity.getPath(this, uri);
 
                     if (bitmapSuhaiNotAutorization != null) {
                         imgBtnShowSuhaiNotAutorization.setEnabled(true);
@@ -2120,7 +2120,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                         bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(in);
                     }
 
-                    currentPhotoPathNoShowPrintLigacaoCliente = getPath(this, uri);
+                    currentPhotoPathNoShowPrintLigacaoCliente = NoShowActivity.getPath(this, uri);
 
                     // Unlike requests 33 to 36, this branch does not check the button for null.
                     if (bitmapNoShowPrintLigacaoCliente != null) {
@@ -2145,7 +2145,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
                         bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(in);
                     }
 
-                    currentPhotoPathNoShowPrintContatoSuporte = getPath(this, uri);
+                    currentPhotoPathNoShowPrintContatoSuporte = NoShowActivity.getPath(this, uri);
 
                     if (bitmapNoShowPrintContatoSuporte != null) {
                         btnNoShowExibirContatoSuporte.setEnabled(true);

@@ -6951,7 +6951,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
 
                     // The path is taken from the Uri only after the decode line has run, so it is
                     // stored together with the bitmap that came from that Uri.
-                    currentPhotoPathSuhaiNotConforming = getPath(this, uri);
+                    currentPhotoPathSuhaiNotConforming = NoShowActivity.getPath(this, uri);
 
                     if (bitmapSuhaiNotConforming != null) {
                         imgBtnShowSuhaiNotConforming.setEnabled(true);
@@ -6976,7 +6976,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                         bitmapSuhaiNotAutorization = BitmapFactory.decodeStream(in);
                     }
 
-                    currentPhotoPathSuhaiNotAutorization = getPath(this, uri);
+                    currentPhotoPathSuhaiNotAutorization = NoShowActivity.getPath(this, uri);
 
                     if (bitmapSuhaiNotAutorization != null) {
                         imgBtnShowSuhaiNotAutorization.setEnabled(true);
@@ -7292,7 +7292,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                         bitmapNoShowPrintLigacaoCliente = BitmapFactory.decodeStream(in);
                     }
 
-                    currentPhotoPathNoShowPrintLigacaoCliente = getPath(this, uri);
+                    currentPhotoPathNoShowPrintLigacaoCliente = NoShowActivity.getPath(this, uri);
 
                     // Unlike requests 33 to 36, this branch does not check the button for null.
                     if (bitmapNoShowPrintLigacaoCliente != null) {
@@ -7317,7 +7317,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                         bitmapNoShowPrintContatoSuporte = BitmapFactory.decodeStream(in);
                     }
 
-                    currentPhotoPathNoShowPrintContatoSuporte = getPath(this, uri);
+                    currentPhotoPathNoShowPrintContatoSuporte = NoShowActivity.getPath(this, uri);
 
                     if (bitmapNoShowPrintContatoSuporte != null) {
                         btnNoShowExibirContatoSuporte.setEnabled(true);

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.net.ServerSocket;
 import java.time.Duration;
 
@@ -152,6 +155,22 @@ public class VehicleInspectionActivityTest extends AppTestBase {
 
         assertNotNull(queuedToSend(5003));
         assertEquals(0, posted().size());
+    }
+
+    @Test
+    public void aSuhaiPrintPickedFromTheGalleryIsQueuedAsAFileThatExists() throws Exception {
+        VehicleInspectionActivity a = Robolectric.buildActivity(VehicleInspectionActivity.class, fromOsList("5011")).setup().get();
+        fillCar(a, 0);
+        pick(a, R.id.list_view_servico_suhai, 0);
+        pick(a, R.id.list_view_autorizacao_suhai, 0);
+        a.findViewById(R.id.img_button_suhai).performClick();
+        File print = writePng(new File(app.getCacheDir(), "suhai.png"));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(print)));
+        networkOff();
+        a.findViewById(R.id.fab_menu_item_finalizar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
+
+        assertTrue(new File(queuedToSend(5011).getPhotoPathSuhaiNotConforming()).isFile());
     }
 
     /** Finishes a car with a chassis non-conformity and no Suhai service, answering Sim to the confirmation. */

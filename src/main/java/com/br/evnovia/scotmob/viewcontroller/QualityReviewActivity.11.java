@@ -1077,8 +1077,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           });
                                       } else {
                                           // The offline NoShow row takes technician, requisition,
-                                          // coordinates, reason id and motivo from serviceVORest,
-                                          // not from the fresh GPS fix or the form. The
+                                          // coordinates and reason id from serviceVORest, not from
+                                          // the fresh GPS fix or the form, and the typed motivo. The
                                           // coordinates are parsed from strings, so a null or
                                           // non-numeric value throws here. The catch below then
                                           // only records the exception, and no dialog is shown.
@@ -1092,7 +1092,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           // The queue entry copies what would have been posted, so
@@ -1346,7 +1346,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
@@ -1603,7 +1603,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
@@ -1730,7 +1730,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
@@ -1856,7 +1856,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
@@ -1985,7 +1985,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
@@ -2109,7 +2109,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
@@ -2234,7 +2234,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
 
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
@@ -2368,7 +2368,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
@@ -2494,7 +2494,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
@@ -2617,7 +2617,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();
@@ -2737,7 +2737,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
 
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
@@ -2860,7 +2860,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
                                           noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
                                           noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-                                          noShow.setObsMotivo(serviceVORest.getObsMotivo());
+                                          noShow.setObsMotivo(serviceNotPerformed.getReasonDescription());
                                           NoShowDAO.insert(getApplicationContext(), noShow);
 
                                           QueueServiceOrderNotPerformed queueServiceNotPerformed = new QueueServiceOrderNotPerformed();

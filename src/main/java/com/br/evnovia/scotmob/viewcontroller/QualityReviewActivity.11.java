@@ -976,8 +976,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                               } else {
 
                                   // Any exception in this block, such as a non-numeric numberOS or
-                                  // a parse error in the offline branch, is only recorded to
-                                  // Crashlytics. The user gets no dialog.
+                                  // a parse error in the offline branch, is recorded to
+                                  // Crashlytics and shown in a dialog.
                                   try {
                                       ServiceOrderNotPerformed serviceNotPerformed = new ServiceOrderNotPerformed();
 
@@ -1081,7 +1081,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           // the fresh GPS fix or the form, and the typed motivo. The
                                           // coordinates are parsed from strings, so a null or
                                           // non-numeric value throws here. The catch below then
-                                          // only records the exception, and no dialog is shown.
+                                          // records the exception and shows a dialog.
                                           NoShow noShow = new NoShow();
                                           // Row ids are taken from the DAO before each insert. The
                                           // NoShow row goes in first, then the queue entry.
@@ -1128,6 +1128,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -1254,6 +1255,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -1375,6 +1377,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -1497,6 +1500,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -1632,6 +1636,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -1759,6 +1764,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -1885,6 +1891,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
 
@@ -2014,6 +2021,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -2138,6 +2146,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
 
@@ -2264,6 +2273,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
 
@@ -2400,6 +2410,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -2523,6 +2534,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -2646,6 +2658,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -2767,6 +2780,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -2891,6 +2905,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       }
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                           }

@@ -6205,8 +6205,8 @@ public class QualityReviewActivity extends AppCompatActivity {
                               } else {
 
                                   // Any exception in this block, such as a non-numeric numberOS or
-                                  // a parse error in the offline branch, is only recorded to
-                                  // Crashlytics. The user gets no dialog.
+                                  // a parse error in the offline branch, is recorded to
+                                  // Crashlytics and shown in a dialog.
                                   try {
                                       ServiceOrderNotPerformed serviceNotPerformed = new ServiceOrderNotPerformed();
 
@@ -6310,7 +6310,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                           // the fresh GPS fix or the form, and the typed motivo. The
                                           // coordinates are parsed from strings, so a null or
                                           // non-numeric value throws here. The catch below then
-                                          // only records the exception, and no dialog is shown.
+                                          // records the exception and shows a dialog.
                                           NoShow noShow = new NoShow();
                                           // Row ids are taken from the DAO before each insert. The
                                           // NoShow row goes in first, then the queue entry.
@@ -6357,6 +6357,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -6483,6 +6484,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -6604,6 +6606,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -6726,6 +6729,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -6861,6 +6865,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -6988,6 +6993,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -7114,6 +7120,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
 
@@ -7243,6 +7250,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -7367,6 +7375,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
 
@@ -7493,6 +7502,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
 
@@ -7629,6 +7639,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -7752,6 +7763,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -7875,6 +7887,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -7996,6 +8009,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                               break;
@@ -8120,6 +8134,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       }
                                   } catch (Exception e) {
                                       FirebaseCrashlytics.getInstance().recordException(e);
+                                      buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                   }
                               }
                           }

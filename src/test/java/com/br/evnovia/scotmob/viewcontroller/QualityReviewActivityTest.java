@@ -247,6 +247,18 @@ public class QualityReviewActivityTest extends AppTestBase {
     }
 
     @Test
+    public void naoFeitoOfflineForAnOrderWithoutCoordinatesSaysNothingWasRegistered() throws Exception {
+        Intent intent = fromOsList("4518").getIntent()
+                .putExtra("servicevo", "{\"requisition\":4518,\"idTechnician\":101,\"plate\":\"ABC1D23\"}");
+        Dialog noShow = naoFeito(Robolectric.buildActivity(QualityReviewActivity.class, intent).setup().get());
+        networkOff();
+        noShow.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        assertTrue(latestDialogText().startsWith("Erro ao registrar os dados."));
+        assertEquals(0, NoShowDAO.getAllNoShow(app).size());
+    }
+
+    @Test
     public void clientAbsentOfflineStoresTheObservationAsTheNoShowReason() {
         QualityReviewActivity a = fromOsList("4517");
         a.findViewById(R.id.fab_menu_item_nao_feito).performClick();

@@ -957,9 +957,11 @@ public class QualityReviewActivity extends AppCompatActivity {
                       gpsTracker.showSettingsAlertForHighAccuracy();
                   }else{
                       // Java compares switch strings with equals, so this is an exact,
-                      // case-sensitive match on the upper-cased description. Before any reason is
-                      // picked the value is still the empty string, which goes to the default
-                      // case.
+                      // case-sensitive match on the upper-cased description. A dialog rebuilt when
+                      // the screen is recreated takes the description restored into
+                      // txtEditNoShowDesc. Before any reason is picked the value is still the
+                      // empty string, which goes to the default case.
+                      if (noShowDesc[0].isEmpty()) noShowDesc[0] = txtEditNoShowDesc.getText().toString().toUpperCase();
                       switch (noShowDesc[0]) {
                           // Needs a motivo of at least 11 characters and both prints. Only the two
                           // prints are uploaded.

@@ -1021,7 +1021,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             // Runs last so showItems receives the description text restored above rather than the
             // text the dialog was built with.
             if(this.txtEditNoShowDesc != null) {
-                showItems(this.txtEditNoShowDesc.getText().toString());
+                showItems(this.txtEditNoShowDesc.getText().toString().toUpperCase());
             }
         }
     }

@@ -3501,7 +3501,7 @@ public class QualityReviewActivity extends AppCompatActivity {
             // Runs last so showItems receives the description text restored above rather than the
             // text the dialog was built with.
             if(this.txtEditNoShowDesc != null) {
-                showItems(this.txtEditNoShowDesc.getText().toString());
+                showItems(this.txtEditNoShowDesc.getText().toString().toUpperCase());
             }
         }
     }
@@ -6186,9 +6186,11 @@ public class QualityReviewActivity extends AppCompatActivity {
                       gpsTracker.showSettingsAlertForHighAccuracy();
                   }else{
                       // Java compares switch strings with equals, so this is an exact,
-                      // case-sensitive match on the upper-cased description. Before any reason is
-                      // picked the value is still the empty string, which goes to the default
-                      // case.
+                      // case-sensitive match on the upper-cased description. A dialog rebuilt when
+                      // the screen is recreated takes the description restored into
+                      // txtEditNoShowDesc. Before any reason is picked the value is still the
+                      // empty string, which goes to the default case.
+                      if (noShowDesc[0].isEmpty()) noShowDesc[0] = txtEditNoShowDesc.getText().toString().toUpperCase();
                       switch (noShowDesc[0]) {
                           // Needs a motivo of at least 11 characters and both prints. Only the two
                           // prints are uploaded.

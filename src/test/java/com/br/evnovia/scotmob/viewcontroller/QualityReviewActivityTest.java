@@ -259,6 +259,18 @@ public class QualityReviewActivityTest extends AppTestBase {
     }
 
     @Test
+    public void naoFeitoKeepsItsChosenReasonWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<QualityReviewActivity> c = Robolectric.buildActivity(QualityReviewActivity.class, fromOsList("4519").getIntent()).setup();
+        naoFeito(c.get());
+        c.recreate();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        waitFor(() -> server.store.getAsJsonArray("noShows").size() == 1);
+        JsonObject got = server.store.getAsJsonArray("noShows").get(0).getAsJsonObject();
+        assertEquals(2, got.getAsJsonArray("photos").size());
+    }
+
+    @Test
     public void clientAbsentOfflineStoresTheObservationAsTheNoShowReason() {
         QualityReviewActivity a = fromOsList("4517");
         a.findViewById(R.id.fab_menu_item_nao_feito).performClick();

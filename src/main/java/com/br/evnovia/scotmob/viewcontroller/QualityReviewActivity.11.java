@@ -433,13 +433,14 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       photoFile));
                               // The path is saved before the camera starts because, with
                               // EXTRA_OUTPUT set, the camera writes the full image to this file.
-                              // The result for code 33 must find it here. This path, not the
+                              // The result for code 35 must find it here. This path, not the
                               // bitmap, is what gets uploaded or queued.
                               currentPhotoPathNoShowFotoLocal = photoFile.getAbsolutePath();
-                              // Request codes map to slots: 33 local, 34 rua, 35 local inadequado,
-                              // 36 avaria, 37 print ligação cliente, 38 print contato suporte. The
-                              // result handler must use the same mapping.
-                              startActivityForResult(takePictureIntent, 33);
+                              // Request codes map to slots: 35 local, 36 rua, 37 local inadequado,
+                              // 38 avaria, 39 print ligação cliente, 40 print contato suporte, after
+                              // the 34 photo slots of the form. The result handler must use the
+                              // same mapping.
+                              startActivityForResult(takePictureIntent, 35);
                           } catch (IOException e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);
@@ -456,7 +457,7 @@ public class QualityReviewActivity extends AppCompatActivity {
       //Botão para tirar foto da placa da rua
       ImageButton btnNoShowTirarFotoRua = dialogLayout.findViewById(R.id.no_show_btn_tirar_foto_rua);
       // Same capture flow as the local photo, for the street sign. It fills
-      // currentPhotoPathNoShowFotoRua and uses request code 34.
+      // currentPhotoPathNoShowFotoRua and uses request code 36.
       btnNoShowTirarFotoRua.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -512,7 +513,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       "com.br.evnovia.scotmob.fileprovider",
                                       photoFile));
                               currentPhotoPathNoShowFotoRua = photoFile.getAbsolutePath();
-                              startActivityForResult(takePictureIntent, 34);
+                              startActivityForResult(takePictureIntent, 36);
                           } catch (IOException e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);
@@ -528,7 +529,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
       //Botão para tirar foto do local inadequado
       ImageButton btnNoShowTirarFotoLocalInadequado = dialogLayout.findViewById(R.id.no_show_btn_tirar_foto_local_inadequado);
-      // Same capture flow, for the unsuitable place photo. It uses request code 35.
+      // Same capture flow, for the unsuitable place photo. It uses request code 37.
       btnNoShowTirarFotoLocalInadequado.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -584,7 +585,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       "com.br.evnovia.scotmob.fileprovider",
                                       photoFile));
                               currentPhotoPathNoShowFotoLocalInadequado = photoFile.getAbsolutePath();
-                              startActivityForResult(takePictureIntent, 35);
+                              startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_LOCAL_INADEQUADO);
                           } catch (IOException e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);
@@ -600,7 +601,7 @@ public class QualityReviewActivity extends AppCompatActivity {
 
       //Botão para tirar foto da avaria do veículo
       ImageButton btnNoShowTirarFotoAvariaVeiculo = dialogLayout.findViewById(R.id.no_show_btn_tirar_foto_avaria_veiculo);
-      // Same capture flow, for the vehicle damage photo. It uses request code 36.
+      // Same capture flow, for the vehicle damage photo. It uses request code 38.
       btnNoShowTirarFotoAvariaVeiculo.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -656,7 +657,7 @@ public class QualityReviewActivity extends AppCompatActivity {
                                       "com.br.evnovia.scotmob.fileprovider",
                                       photoFile));
                               currentPhotoPathNoShowFotoAvariaVeicular = photoFile.getAbsolutePath();
-                              startActivityForResult(takePictureIntent, 36);
+                              startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE_NO_SHOW_FOTO_AVARIA_VEICULAR);
 
                           } catch (IOException e) {
                               Log.e("", e.getMessage());
@@ -723,11 +724,11 @@ public class QualityReviewActivity extends AppCompatActivity {
                           dialogPermission.show();
                       } else {
                           try {
-                              // ACTION_PICK returns a content URI in the result for code 37. No
+                              // ACTION_PICK returns a content URI in the result for code 39. No
                               // output file or path is set here.
                               Intent i = new Intent(Intent.ACTION_PICK);
                               i.setType("image/*");
-                              startActivityForResult(i, 37);
+                              startActivityForResult(i, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_LIGACAO_CLIENTE);
                           } catch (Exception e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);
@@ -744,7 +745,7 @@ public class QualityReviewActivity extends AppCompatActivity {
       //Botão para escolher print do contato com o suporte
       ImageButton btnNoShowEscolherPrintContatoSuporte = dialogLayout.findViewById(R.id.no_show_btn_escolher_print_contato_suporte);
       // Same picker flow as the customer call print, for the support contact print, under request
-      // code 38.
+      // code 40.
       btnNoShowEscolherPrintContatoSuporte.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -792,10 +793,10 @@ public class QualityReviewActivity extends AppCompatActivity {
                           dialogPermission.show();
                       } else {
                           try {
-                              // The picked image comes back only through the result for code 38.
+                              // The picked image comes back only through the result for code 40.
                               Intent i = new Intent(Intent.ACTION_PICK);
                               i.setType("image/*");
-                              startActivityForResult(i, 38);
+                              startActivityForResult(i, REQUEST_IMAGE_CHOOSE_NO_SHOW_PRINT_CONTATO_SUPORTE);
                           } catch (Exception e) {
                               Log.e("", e.getMessage());
                               FirebaseCrashlytics.getInstance().recordException(e);

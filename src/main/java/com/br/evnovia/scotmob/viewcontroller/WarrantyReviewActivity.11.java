@@ -445,7 +445,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
 
         // Each camera button passes a number and the slot's current path to takePicture, then
         // stores the returned path back into that same slot field. The GPS buttons use 1 to 12 and
-        // the LBS buttons use 13 to 25.
+        // 26 (Foto5), the LBS buttons use 13 to 25.
         ImageButton imgBtnCameraFrenteVeiculoPlaca = findViewById(R.id.img_btn_gps_frente_veiculo_placa);
         imgBtnCameraFrenteVeiculoPlaca.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -646,7 +646,7 @@ public class WarrantyReviewActivity extends AppCompatActivity  {
         imgBtnCameraGPSFoto5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPhotoPathGPSFoto5 = takePicture(12, currentPhotoPathGPSFoto5);
+                currentPhotoPathGPSFoto5 = takePicture(REQUEST_IMAGE_CAPTURE_GPS_Foto5, currentPhotoPathGPSFoto5);
             }
         });
 

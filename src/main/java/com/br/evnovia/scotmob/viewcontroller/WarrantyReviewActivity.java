@@ -6066,7 +6066,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
 											noShow.setIdGrpr(String.valueOf(serviceVORest.getIdGrpr()));
-											noShow.setObsMotivo(serviceVORest.getObsMotivo());
+											noShow.setObsMotivo(serviceOrderNotPerformed.getObservation());
 											// The NoShow row is inserted before the queue row. If
 											// the queue insert throws, the NoShow row is already
 											// saved.

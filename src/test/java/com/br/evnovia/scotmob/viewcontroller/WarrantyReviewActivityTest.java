@@ -290,6 +290,7 @@ public class WarrantyReviewActivityTest extends AppTestBase {
 
         assertEquals(6008L, (long) QueueServiceOrderNotPerformedDAO.getAllQueueServiceOrderNotPerformed(app).get(0).getOrderService());
         assertEquals(6008L, NoShowDAO.getAllNoShow(app).get(0).getRequisition());
+        assertEquals("cliente chegou uma hora depois", NoShowDAO.getAllNoShow(app).get(0).getObsMotivo());
         assertEquals(0, stored("noShows").size());
     }
 

@@ -6061,7 +6061,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											// Stored coordinates come from the service order, not
 											// from GPS. Null or non-numeric text throws here; the
 											// catch below then records the exception, nothing is
-											// stored and no message is shown.
+											// stored and an error message is shown.
 											noShow.setLatitude(Double.parseDouble(serviceVORest.getLatitude()));
 											noShow.setLongitude(Double.parseDouble(serviceVORest.getLongitude()));
 											noShow.setTimeNowAsString(ScotMobileUtil.getTimeNowAsString());
@@ -6104,10 +6104,11 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 											buildSimpleDialog("INFORMATIVO", getString(R.string.msg_error_internet_connection_gps_test) + "\n\nDados do NoShow serão salvos no smartphone, quando voltar o acesso a internet o app tentará enviar os dados para o servidor.");
 										}
 									} catch (Exception ex) {
-										// Any exception while building, posting or storing is only
-										// recorded in Crashlytics. The user sees no message, and a
+										// Any exception while building, posting or storing is
+										// recorded in Crashlytics and shown in a message, and a
 										// progress dialog already shown stays open.
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -6236,6 +6237,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -6357,6 +6359,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -6478,6 +6481,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -6601,6 +6605,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -6729,6 +6734,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -6858,6 +6864,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -6980,6 +6987,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -7102,6 +7110,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -7224,6 +7233,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -7342,6 +7352,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -7460,6 +7471,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -7574,6 +7586,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -7692,6 +7705,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;
@@ -7807,6 +7821,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 										}
 									} catch (Exception ex) {
 										FirebaseCrashlytics.getInstance().recordException(ex);
+										buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
 									}
 								}
 								break;

@@ -295,6 +295,19 @@ public class WarrantyReviewActivityTest extends AppTestBase {
     }
 
     @Test
+    public void noShowWithoutNetworkForAnOrderWithoutCoordinatesSaysNothingWasRegistered() {
+        Intent intent = fromOsList("6014").putExtra("servicevo", "{'requisition':6014,'idTechnician':101,'plate':'ABC1D23'}");
+        Dialog d = noShow(open(intent), 1);
+        type(d.findViewById(R.id.edit_text_horario_chegada), "9:30");
+        type(d.findViewById(R.id.edit_text_observacao), "cliente chegou uma hora depois");
+        networkOff();
+        d.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        assertTrue(latestDialogText().startsWith("Erro ao registrar os dados."));
+        assertEquals(0, NoShowDAO.getAllNoShow(app).size());
+    }
+
+    @Test
     public void clientAbsentOfflineStoresTheObservationAsTheNoShowReason() {
         Dialog d = noShow(open(fromOsList("6010")), 2);
         type(d.findViewById(R.id.edit_text_observacao), "cliente não estava no endereço");

@@ -841,7 +841,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             // This runs last, after the description text has been restored, so showItems receives
             // the restored value rather than the text the dialog was built with.
             if (txtEditNoShowDesc != null) {
-                showItems(txtEditNoShowDesc.getText().toString());
+                showItems(txtEditNoShowDesc.getText().toString().toUpperCase());
             }
         }
 

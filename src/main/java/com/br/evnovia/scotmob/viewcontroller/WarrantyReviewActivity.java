@@ -3440,7 +3440,7 @@ public class WarrantyReviewActivity extends AppCompatActivity {
             // This runs last, after the description text has been restored, so showItems receives
             // the restored value rather than the text the dialog was built with.
             if (txtEditNoShowDesc != null) {
-                showItems(txtEditNoShowDesc.getText().toString());
+                showItems(txtEditNoShowDesc.getText().toString().toUpperCase());
             }
         }
 
@@ -5945,9 +5945,12 @@ public class WarrantyReviewActivity extends AppCompatActivity {
 						gpsTracker.showSettingsAlertForHighAccuracy();
 					} else {
 
-						// Until a reason is picked, the key matches no label and the default
-						// branch runs. In every branch the checks run in order and the first one
-						// that fails shows its message and stops the send.
+						// A dialog rebuilt when the screen is recreated takes the description
+						// restored into txtEditNoShowDesc. Until a reason is picked, the key
+						// matches no label and the default branch runs. In every branch the checks
+						// run in order and the first one that fails shows its message and stops
+						// the send.
+						if (noShowDesc[0].isEmpty()) noShowDesc[0] = txtEditNoShowDesc.getText().toString().toUpperCase();
 						switch (noShowDesc[0]) {
 							// Needs the arrival time and an observação. No files are uploaded, and
 							// replyDate carries the arrival time.

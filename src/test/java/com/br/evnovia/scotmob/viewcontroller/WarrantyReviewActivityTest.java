@@ -252,6 +252,21 @@ public class WarrantyReviewActivityTest extends AppTestBase {
     }
 
     @Test
+    public void noShowKeepsItsChosenReasonWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<WarrantyReviewActivity> c = Robolectric.buildActivity(WarrantyReviewActivity.class, fromOsList("6015")).setup();
+        Dialog d = noShow(c.get(), 0);
+        takePhoto(c.get(), d.findViewById(R.id.no_show_btn_tirar_foto_local));
+        takePhoto(c.get(), d.findViewById(R.id.no_show_btn_tirar_foto_rua));
+        type(d.findViewById(R.id.edit_text_nome_contato_local), "Jose Porteiro");
+        type(d.findViewById(R.id.edit_text_motivo), "cliente recusou a vistoria");
+        c.recreate();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        waitFor(() -> stored("noShows").size() == 1);
+        assertEquals(2, stored("noShows").get(0).getAsJsonObject().getAsJsonArray("photos").size());
+    }
+
+    @Test
     public void noShowPostedAndThenSentAsGprWithoutNetworkKeepsItsText() {
         WarrantyReviewActivity a = open(fromOsList("6009"));
         Dialog d = noShow(a, 1);

@@ -594,7 +594,7 @@ public class VehicleInspectionActivity extends AppCompatActivity {
             // Runs after the four photos are restored, with the description text read back above;
             // it is skipped when txtEditNoShowDesc is null.
             if (txtEditNoShowDesc != null) {
-                showItems(txtEditNoShowDesc.getText().toString());
+                showItems(txtEditNoShowDesc.getText().toString().toUpperCase());
             }
         }
 

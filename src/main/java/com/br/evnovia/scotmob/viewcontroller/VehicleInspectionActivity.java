@@ -3839,7 +3839,7 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
             // Runs after the four photos are restored, with the description text read back above;
             // it is skipped when txtEditNoShowDesc is null.
             if (txtEditNoShowDesc != null) {
-                showItems(txtEditNoShowDesc.getText().toString());
+                showItems(txtEditNoShowDesc.getText().toString().toUpperCase());
             }
         }
 
@@ -10102,10 +10102,13 @@ private void populaInspecaoVeicular(VehicleInspectionPartialSaveDTO vehicleInspe
                     } else {
                         // Matching is exact against noShowDesc[0]. That value is either the preset
                         // description or the tapped row's description, upper-cased with the
-                        // default locale and not trimmed. Any text that matches no label goes to
-                        // the default branch, which only asks for a reason. That includes the
-                        // initial empty string, which is still there when the user sends without
-                        // choosing anything.
+                        // default locale and not trimmed. A dialog rebuilt when the screen is
+                        // recreated takes the description restored into txtEditNoShowDesc,
+                        // upper-cased the same way. Any text that matches no label goes to the
+                        // default branch, which only asks for a reason. That includes the initial
+                        // empty string, which is still there when the user sends without choosing
+                        // anything.
+                        if (noShowDesc[0].isEmpty()) noShowDesc[0] = txtEditNoShowDesc.getText().toString().toUpperCase();
                         switch (noShowDesc[0]) {
                             case "NF CLIENTE - LOCAL INADEQUADO":
 

@@ -302,6 +302,25 @@ public class VehicleInspectionActivityTest extends AppTestBase {
     }
 
     @Test
+    public void naoFeitoKeepsItsChosenReasonWhenTheScreenIsRecreated() {
+        Intent intent = fromOsList("5008").putExtra("gprNoShowList", "2072#Nf Cliente - Cliente nao compareceu ao local\n")
+                .putExtra("servicevo", "{\"requisition\":5008,\"idTechnician\":101,\"latitude\":\"-23.5505\",\"longitude\":\"-46.6333\"}");
+        ActivityController<VehicleInspectionActivity> c = Robolectric.buildActivity(VehicleInspectionActivity.class, intent).setup();
+        c.get().findViewById(R.id.fab_menu_item_nao_feito).performClick();
+        Dialog noShow = ShadowDialog.getLatestDialog();
+        noShow.findViewById(R.id.btnSelectGpr).performClick();
+        clickItem(ShadowDialog.getLatestDialog().findViewById(R.id.listViewGprNoShow), 0);
+        ((EditText) noShow.findViewById(R.id.edit_text_observacao)).setText("Cliente saiu antes da chegada");
+        c.recreate();
+        Dialog rebuilt = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, rebuilt.findViewById(R.id.linear_layout_observacao).getVisibility());
+        networkOff();
+        rebuilt.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        assertEquals("Cliente saiu antes da chegada", NoShowDAO.getAllNoShow(app).get(0).getObsMotivo());
+    }
+
+    @Test
     public void theCameraNeedsTheCameraPermissionNotTheStorageOne() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VehicleInspectionActivity a = Robolectric.buildActivity(VehicleInspectionActivity.class, fromOsList("5007")).setup().get();

@@ -2054,8 +2054,8 @@ public class OsUserListActivityDetails extends Activity {
                                             // The arrival time is typed as "H:m" and applied to
                                             // today's date, and seconds keep their current value.
                                             // For example, "9:5" sets 09:05 today. Text without a
-                                            // colon throws, and the catch below only records the
-                                            // error.
+                                            // colon throws, and the catch below records the error
+                                            // and shows a dialog.
                                             String[] arrivalTime = editTextHorarioChegada.getText().toString().split(":");
                                             Calendar arrivalCalendar = Calendar.getInstance();
                                             arrivalCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(arrivalTime[0]));
@@ -2147,8 +2147,8 @@ public class OsUserListActivityDetails extends Activity {
                                                 // Offline, a NoShow row is stored using the order's
                                                 // own latitude and longitude strings, not the GPS
                                                 // fix. These must parse as numbers. If parsing
-                                                // fails, the catch only records the error, so no
-                                                // queue entry is written and no message is shown.
+                                                // fails, the catch records the error and shows a
+                                                // dialog, and no queue entry is written.
                                                 NoShow noShow = new NoShow();
                                                 noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
                                                 noShow.setTechnician(serviceOrderVO.getIdTechnician());
@@ -2191,6 +2191,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     case "NF CLIENTE - VISTORIA SUHAI RECUSADA":
@@ -2358,6 +2359,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     // Not-authorized reason: place and street photos, a contact
@@ -2484,6 +2486,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     // Inadequate-place reason: place photo, inadequate-place
@@ -2610,6 +2613,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     case "NF CLIENTE - VEICULO NAO ESTAVA NO LOCAL":
@@ -2722,6 +2726,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     // This label uses an en dash (U+2013) where the other labels
@@ -2848,6 +2853,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     // Same-day cancellation: the reason text is checked before the
@@ -2974,6 +2980,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     case "NF CLIENTE - SEM CONFIRMAÇÃO PRÉVIA QUE O CLIENTE/VEÍCULO ESTAVA NO LOCAL":
@@ -3090,6 +3097,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                 }

@@ -2345,8 +2345,8 @@ public class OsUserListActivityDetails extends Activity {
                                             // The arrival time is typed as "H:m" and applied to
                                             // today's date, and seconds keep their current value.
                                             // For example, "9:5" sets 09:05 today. Text without a
-                                            // colon throws, and the catch below only records the
-                                            // error.
+                                            // colon throws, and the catch below records the error
+                                            // and shows a dialog.
                                             String[] arrivalTime = editTextHorarioChegada.getText().toString().split(":");
                                             Calendar arrivalCalendar = Calendar.getInstance();
                                             arrivalCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(arrivalTime[0]));
@@ -2438,8 +2438,8 @@ public class OsUserListActivityDetails extends Activity {
                                                 // Offline, a NoShow row is stored using the order's
                                                 // own latitude and longitude strings, not the GPS
                                                 // fix. These must parse as numbers. If parsing
-                                                // fails, the catch only records the error, so no
-                                                // queue entry is written and no message is shown.
+                                                // fails, the catch records the error and shows a
+                                                // dialog, and no queue entry is written.
                                                 NoShow noShow = new NoShow();
                                                 noShow.setRowId(NoShowDAO.nextID(getApplicationContext()));
                                                 noShow.setTechnician(serviceOrderVO.getIdTechnician());
@@ -2482,6 +2482,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     case "NF CLIENTE - VISTORIA SUHAI RECUSADA":
@@ -2649,6 +2650,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     // Not-authorized reason: place and street photos, a contact
@@ -2775,6 +2777,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     // Inadequate-place reason: place photo, inadequate-place
@@ -2901,6 +2904,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     case "NF CLIENTE - VEICULO NAO ESTAVA NO LOCAL":
@@ -3013,6 +3017,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     // This label uses an en dash (U+2013) where the other labels
@@ -3139,6 +3144,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     // Same-day cancellation: the reason text is checked before the
@@ -3265,6 +3271,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                     case "NF CLIENTE - SEM CONFIRMAÇÃO PRÉVIA QUE O CLIENTE/VEÍCULO ESTAVA NO LOCAL":
@@ -3381,6 +3388,7 @@ public class OsUserListActivityDetails extends Activity {
                                             }
                                         } catch (Exception ex) {
                                             FirebaseCrashlytics.getInstance().recordException(ex);
+                                            buildSimpleDialog("Atenção", "Erro ao registrar os dados. Verifique as informações e tente novamente.");
                                         }
                                         break;
                                 }

@@ -347,6 +347,17 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
     }
 
     @Test
+    public void noShowWithAnArrivalTimeWithoutAColonSaysNothingWasRegistered() {
+        OsUserListActivityDetails d = details();
+        Dialog form = noShowForm(d, "NF CLIENTE - ATRASO DO CLIENTE");
+        ((EditText) form.findViewById(R.id.edit_text_horario_chegada)).setText("9");
+        ((EditText) form.findViewById(R.id.edit_text_observacao)).setText("cliente chegou uma hora depois");
+        form.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        assertTrue(latestDialogText().startsWith("Erro ao registrar os dados."));
+    }
+
+    @Test
     public void clientAbsentOfflineStoresTheObservationAsTheNoShowReason() {
         OsUserListActivityDetails d = details();
         networkOff();

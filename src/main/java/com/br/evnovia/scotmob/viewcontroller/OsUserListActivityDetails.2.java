@@ -2029,10 +2029,13 @@ public class OsUserListActivityDetails extends Activity {
                                 gpsTracker.showSettingsAlertForHighAccuracy();
                             } else {
                                 // The switch matches the upper-cased reason description exactly,
-                                // character for character. Before any reason is picked the value
-                                // is the empty string, so the default branch runs and asks only
-                                // for a reason text. The value is never null here, because a
-                                // String switch on null would throw.
+                                // character for character. A form rebuilt when the screen is
+                                // recreated takes the description restored into
+                                // txtEditNoShowDesc. Before any reason is picked the value is the
+                                // empty string, so the default branch runs and asks only for a
+                                // reason text. The value is never null here, because a String
+                                // switch on null would throw.
+                                if (noShowDesc[0].isEmpty()) noShowDesc[0] = txtEditNoShowDesc.getText().toString().toUpperCase();
                                 switch (noShowDesc[0]) {
                                     case "NF CLIENTE - ATRASO DO CLIENTE":
                                         if (editTextHorarioChegada.getText().toString().isEmpty()) {

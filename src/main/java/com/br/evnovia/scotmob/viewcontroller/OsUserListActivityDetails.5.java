@@ -403,7 +403,7 @@ public class OsUserListActivityDetails extends Activity {
 			}
 			// Runs after all bitmaps are rebuilt, using the restored description text.
 			if(txtEditNoShowDesc != null)
-				showItems(txtEditNoShowDesc.getText().toString());
+				showItems(txtEditNoShowDesc.getText().toString().toUpperCase());
 		}
 	}
 	

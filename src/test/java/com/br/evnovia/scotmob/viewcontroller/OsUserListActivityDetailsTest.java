@@ -38,6 +38,7 @@ import com.jalravia.tecnica.its_android.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -355,6 +356,21 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         form.findViewById(R.id.btnGPRNoShowENVIAR).performClick();
 
         assertTrue(latestDialogText().startsWith("Erro ao registrar os dados."));
+    }
+
+    @Test
+    public void noShowKeepsItsChosenReasonWhenTheScreenIsRecreated() {
+        ActivityController<OsUserListActivityDetails> c = Robolectric.buildActivity(OsUserListActivityDetails.class, startedFromTheList(2)).setup();
+        // installed: the form opens on the reason list, not on the refused inspection's fixed reason
+        server.store.getAsJsonArray("orders").get(2).getAsJsonObject().addProperty("finalized", true);
+        Dialog form = noShowForm(c.get(), "NF CLIENTE - ATRASO DO CLIENTE");
+        ((EditText) form.findViewById(R.id.edit_text_horario_chegada)).setText("9:5");
+        ((EditText) form.findViewById(R.id.edit_text_observacao)).setText("cliente chegou uma hora depois");
+        c.recreate();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGPRNoShowENVIAR).performClick();
+
+        waitFor(() -> server.store.getAsJsonArray("noShows").size() == 1);
+        assertEquals("cliente chegou uma hora depois", server.store.getAsJsonArray("noShows").get(0).getAsJsonObject().get("observation").getAsString());
     }
 
     @Test

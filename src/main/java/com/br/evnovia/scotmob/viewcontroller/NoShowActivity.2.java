@@ -112,6 +112,10 @@ public class NoShowActivity extends AppCompatActivity {
      * blocks, so a null user ends in a catch that records the exception and shows a dialog.
      */
     private User user;
+    // A one-element array so that the lambdas of inicioTelaNoShow can both read and replace the
+    // selected reason; populaNoShow restores it. It starts as "", which routes a premature submit
+    // to the default case.
+    private final String[] textSelectedNoShow = {""};
     private GpsTracker gpsTracker;
     /**
      * Shared formatter for the reply and sync dates, with second precision. It is used only from
@@ -220,10 +224,6 @@ public class NoShowActivity extends AppCompatActivity {
         });
 
 
-        // A one-element array so that the lambdas below can both read and replace the selected
-        // reason, since a captured local must be effectively final. It starts as "", which routes
-        // a premature submit to the default case.
-        final String[] textSelectedNoShow = {""};
         this.linearLayoutFotoLocal = (LinearLayout) findViewById(R.id.linear_layout_foto_local);
         this.linearLayoutFotoPlacaRua = (LinearLayout) findViewById(R.id.linear_layout_foto_placa_rua);
         this.linearLayoutFotoLocalInadequado = (LinearLayout) findViewById(R.id.linear_layout_foto_local_inadequado);

@@ -74,6 +74,7 @@ public class NoShowActivity extends AppCompatActivity {
     private Bitmap bitmapNoShowFotoAvariaVeicular;
 
     private long idGprNoShow = 0L;
+    private final String[] textSelectedNoShow = {""};
 
     /**
      * A single Matrix is reused across all photo loads. Each use must reset it before setting a
@@ -447,6 +448,7 @@ public class NoShowActivity extends AppCompatActivity {
         // rather than an empty field.
         if (txtEditNoShowDesc != null) {
             String gpr = txtEditNoShowDesc.getText().toString();
+            textSelectedNoShow[0] = gpr.toUpperCase();
             showItems(gpr);
         }
 

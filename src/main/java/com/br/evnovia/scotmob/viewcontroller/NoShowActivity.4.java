@@ -32,6 +32,7 @@ public class NoShowActivity extends AppCompatActivity
     private Button btnNoShowExibirAvariaVeicular;
 
     private long idGprNoShow;
+    private final String[] textSelectedNoShow = {""};
     private String currentPhotoPathNoShowFotoLocal;
     private String currentPhotoPathNoShowFotoRua;
     private String currentPhotoPathNoShowFotoLocalInadequado;
@@ -74,6 +75,7 @@ public class NoShowActivity extends AppCompatActivity
         outState.putString("currentPhotoPathNoShowPrintContatoSuporte", currentPhotoPathNoShowPrintContatoSuporte);
 
         outState.putLong("idGprNoShow", idGprNoShow);
+        outState.putString("textSelectedNoShow", textSelectedNoShow[0]);
 
         if (txtEditNoShowDesc != null && !txtEditNoShowDesc.getText().toString().isEmpty())
             outState.putString("txtEditNoShowDesc", txtEditNoShowDesc.getText().toString());
@@ -116,6 +118,7 @@ public class NoShowActivity extends AppCompatActivity
 
         // getLong falls back to 0 when the key is absent.
         idGprNoShow = savedInstanceState.getLong("idGprNoShow");
+        textSelectedNoShow[0] = savedInstanceState.getString("textSelectedNoShow", "");
 
         if (txtEditNoShowDesc != null)
             txtEditNoShowDesc.setText(savedInstanceState.getString("txtEditNoShowDesc"));

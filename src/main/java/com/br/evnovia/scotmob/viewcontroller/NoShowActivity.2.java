@@ -2255,7 +2255,7 @@ public class NoShowActivity extends AppCompatActivity {
                             // Requires the place photo and the vehicle-damage photo, then the
                             // contact name and a motive longer than 10 characters. Uploads
                             // FOTO_LOCAL and AVARIA_VEICULAR.
-                            case "NF CLIENTE – VEÍCULO COM AVARIAS" :
+                            case "NF CLIENTE - VEÍCULO COM AVARIAS" :
                                 if (bitmapNoShowFotoLocal == null){
                                     buildSimpleDialog("Atenção", "Tire uma foto do lugar.");
                                 }else{

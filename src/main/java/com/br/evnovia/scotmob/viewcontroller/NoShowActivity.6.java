@@ -126,10 +126,8 @@ public class NoShowActivity extends AppCompatActivity {
                 //endregion
                 break;
             }
-            // This label uses escaped non-ASCII characters, an accented letter and a dash that is
-            // not the ASCII hyphen, so the incoming text must carry those same characters to
-            // match. A plain hyphen falls to default.
-            case "NF CLIENTE \u2013 VE\u00cdCULO COM AVARIAS":{
+            // This label uses an escaped accented letter; the hyphen is the ASCII one of the list.
+            case "NF CLIENTE - VE\u00cdCULO COM AVARIAS":{
                 //region [FOTOS] - LOCAL E FOTO AVARIA DO VEICULO
                 linearLayoutFotoLocal.setVisibility(View.VISIBLE);
                 linearLayoutFotoAvariaVeiculo.setVisibility(View.VISIBLE);

@@ -260,7 +260,8 @@ public class OsUserListActivityDetails extends Activity {
      */
     private String sVehicleYear = new String();
     /**
-     * Replaced by the server result whenever no local inspection exists for the OS.
+     * Replaced by the server result (an empty DTO when that is null) whenever no local
+     * inspection exists for the OS.
      */
     private InspectionAndInstallationRequisitionStatusDTO inspectionAndInstallationRequisitionStatusDTO = new InspectionAndInstallationRequisitionStatusDTO();
 
@@ -1196,9 +1197,10 @@ public class OsUserListActivityDetails extends Activity {
                 if (vehicleInspection == null) {
                     inspectionAndInstallationRequisitionStatusDTO.setVehicleInspection(vehicleInspection);
                     // With no local inspection record, the DTO is replaced by the server result.
-                    // The value set on the line above is discarded, and the null check further
-                    // down covers a null result.
+                    // The value set on the line above is discarded. A null result (no network, or
+                    // no answer) gives an empty DTO, so the field stays non-null for the next tap.
                     inspectionAndInstallationRequisitionStatusDTO = ScotMobServices.findFnVehicleInspectionDoneAndFnInstallationDoneByFnRequisitionId(Long.valueOf(numberOS));
+                    if (inspectionAndInstallationRequisitionStatusDTO == null) inspectionAndInstallationRequisitionStatusDTO = new InspectionAndInstallationRequisitionStatusDTO();
                 } else {
                     inspectionAndInstallationRequisitionStatusDTO.setVehicleInspection(vehicleInspection);
                 }
@@ -1868,7 +1870,7 @@ public class OsUserListActivityDetails extends Activity {
                 txtEditNoShowDesc = (EditText) noShowView.findViewById(R.id.txtEditGprDescription);
                 ScrollView scrollView = (ScrollView) noShowView.findViewById(R.id.scroll_view_no_show);
                 // A refused inspection goes straight to its own no-show reason
-                if (inspectionAndInstallationRequisitionStatusDTO != null && (inspectionAndInstallationRequisitionStatusDTO.getFnInstallationDone().longValue() == Long.parseLong(String.valueOf(Constants.INSTALACAO_REALIZADA_FALSE)) || (inspectionAndInstallationRequisitionStatusDTO.getVehicleInspection() != null && inspectionAndInstallationRequisitionStatusDTO.getVehicleInspection().getInstalacaoRealizada() != null && inspectionAndInstallationRequisitionStatusDTO.getVehicleInspection().getInstalacaoRealizada().intValue() == Long.parseLong(String.valueOf(Constants.INSTALACAO_REALIZADA_FALSE))))) {
+                if (inspectionAndInstallationRequisitionStatusDTO != null && (inspectionAndInstallationRequisitionStatusDTO.getFnInstallationDone() != null && inspectionAndInstallationRequisitionStatusDTO.getFnInstallationDone().longValue() == Long.parseLong(String.valueOf(Constants.INSTALACAO_REALIZADA_FALSE)) || (inspectionAndInstallationRequisitionStatusDTO.getVehicleInspection() != null && inspectionAndInstallationRequisitionStatusDTO.getVehicleInspection().getInstalacaoRealizada() != null && inspectionAndInstallationRequisitionStatusDTO.getVehicleInspection().getInstalacaoRealizada().intValue() == Long.parseLong(String.valueOf(Constants.INSTALACAO_REALIZADA_FALSE))))) {
                     txtEditNoShowDesc.setText("NF CLIENTE - VISTORIA SUHAI RECUSADA");
                     showItems(txtEditNoShowDesc.getText().toString());
 

@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,10 +24,12 @@ import com.br.evnovia.scotmob.AppTestBase;
 import com.br.evnovia.scotmob.dal.NoShowDAO;
 import com.br.evnovia.scotmob.dal.QueueServiceOrderNotPerformedDAO;
 import com.br.evnovia.scotmob.dal.TestGPSDAO;
+import com.br.evnovia.scotmob.dal.VehicleInspectionDAO;
 import com.br.evnovia.scotmob.enums.TypeTestGPSEnum;
 import com.br.evnovia.scotmob.model.GprVo;
 import com.br.evnovia.scotmob.model.ServiceOrderVO;
 import com.br.evnovia.scotmob.model.TestGPS;
+import com.br.evnovia.scotmob.model.VehicleInspection;
 import com.br.evnovia.scotmob.util.BarcodeScannerActivity;
 import com.br.evnovia.scotmob.util.FileHelper;
 import com.br.evnovia.tecnica.its_android.ITS_Android;
@@ -371,6 +374,25 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
 
         waitFor(() -> server.store.getAsJsonArray("noShows").size() == 1);
         assertEquals("cliente chegou uma hora depois", server.store.getAsJsonArray("noShows").get(0).getAsJsonObject().get("observation").getAsString());
+    }
+
+    @Test
+    public void noShowOpensAgainWithoutTheServersInspectionStatusAndAfterAnInspectionOnThePhone() {
+        OsUserListActivityDetails d = details();
+        // the server has no status for the order: its lookup gives null, as it does offline
+        server.store.getAsJsonArray("orders").remove(2);
+        d.findViewById(R.id.btnNoShow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGPRNoShowCancelar).performClick();
+        d.findViewById(R.id.btnNoShow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGPRNoShowCancelar).performClick();
+        // the row VehicleInspectionActivity stores once the inspection of the order is sent
+        VehicleInspection inspection = new VehicleInspection();
+        inspection.setRowID(VehicleInspectionDAO.nextID(app));
+        inspection.setOrderServiceId(7001240L);
+        VehicleInspectionDAO.insert(app, inspection);
+        d.findViewById(R.id.btnNoShow).performClick();
+
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.btnSelectGpr).getVisibility());
     }
 
     @Test

@@ -99,6 +99,10 @@ public class OsUserListActivityDetails extends Activity {
 			currentPhotoPathNoShowPrintContatoSuporte = getFromCycle.getString("currentPhotoPathNoShowPrintContatoSuporte");
 
 			idGprNoShow = getFromCycle.getLong("idGprNoShow");
+			// A chosen reason (0 when none was) goes on the order too, as the pick leaves it, because
+			// onCreate reads the order again with the id it was stored with.
+			if (idGprNoShow != 0)
+				serviceOrderVO.setIdGrpr(idGprNoShow);
 
 			if (txtEditNoShowDesc != null)
 				txtEditNoShowDesc.setText(getFromCycle.getString("txtEditNoShowDesc"));

@@ -372,8 +372,10 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         c.recreate();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnGPRNoShowENVIAR).performClick();
 
-        waitFor(() -> server.store.getAsJsonArray("noShows").size() == 1);
+        waitFor(() -> server.store.getAsJsonArray("noShows").size() == 1 && latestDialogText().startsWith("Dados foi enviado"));
         assertEquals("cliente chegou uma hora depois", server.store.getAsJsonArray("noShows").get(0).getAsJsonObject().get("observation").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertOK).performClick();
+        waitFor(() -> sentGpr("2071"));
     }
 
     @Test

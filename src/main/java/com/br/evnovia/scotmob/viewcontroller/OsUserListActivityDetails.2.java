@@ -837,8 +837,9 @@ public class OsUserListActivityDetails extends Activity {
                 ServiceOrderVO.Item rf = null;
                 Boolean isTest = false;
                 // Every serialized RF item is marked used and its serial appended to sbItems with
-                // ';'. rf ends up as the last such item. sbItems is a field, so serials from
-                // earlier clicks stay in it and are sent again.
+                // ';'. rf ends up as the last such item. sbItems is a field, so it is emptied first
+                // and each click sends the order's serials once.
+                sbItems.setLength(0);
                 for (int i = 0; i <= serviceOrderVO.getItems().length - 1; i++) {
                     ServiceOrderVO.Item item = serviceOrderVO.getItems()[i];
                     if (item.isSerialSerialized() && "RF".equalsIgnoreCase(item.getItemProductType())) {
@@ -900,7 +901,7 @@ public class OsUserListActivityDetails extends Activity {
                                         }
 
                                         // All test-screen launches in this listener send the same
-                                        // extras: the accumulated serials, the order as JSON, both
+                                        // extras: the RF serials, the order as JSON, both
                                         // test flags true, both repeat flags false, and the OS
                                         // number and chassis.
                                         Intent intent = new Intent(OsUserListActivityDetails.this, ITS_Android.class);

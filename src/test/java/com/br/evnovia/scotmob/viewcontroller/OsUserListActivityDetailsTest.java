@@ -110,6 +110,9 @@ public class OsUserListActivityDetailsTest extends AppTestBase {
         ServiceOrderVO sent = new Gson().fromJson(rfTest.getStringExtra("servicevo"), ServiceOrderVO.class);
         assertEquals(45000.0, sent.getTotalKm(), 0);
         assertEquals("PAINEL", sent.getItems()[0].getLocation());
+
+        d.findViewById(R.id.btnTools).performClick();
+        assertEquals("RF77001;", nextStarted(ITS_Android.class).getStringExtra("serial"));
     }
 
     @Test
